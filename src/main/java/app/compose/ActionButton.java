@@ -1,0 +1,82 @@
+package app.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One class serves four buttons, and variant selects the content lambda. Every value other than 0,
+ * 1 or 2 falls through to lambdaL.
+ */
+public final class ActionButton extends Lambda implements Function2 {
+    public final int variant;
+    public final Function0 label;
+
+    /**
+     * label must also be a Function0 because it is cast here. Any other value throws
+     * ClassCastException at construction, not when drawn.
+     */
+    public ActionButton(e1.f_2 label, int variant) {
+        super(2);
+        this.variant = variant;
+        this.label = (Function0) label;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.variant) {
+            case 0: {
+                ai.q_2 composer = (ai.q_2) object;
+                // When the masked argument equals 2 and composer.aa() returns true, nothing is
+                // drawn and composer.ap() runs instead. The four branches differ only in the
+                // content lambda.
+                if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
+                    composer.ap();
+                } else {
+                    af.au_2.e(
+                            this.label,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            ComposeLambdas.lambdaA,
+                            composer,
+                            805306368,
+                            510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ai.q_2 composer = (ai.q_2) object;
+                if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
+                    composer.ap();
+                } else {
+                    af.au_2.e(this.label, null, false, null, null, null, null, null, ComposeLambdas.lambdaD, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ai.q_2 composer = (ai.q_2) object;
+                if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
+                    composer.ap();
+                } else {
+                    af.au_2.e(this.label, null, false, null, null, null, null, null, ComposeLambdas.lambdaE, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ai.q_2 composer = (ai.q_2) object;
+                if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
+                    composer.ap();
+                } else {
+                    af.au_2.e(this.label, null, false, null, null, null, null, null, ComposeLambdas.lambdaL, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.compose;
+
+/**
+ * Zero-argument action whose six slots mean different things for each variant.
+ */
+public final class ActionLambda extends e1.Lambda implements d1.Function0 {
+
+    public final int variant;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public final Object fourth;
+
+    public final Object fifth;
+
+    public final Object sixth;
+
+    public ActionLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i) {
+        super(0);
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+        this.sixth = obj6;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // When third is true, only first runs. Otherwise fourth is cleared, fifth set
+                // false and sixth set true before second receives true.
+                if (S1.ResultUtils.getBooleanState((ai.MutableState) this.third)) {
+                    ((d1.Function0) this.first).invoke();
+                } else {
+                    ((ai.MutableState) this.fourth).setValue("");
+                    ((ai.MutableState) this.fifth).setValue(Boolean.FALSE);
+                    S1.ResultUtils.setBooleanState((ai.MutableState) this.sixth, true);
+                    ((d1.Function1) this.second).invoke(Boolean.TRUE);
+                }
+                return Q0.Unit.INSTANCE;
+            default:
+                // Only a new o (compared by reference) or p (compared with equals) counts as a
+                // change. n, q and r are overwritten without causing re-registration.
+                ar.a_2 holder = (ar.a_2) this.first;
+                boolean changed = false;
+                if (holder.o != ((ar.j_2) this.third)) {
+                    holder.o = (ar.j_2) this.third;
+                    changed = true;
+                }
+                String str = holder.p;
+                String str2 = (String) this.fourth;
+                if (!e1.Intrinsics.areEqual(str, str2)) {
+                    holder.p = str2;
+                    changed = true;
+                }
+                holder.n = (ar.m_2) this.second;
+                holder.q = this.fifth;
+                holder.r = (Object[]) this.sixth;
+                ar.i_2 entry = holder.s;
+                // A changed registry or key drops the old entry and registers again.
+                if (entry != null && changed) {
+                    ((A.aj_2) entry).ce();
+                    holder.s = null;
+                    holder.b();
+                }
+                return Q0.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.compose;
+
+import app.action.AuthViewModelAction;
+import app.action.TaskActions;
+import functions.Callback;
+import functions.Function2;
+import internal.Action;
+import internal.LambdaBase;
+import kotlin.Unit;
+import runtime.Composer;
+import runtime.RecomposeFlags;
+import screens.ResultUtils;
+
+/**
+ * Two-argument composable wrapper. Kind 3 expects an AuthViewModelAction and every other kind a
+ * TaskActions, so the stored action must match or invoke throws ClassCastException.
+ */
+public final class ContentLambda extends LambdaBase implements Function2 {
+
+    public final int kind;
+
+    public final String title;
+
+    public final String subtitle;
+
+    public final Callback action;
+
+    public final int changed;
+
+    public ContentLambda(String str, String str2, Action action, int i, int i2) {
+        super(2);
+        this.kind = i2;
+        this.title = str;
+        this.subtitle = str2;
+        // The action must also implement Callback, otherwise construction itself fails.
+        this.action = (Callback) action;
+        this.changed = i;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                // Bit 0 is set on the stored flags first. For example, changed 4 becomes 5 before
+                // conversion.
+                int updateChangedFlags = RecomposeFlags.updateChangedFlags(this.changed | 1);
+                ResultUtils.actionCard(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                int updateChangedFlags2 = RecomposeFlags.updateChangedFlags(this.changed | 1);
+                ResultUtils.actionRow(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags2);
+                return Unit.INSTANCE;
+            case 2:
+                int updateChangedFlags3 = RecomposeFlags.updateChangedFlags(this.changed | 1);
+                ResultUtils.actionButton(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags3);
+                return Unit.INSTANCE;
+            case 3:
+                int updateChangedFlags4 = RecomposeFlags.updateChangedFlags(this.changed | 1);
+                ResultUtils.authActionRow(this.title, this.subtitle, (AuthViewModelAction) this.action, composer, updateChangedFlags4);
+                return Unit.INSTANCE;
+            default:
+                int updateChangedFlags5 = RecomposeFlags.updateChangedFlags(this.changed | 1);
+                ResultUtils.actionItem(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags5);
+                return Unit.INSTANCE;
+        }
+    }
+}

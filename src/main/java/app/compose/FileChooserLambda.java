@@ -1,0 +1,113 @@
+package app.compose;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.widget.ImageView;
+
+import collections.CollectionUtils;
+import core.Unit;
+import functions.Consumer;
+import internal.Intrinsics;
+import internal.LambdaBase;
+import results.LaunchResult;
+import runtime.MutableState;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+/**
+ * A one-argument consumer that shares a single MutableState. What that state holds depends on the
+ * case: a Boolean, a Bitmap, a pending ValueCallback or a Configuration.
+ */
+public final class FileChooserLambda extends LambdaBase implements Consumer {
+    public FileChooserLambda(int idx, MutableState capturedState) {
+        super(1);
+        caseIndex = idx;
+        state = capturedState;
+    }
+
+    @Override
+    public final Object accept(Object iv) {
+        Object payload;
+        switch (caseIndex) {
+            case 0:
+                Boolean b = (Boolean) iv;
+                b.booleanValue();
+                state.setValue(b);
+                payload = Unit.INSTANCE;
+                break;
+            case 1:
+                ImageView iv1 = (ImageView) iv;
+                Intrinsics.checkNotNull(iv1, "iv");
+                // The state is expected to hold a Bitmap or null here; any other type fails the
+                // cast.
+                iv1.setImageBitmap((Bitmap) state.getValue());
+                payload = Unit.INSTANCE;
+                break;
+            case 2:
+                LaunchResult result = (LaunchResult) iv;
+                Intrinsics.checkNotNull(result, "result");
+                MutableState stateHolder = state;
+                ValueCallback callback = (ValueCallback) stateHolder.getValue();
+                // The stored callback is cleared before any value is delivered. Each callback is
+                // therefore answered at most once, and it is cleared even when it turns out to be
+                // null.
+                stateHolder.setValue(null);
+                if (callback != null) {
+                    // Any result code other than -1 (RESULT_OK) answers with null.
+                    if (result.resultCode != -1) {
+                        callback.onReceiveValue(null);
+                    } else {
+                        ArrayList list = new ArrayList();
+                        Intent intent = result.data;
+                        if (intent != null) {
+                            Uri data = intent.getData();
+                            if (data != null) {
+                                list.add(data);
+                            }
+                        }
+                        ClipData clipData = intent != null ? intent.getClipData() : null;
+                        if (clipData != null) {
+                            int count = clipData.getItemCount();
+                            for (int i = 0; i < count; i++) {
+                                ClipData.Item item = clipData.getItemAt(i);
+                                if (item != null) {
+                                    Uri uri = item.getUri();
+                                    if (uri != null) {
+                                        list.add(uri);
+                                    }
+                                }
+                            }
+                        }
+                        // When no URI is found, the callback gets null rather than an empty array.
+                        if (list.isEmpty()) {
+                            callback.onReceiveValue(null);
+                        } else {
+                            // Passing the list through LinkedHashSet drops duplicates and keeps
+                            // first-seen order. For example, if getData returns u1 and the clip
+                            // data holds u1 and u2, the array sent is [u1, u2].
+                            callback.onReceiveValue(CollectionUtils.toList(new LinkedHashSet(list)).toArray(new Uri[0]));
+                        }
+                    }
+                }
+                payload = Unit.INSTANCE;
+                break;
+            default:
+                Configuration configuration = (Configuration) iv;
+                // The state stores a copy, so later changes to the passed Configuration do not
+                // alter it.
+                Configuration copy = new Configuration(configuration);
+                state.setValue(copy);
+                payload = Unit.INSTANCE;
+                break;
+        }
+        return payload;
+    }
+
+    public final int caseIndex;
+    public final MutableState state;
+}

@@ -1,0 +1,65 @@
+package app.compose;
+
+import android.content.Context;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import functions.Consumer;
+import internal.Intrinsics;
+import internal.LambdaBase;
+import kotlin.Unit;
+
+/**
+ * Each static instance holds only its kind, so one instance per kind is shared.
+ */
+public final class ImageViewLambda extends LambdaBase implements Consumer {
+    public static final ImageViewLambda imageFactory;
+    public static final ImageViewLambda noopFactory;
+    public static final ImageViewLambda tintedImageFactory;
+
+    public final int kind;
+
+    static {
+        ImageViewLambda imageViewLambda = new ImageViewLambda(1, 0);
+        imageFactory = imageViewLambda;
+        ImageViewLambda imageViewLambda2 = new ImageViewLambda(1, 1);
+        tintedImageFactory = imageViewLambda2;
+        ImageViewLambda imageViewLambda3 = new ImageViewLambda(1, 2);
+        noopFactory = imageViewLambda3;
+    }
+
+    public ImageViewLambda(int i, int i2) {
+        super(i);
+        this.kind = i2;
+    }
+
+    @Override // functions.Consumer
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Context ctx = (Context) obj;
+                Intrinsics.checkNotNullParameter(ctx, "ctx");
+                ImageView imageView = new ImageView(ctx);
+                // Bounds follow the image's aspect ratio, and the image is fitted centred without
+                // cropping.
+                imageView.setAdjustViewBounds(true);
+                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                return imageView;
+            case 1:
+                Context ctx2 = (Context) obj;
+                Intrinsics.checkNotNullParameter(ctx2, "ctx");
+                ImageView imageView2 = new ImageView(ctx2);
+                imageView2.setAdjustViewBounds(true);
+                imageView2.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                // The only difference from kind 0 is an opaque white background, since -1 is
+                // 0xFFFFFFFF in ARGB.
+                imageView2.setBackgroundColor(-1);
+                return imageView2;
+            default:
+                // This kind builds nothing. It only checks the WebView argument for null and
+                // returns Unit.
+                Intrinsics.checkNotNullParameter((WebView) obj, "<anonymous parameter 0>");
+                return Unit.INSTANCE;
+        }
+    }
+}

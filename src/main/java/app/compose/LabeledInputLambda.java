@@ -1,0 +1,53 @@
+package app.compose;
+
+import core.Unit;
+import functions.Action;
+import functions.Function2;
+import input.InputState;
+import internal.LambdaBase;
+import runtime.Composer;
+import runtime.RuntimeUtils;
+import ui.ResultUtils;
+
+/**
+ * Composable wrapper that forwards its captured arguments to labeledInput in the order given.
+ */
+public final class LabeledInputLambda extends LambdaBase implements Function2 {
+    /**
+     * The parameter named single is stored as enabled, and modifier is stored as modifierState.
+     */
+    public LabeledInputLambda(
+            String label,
+            boolean single,
+            InputState states,
+            UiState callbacks,
+            Action modifier,
+            int flags) {
+        super(2);
+        labelText = label;
+        enabled = single;
+        inputState = states;
+        this.callbacks = callbacks;
+        modifierState = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer typedComposer = (Composer) composer;
+        ((Number) changed).intValue();
+        // The low bit is set on flags before updateChangedFlags runs.
+        int mask = RuntimeUtils.updateChangedFlags(flags | 1);
+        UiState callbacks = this.callbacks;
+        Action modifier = modifierState;
+        ResultUtils.labeledInput(labelText, enabled, inputState, callbacks, modifier, typedComposer, mask);
+        return Unit.INSTANCE;
+    }
+
+    public final InputState inputState;
+    public final String labelText;
+    public final boolean enabled;
+    public final UiState callbacks;
+    public final Action modifierState;
+    public final int flags;
+}

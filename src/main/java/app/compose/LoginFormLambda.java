@@ -1,0 +1,135 @@
+package app.compose;
+
+import app.download.AppUiState;
+
+/**
+ * Three-argument bodies for the login form. Kinds 0 and 1 wrap an inner field with a conditional
+ * placeholder; kind 2 and the default render button labels from state.
+ */
+public final class LoginFormLambda extends e1.i_2 implements d1.f_2 {
+
+    // selects which of the bodies below runs
+    public final int kind;
+    public final AppUiState state;
+    public final float size;
+
+    /**
+     * strokeWidth is kept as size and used only as the first argument to ax when computing font
+     * size.
+     */
+    public LoginFormLambda(AppUiState uiState, float strokeWidth, int kind) {
+        super(3);
+        this.kind = kind;
+        this.state = uiState;
+        this.size = strokeWidth;
+    }
+
+    @Override
+    public final Object h(Object p0, Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                d1.e_2 inner = (d1.e_2) p0;
+                ai.q_2 $composer = (ai.q_2) p1;
+                int it = ((Number) p2).intValue();
+                e1.h_2.e(inner, "inner");
+                int $dirty = it;
+                // Only when the caller set none of the 0xE bits does i(inner) decide them: true
+                // gives 4, false gives 2, so for it = 0 the inner call later receives 4 or 2.
+                if ((it & 0xE) == 0) {
+                    $dirty |= $composer.i(inner) ? 4 : 2;
+                }
+                // 18 is 0x12. For example, $dirty = 0x12 qualifies, while $dirty = 4 fails since 4
+                // & 0x5B = 0.
+                if (($dirty & 0x5B) == 18 && $composer.aa()) {
+                    $composer.ap();
+                } else {
+                    // au and q(false) run on every non-skipped pass whether or not the placeholder
+                    // is emitted; keep them paired around the conditional.
+                    $composer.au(-1070909288);
+                    if (m1.f_2.ad(this.state.email)) {
+                        String text = "请输入邮箱";
+                        long color = bb.ah_2.d(0xFFC4C6CCL);
+                        long fontSize = S1.l_2.ax(this.size, 0x100000000L);
+                        af.bh_2.b(text, null, color, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 390, 0, 131058);
+                    }
+                    $composer.q(false);
+                    // Runs after the placeholder and receives only the 0xE bits of $dirty.
+                    inner.i($composer, $dirty & 0xE);
+                }
+                return Q0.m_2.a;
+            }
+            case 1: {
+                d1.e_2 inner = (d1.e_2) p0;
+                ai.q_2 $composer = (ai.q_2) p1;
+                int it = ((Number) p2).intValue();
+                e1.h_2.e(inner, "inner");
+                int $dirty = it;
+                if ((it & 0xE) == 0) {
+                    $dirty |= $composer.i(inner) ? 4 : 2;
+                }
+                if (($dirty & 0x5B) == 18 && $composer.aa()) {
+                    $composer.ap();
+                } else {
+                    $composer.au(-80183873);
+                    if (m1.f_2.ad(this.state.verificationCode)) {
+                        String text = "请输入验证码";
+                        long color = bb.ah_2.d(0xFFC4C6CCL);
+                        long fontSize = S1.l_2.ax(this.size, 0x100000000L);
+                        af.bh_2.b(text, null, color, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 390, 0, 131058);
+                    }
+                    $composer.q(false);
+                    inner.i($composer, $dirty & 0xE);
+                }
+                return Q0.m_2.a;
+            }
+            case 2: {
+                s.ao_2 $this$TextButton = (s.ao_2) p0;
+                ai.q_2 $composer = (ai.q_2) p1;
+                int $changed = ((Number) p2).intValue();
+                e1.h_2.e($this$TextButton, "$this$TextButton");
+                if (($changed & 0x51) == 16 && $composer.aa()) {
+                    $composer.ap();
+                } else {
+                    Object label;
+                    // The sending flag wins over the countdown. A countdown of 30 shows "30s",
+                    // while 0 or a negative value falls back to the default label.
+                    if (this.state.isSendingCode) {
+                        label = "发送中...";
+                    } else {
+                        int it = this.state.countdownSeconds;
+                        if (it > 0) {
+                            label = it + "s";
+                        } else {
+                            label = "发送验证码";
+                        }
+                    }
+                    long fontSize = S1.l_2.ax(this.size, 0x100000000L);
+                    af.bh_2.b((String) label, null, 0L, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131062);
+                }
+                return Q0.m_2.a;
+            }
+            // Handles kind 3 and any value other than 0, 1 and 2.
+            default: {
+                s.ao_2 $this$Button = (s.ao_2) p0;
+                ai.q_2 $composer = (ai.q_2) p1;
+                int $changed = ((Number) p2).intValue();
+                e1.h_2.e($this$Button, "$this$Button");
+                if (($changed & 0x51) == 16 && $composer.aa()) {
+                    $composer.ap();
+                } else {
+                    String text;
+                    if (this.state.isLoggingIn) {
+                        text = "登录中...";
+                    } else {
+                        text = "登录";
+                    }
+                    long color = bb.t_2.c;
+                    long fontSize = S1.l_2.ax(this.size, 0x100000000L);
+                    af.bh_2.b(text, null, color, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 384, 0, 131058);
+                }
+
+                return Q0.m_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.compose;
+
+import app.text.TextCommand;
+import app.text.TextCommandHandler;
+import controls.ControlState;
+import core.Unit;
+import functions.Action;
+import functions.Consumer;
+import internal.LambdaBase;
+import keys.KeyCodes;
+import keys.KeyInfo;
+import runtime.MutableState;
+import scopes.TaskScope;
+import session.SessionHolder;
+import sheets.SheetController;
+import sheets.SheetState;
+import tasks.CompletableTask;
+import tasks.Task;
+
+/**
+ * A no-argument action with four untyped fields whose types depend on caseIndex. Case 0 and case 1
+ * return Unit; every other index returns Boolean.TRUE.
+ */
+public final class MultiActionLambda extends LambdaBase implements Action {
+    public MultiActionLambda(Object a, Object b, Object c, Object d, int idx) {
+        super(0);
+        caseIndex = idx;
+        stateA = a;
+        stateB = b;
+        stateC = c;
+        stateD = d;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object state1;
+        switch (caseIndex) {
+            case 0:
+                // Order in this case: clear the flag, clear the text, notify the consumer with "",
+                // then run the action. The consumer therefore sees the flag and text already
+                // cleared.
+                Unit unit = Unit.INSTANCE;
+                ((MutableState)stateC).setValue(Boolean.FALSE);
+                state1 = stateD;
+                ((MutableState)state1).setValue("");
+                ((Consumer)stateA).accept("");
+                ((Action) stateB).invoke();
+                state1 = unit;
+                break;
+            case 1:
+                ((SheetController)stateA).show(
+                        (Action) stateB,
+                        (SheetState) stateC,
+                        (TaskScope) stateD);
+                state1 = Unit.INSTANCE;
+                break;
+            default:
+                // The default command is sent only when the control is not set.
+                if (!((ControlState)stateA).isSet()) {
+                    TextCommand key = TextCommand.defaultCommand;
+                    ((TextCommandHandler) stateB).handle(key);
+                }
+                // Codes 7 and 8 leave the pending task uncompleted.
+                if (!KeyCodes.matches(((KeyInfo)stateC).code, 7) &&
+                        !KeyCodes.matches(((KeyInfo)stateC).code, 8)) {
+                    Task task = ((SessionHolder)stateD).pendingTask();
+                    // A null pending task is skipped. A non-null task must be a CompletableTask,
+                    // or the cast throws.
+                    if (task != null) {
+                        ((CompletableTask)task).complete(Unit.INSTANCE);
+                    }
+                }
+                state1 = Boolean.TRUE;
+                break;
+        }
+        return (state1);
+    }
+
+    public final int caseIndex;
+    public final Object stateA;
+    public final Object stateB;
+    public final Object stateC;
+    public final Object stateD;
+}

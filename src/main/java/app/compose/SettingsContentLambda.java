@@ -1,0 +1,79 @@
+package app.compose;
+
+import app.action.ActivityAction;
+import app.action.AuthViewModelAction;
+import app.action.TaskActions;
+import app.download.AppUiState;
+import core.Unit;
+import functions.Action;
+import functions.Function2;
+import internal.LambdaBase;
+import runtime.Composer;
+import runtime.RuntimeUtils;
+import ui.ResultUtils;
+
+/**
+ * Composable wrapper that forwards its captured arguments to settingsContent.
+ */
+public final class SettingsContentLambda extends LambdaBase implements Function2 {
+    /**
+     * The parameter names are shifted against the field names (cloud is stored in sourceTransfer,
+     * and so on). Position is still kept: the nth constructor argument reaches the nth argument of
+     * settingsContent.
+     */
+    public SettingsContentLambda(
+            AppUiState storage,
+            AuthViewModelAction local,
+            AuthViewModelAction remote,
+            TaskActions cloud,
+            TaskActions transfer,
+            TaskActions account,
+            TaskActions backup,
+            ActivityAction sync,
+            ActivityAction filter,
+            UiState sort,
+            int flags) {
+        super(2);
+        storageSource = storage;
+        sourceLocal = local;
+        sourceRemote = remote;
+        sourceTransfer = cloud;
+        sourceAccount = transfer;
+        sourceBackup = account;
+        sourceSync = backup;
+        sourceFilter = sync;
+        sourceSort = filter;
+        callbacks = sort;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer typedComposer = (Composer) composer;
+        ((Number) changed).intValue();
+        // The low bit is set on flags before updateChangedFlags runs.
+        int mask = RuntimeUtils.updateChangedFlags(flags | 1);
+        AuthViewModelAction local = (AuthViewModelAction) sourceLocal;
+        AuthViewModelAction remote = (AuthViewModelAction) sourceRemote;
+        TaskActions cloud = (TaskActions) sourceTransfer;
+        TaskActions transfer = (TaskActions) sourceAccount;
+        TaskActions account = (TaskActions) sourceBackup;
+        TaskActions backup = (TaskActions) sourceSync;
+        ActivityAction sync = (ActivityAction) sourceFilter;
+        ActivityAction filter = (ActivityAction) sourceSort;
+        ResultUtils.settingsContent(storageSource, local, remote, cloud, transfer, account, backup, sync, filter, callbacks, typedComposer, mask);
+        return Unit.INSTANCE;
+    }
+
+    public final AppUiState storageSource;
+    public final Action sourceLocal;
+    public final Action sourceRemote;
+    public final Action sourceTransfer;
+    public final Action sourceAccount;
+    public final Action sourceBackup;
+    public final Action sourceSync;
+    public final Action sourceFilter;
+    public final Action sourceSort;
+    public final UiState callbacks;
+    public final int flags;
+}

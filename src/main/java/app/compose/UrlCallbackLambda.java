@@ -1,0 +1,35 @@
+package app.compose;
+
+import app.download.TransferTask;
+
+/**
+ * Both variants pass task.fileUuid to callback, and the variant only tells the two click handlers
+ * apart. The id is read at click time.
+ */
+public final class UrlCallbackLambda extends e1.Lambda implements d1.Function0 {
+
+    public final int variant;
+
+    public final d1.Function1 callback;
+
+    public final TransferTask task;
+
+    public UrlCallbackLambda(d1.Function1 callback, TransferTask torrentItem, int i) {
+        super(0);
+        this.variant = i;
+        this.callback = callback;
+        this.task = torrentItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.callback.invoke(this.task.fileUuid);
+                return Q0.Unit.INSTANCE;
+            default:
+                this.callback.invoke(this.task.fileUuid);
+                return Q0.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.download;
+
+/**
+ * Declaration order fixes each ordinal(), from LOCAL at 0 to ACCOUNT at 3.
+ */
+public enum FileScope {
+    LOCAL,
+    CLOUD,
+    TRANSFER,
+    ACCOUNT
+}

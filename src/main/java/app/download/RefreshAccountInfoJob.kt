@@ -1,0 +1,23 @@
+package app.download
+
+internal suspend fun AccountViewModel.refreshAccountInfoJob(){
+    val currentSession = session ?: return
+    val completeSession = refreshSession(currentSession, force = false) ?: currentSession
+    val result = runCatching { apiService.fetchUserInfo(completeSession) }
+    val info = result.getOrElse { error ->
+        uiState.value = uiState.value.copy(message = "账户信息刷新失败: ${error.message}")
+        return
+    }
+    // On a token error, force one session refresh and retry once; if that refresh yields null the
+    // job ends with no message.
+    val finalInfo = if (!info.ok && info.message.equals("tokenerror", ignoreCase = true)) {
+        val retrySession = refreshSession(completeSession, force = true) ?: return
+        runCatching { apiService.fetchUserInfo(retrySession) }.getOrElse { error ->
+            uiState.value = uiState.value.copy(message = "账户信息刷新失败: ${error.message}")
+            return
+        }
+    } else {
+        info
+    }.takeIf { it.ok }?.data
+    if (finalInfo != null) uiState.value = uiState.value.copy(userInfo = finalInfo)
+}

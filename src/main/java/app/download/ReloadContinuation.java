@@ -1,0 +1,33 @@
+package app.download;
+
+import app.model.CloudSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** reload 的协程续体 */
+public final class ReloadContinuation extends ContinuationImpl {
+    /**
+     * Keep the view model and session across suspension points.
+     */
+    public AccountViewModel L$0;
+    public CloudSession L$1;
+    public Object result;
+    public int label;
+    public final AccountViewModel this$0;
+
+    public ReloadContinuation(AccountViewModel accountViewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = accountViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        Object reload;
+        this.result = object;
+        // Same resume marker as the sign bit above. On resume, reload continues from this
+        // continuation's saved state rather than from these arguments.
+        this.label |= Integer.MIN_VALUE;
+        reload = this.this$0.reload(null, false, this);
+        return reload;
+    }
+}

@@ -1,0 +1,40 @@
+package app.download;
+
+import core.Unit;
+import functions.Function3;
+import java.util.concurrent.atomic.AtomicLong;
+import jvm.LambdaBase;
+
+/**
+ * Records the time whenever the processed count moves forward, then forwards every update to
+ * the delegate.
+ */
+public final class ThrottledProgressReporter extends LambdaBase implements Function3 {
+    public final Function3 delegate;
+    public final AtomicLong highWater;
+    public final AtomicLong lastEmitTime;
+
+    public ThrottledProgressReporter(AtomicLong highWater, AtomicLong lastEmitTime, ExtractProgressCallback extractProgressCallback) {
+        super(3);
+        this.highWater = highWater;
+        this.lastEmitTime = lastEmitTime;
+        this.delegate = extractProgressCallback;
+    }
+
+    @Override
+    public final Object invoke(Object processedArg, Object totalArg, Object currentArg) {
+        long longValue = ((Number) processedArg).longValue();
+        long longValue2 = ((Number) totalArg).longValue();
+        String current = (String) currentArg;
+
+        // getAndSet stores every value, even a lower one, so highWater holds the latest count
+        // rather than the maximum. The time is updated only when the count rises above the
+        // previous call's value.
+        if (longValue > this.highWater.getAndSet(longValue)) {
+            this.lastEmitTime.set(System.currentTimeMillis());
+        }
+        // Every call is forwarded, repeats included, and throttling is left to the delegate.
+        this.delegate.invoke(Long.valueOf(longValue), Long.valueOf(longValue2), current);
+        return Unit.INSTANCE;
+    }
+}

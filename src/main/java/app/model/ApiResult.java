@@ -1,0 +1,42 @@
+package app.model;
+
+import e1.h_2;
+
+/**
+ * Value holder compared on ok, message and data. A null data contributes 0 to the hash.
+ */
+public final class ApiResult {
+    public final boolean ok;
+    public final String message;
+    public final Object data;
+
+    public ApiResult(boolean ok, String message, Object data) {
+        this.ok = ok;
+        this.message = message;
+        this.data = data;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ApiResult)) {
+            return false;
+        }
+        ApiResult otherApiResult = (ApiResult) other;
+        return this.ok == otherApiResult.ok && h_2.a(this.message, otherApiResult.message) && h_2.a(this.data, otherApiResult.data);
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = E1.a_2.d(Boolean.hashCode(this.ok) * 31, 31, this.message);
+        Object obj = this.data;
+        return hashCode + (obj == null ? 0 : obj.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "ApiResult(ok=" + this.ok + ", message=" + this.message + ", data=" + this.data + ")";
+    }
+}

@@ -1,0 +1,122 @@
+package com.ixreto.client;
+
+import app.action.ActivityAction;
+import app.action.ActivityInitLambda;
+import app.action.MainActivityDialogs;
+import app.download.TransferViewModel;
+
+import model.LazyViewModel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.aj_2;
+
+import ui.ContentBlock;
+
+import widget.ContentHostView;
+
+import activity.BaseActivity;
+
+import layout.ContentLayout;
+
+import viewtree.ViewTreeOwners;
+
+import runtime.ClassRef;
+import runtime.ClassRefs;
+import runtime.NullChecks;
+
+/**
+ * Hosts the content UI. Only view-model producers are stored at construction; the instance comes
+ * from viewModel.getValue().
+ */
+public final class MainActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE;
+    public final LazyViewModel viewModel;
+
+    /**
+     * The activity is passed to every producer, so they can reach it when the view model is
+     * requested.
+     */
+    public MainActivity() {
+        ActivityAction activityAction = new ActivityAction(this, 3);
+        ClassRef modelClass = ClassRefs.of(TransferViewModel.class);
+        ActivityInitLambda activityInitLambda = new ActivityInitLambda(this, 0);
+        ActivityInitLambda activityInitLambda2 = new ActivityInitLambda(this, 1);
+        LazyViewModel lazyViewModel = new LazyViewModel(0);
+        lazyViewModel.viewModelClass = modelClass;
+        lazyViewModel.storeProducer = activityInitLambda;
+        lazyViewModel.factoryProducer = activityAction;
+        lazyViewModel.extrasProducer = activityInitLambda2;
+        this.viewModel = lazyViewModel;
+    }
+
+    public final TransferViewModel getViewModel() {
+        return (TransferViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 8192 is FLAG_SECURE, given as both value and mask, so window content is kept out of
+        // screenshots and non-secure displays.
+        getWindow().setFlags(8192, 8192);
+        TransferViewModel viewModel = getViewModel();
+        Intent intent = getIntent();
+        // A launch without an intent or data still calls handleShareLink, passing null.
+        viewModel.handleShareLink(intent != null ? intent.getDataString() : null);
+        // onStart calls this again, so a cold start reaches it twice.
+        getViewModel().checkUpdateOncePerDay();
+        MainActivityDialogs mainActivityDialogs = new MainActivityDialogs(this, 4);
+        ContentBlock content = new ContentBlock(778941656, mainActivityDialogs, true);
+        ViewGroup.LayoutParams layoutParams = ContentLayout.defaultParams;
+        ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        View childAt = viewGroup.getChildAt(0);
+        // If the content view is already a ContentHostView, only its content is replaced and the
+        // owner setup below is skipped.
+        ContentHostView existingView = childAt instanceof ContentHostView ? (ContentHostView) childAt : null;
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null);
+            existingView.setContent(content);
+            return;
+        }
+        ContentHostView hostView = new ContentHostView(this);
+        hostView.setParentCompositionContext(null);
+        hostView.setContent(content);
+        View decorView = getWindow().getDecorView();
+        // Owners are set on the decor view only when none is present, so existing ones are kept.
+        // They are set before setContentView, so they exist when hostView is attached.
+        if (aj_2.e(decorView) == null) {
+            aj_2.j(decorView, this);
+        }
+        if (aj_2.f(decorView) == null) {
+            decorView.setTag(R.id.view_tree_view_model_store_owner, this);
+        }
+        if (ViewTreeOwners.findOwner(decorView) == null) {
+            ViewTreeOwners.setOwner(decorView, this);
+        }
+        setContentView(hostView, ContentLayout.defaultParams);
+    }
+
+    @Override // android.app.Activity
+    public final void onNewIntent(Intent intent) {
+        NullChecks.checkParameter(intent, "intent");
+        super.onNewIntent(intent);
+        // Later getIntent calls then return the newest intent, not the launch intent.
+        setIntent(intent);
+        getViewModel().handleShareLink(intent.getDataString());
+    }
+
+    @Override // android.app.Activity
+    public final void onStart() {
+        super.onStart();
+        // Runs on every start, including returns from the background.
+        getViewModel().checkUpdateOncePerDay();
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+}

@@ -1,0 +1,257 @@
+package com.ixreto.client.service;
+
+import util.KeyNames;
+
+import result.ResultUtils;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.drawable.Icon;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.PowerManager;
+import android.text.TextUtils;
+
+import runtime.NullChecks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import collection.CompactSet;
+
+import notify.BuilderExtras;
+
+/**
+ * Foreground service that keeps download or extraction work alive with a partial wake lock. It is
+ * driven by the START and STOP actions.
+ */
+public final class DownloadKeepAliveService extends Service {
+    public PowerManager.WakeLock wakeLock;
+
+    public final void startForegroundNotification() {
+        List list;
+        NotificationManager notificationManager = getSystemService(NotificationManager.class);
+        // The channel is created only once. Importance 2 is IMPORTANCE_LOW.
+        if (notificationManager != null && notificationManager.getNotificationChannel("download_keepalive") == null) {
+            NotificationChannel notificationChannel = new NotificationChannel("download_keepalive", "任务保活", 2);
+            notificationChannel.setDescription("下载或解压任务进行中，保持后台运行");
+            notificationChannel.setShowBadge(false);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+        PowerManager.WakeLock wakeLock = this.wakeLock;
+        // A lock that is still held is kept as it is. A repeated START therefore does not renew
+        // its timeout.
+        if (wakeLock == null || !wakeLock.isHeld()) {
+            Object systemService = getSystemService("power");
+            PowerManager powerManager = systemService instanceof PowerManager ? (PowerManager) systemService : null;
+            if (powerManager != null) {
+                // Level 1 is PARTIAL_WAKE_LOCK: the CPU stays on while the screen may turn off.
+                PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(1, "filebox:download_keepalive");
+                // Without reference counting, one release frees the lock however many times it was
+                // acquired.
+                newWakeLock.setReferenceCounted(false);
+                // 30 * 60 * 1000 = 1,800,000 ms, which is 30 minutes. After that the lock drops on
+                // its own, even if STOP never arrives.
+                newWakeLock.acquire(30 * 60 * 1000);
+                this.wakeLock = newWakeLock;
+            }
+        }
+        ArrayList actions = new ArrayList();
+        ArrayList persons = new ArrayList();
+        ArrayList invisibleActions = new ArrayList();
+        Notification notification = new Notification();
+        notification.when = System.currentTimeMillis();
+        notification.audioStreamType = -1;
+        ArrayList people = new ArrayList();
+        notification.icon = android.R.drawable.stat_sys_download;
+        CharSequence title = "Filebox 任务进行中";
+        // 5120 is the length cap on these texts. The fixed strings here are far shorter, so they
+        // are never cut.
+        if ("Filebox 任务进行中".length() > 5120) {
+            title = "Filebox 任务进行中".subSequence(0, 5120);
+        }
+        CharSequence text = "下载或解压进行中，后台保活已开启";
+        if ("下载或解压进行中，后台保活已开启".length() > 5120) {
+            text = "下载或解压进行中，后台保活已开启".subSequence(0, 5120);
+        }
+        // Flag 2 is FLAG_ONGOING_EVENT, which becomes setOngoing(true) below.
+        notification.flags |= 2;
+        new ArrayList();
+        Bundle bundle = new Bundle();
+        int sdkInt = Build.VERSION.SDK_INT;
+        Notification.Builder builder = new Notification.Builder(this, "download_keepalive");
+        builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0).setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults).setContentTitle(title).setContentText(text).setContentInfo(null).setContentIntent(null).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & 128) != 0).setNumber(0).setProgress(0, 0, false);
+        builder.setLargeIcon((Icon) null);
+        builder.setSubText(null).setUsesChronometer(false).setPriority(-1);
+        // actions, persons and invisibleActions are never filled, so their loop bodies are not
+        // entered.
+        Iterator it = actions.iterator();
+        if (it.hasNext()) {
+            KeyNames.checkElement(it.next());
+            throw null;
+        }
+        builder.setShowWhen(true);
+        builder.setLocalOnly(false);
+        builder.setGroup(null);
+        builder.setSortKey(null);
+        builder.setGroupSummary(false);
+        builder.setCategory(null);
+        builder.setColor(0);
+        builder.setVisibility(0);
+        builder.setPublicVersion(null);
+        builder.setSound(notification.sound, notification.audioAttributes);
+        if (sdkInt < 28) {
+            int size = persons.size();
+            ArrayList personNames = new ArrayList(size);
+            Iterator it2 = persons.iterator();
+            if (it2.hasNext()) {
+                KeyNames.checkElement(it2.next());
+                throw null;
+            }
+            CompactSet set = new CompactSet(personNames.size() + people.size());
+            set.addAll(personNames);
+            set.addAll(people);
+            list = new ArrayList(set);
+        } else {
+            list = people;
+        }
+        if (!list.isEmpty()) {
+            Iterator it3 = list.iterator();
+            while (it3.hasNext()) {
+                builder.addPerson((String) it3.next());
+            }
+        }
+        Bundle extras = null;
+        if (invisibleActions.size() > 0) {
+            Bundle bundle3 = new Bundle();
+            Bundle bundle4 = bundle3.getBundle("android.car.EXTENSIONS");
+            if (bundle4 == null) {
+                bundle4 = new Bundle();
+            }
+            Bundle bundle5 = new Bundle(bundle4);
+            Bundle bundle6 = new Bundle();
+            if (invisibleActions.size() > 0) {
+                Integer.toString(0);
+                KeyNames.checkElement(invisibleActions.get(0));
+                new Bundle();
+                throw null;
+            }
+            bundle4.putBundle("invisible_actions", bundle6);
+            bundle5.putBundle("invisible_actions", bundle6);
+            bundle3.putBundle("android.car.EXTENSIONS", bundle4);
+            bundle.putBundle("android.car.EXTENSIONS", bundle5);
+            extras = bundle3;
+        }
+        builder.setExtras(extras);
+        builder.setRemoteInputHistory((CharSequence[]) null);
+        builder.setBadgeIconType(0).setSettingsText(null).setShortcutId(null).setTimeoutAfter(0L).setGroupAlertBehavior(0);
+        // The channel id is never empty, so sound, lights and vibration are always cleared. The
+        // channel decides alerting.
+        if (!TextUtils.isEmpty("download_keepalive")) {
+            builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
+        }
+        if (sdkInt >= 28) {
+            Iterator it4 = persons.iterator();
+            if (it4.hasNext()) {
+                KeyNames.checkElement(it4.next());
+                throw null;
+            }
+        }
+        if (sdkInt >= 29) {
+            BuilderExtras.applyOptions(builder);
+            BuilderExtras.applyMetadata(builder);
+        }
+        Notification build = builder.build();
+        NullChecks.checkValue(build, "build(...)");
+        // The fixed id 10001 means a repeated START replaces the same notification rather than
+        // adding one.
+        startForeground(10001, build);
+    }
+
+    @Override
+    // android.app.Service
+    public final IBinder onBind(Intent intent) {
+        // Binding is not supported. The service is only started and stopped through intents.
+        return null;
+    }
+
+    @Override
+    // android.app.Service
+    public final void onDestroy() {
+        // A failure in release goes to handleFailure, so super.onDestroy still runs.
+        PowerManager.WakeLock wakeLock = this.wakeLock;
+        if (wakeLock != null) {
+            if (wakeLock.isHeld()) {
+                try {
+                    wakeLock.release();
+                } catch (Throwable th) {
+                    ResultUtils.handleFailure(th);
+                }
+            }
+            this.wakeLock = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    // android.app.Service
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // A null intent arrives when the system restarts the service after START_STICKY. That case
+        // is handled below by starting in the foreground again.
+        String action = intent != null ? intent.getAction() : null;
+        if (action != null) {
+            // The hash picks a branch and equals confirms it, so a colliding action string falls
+            // through to return 2.
+            int hash = action.hashCode();
+            if (hash != 477089894) {
+                if (hash == 1904871518 && action.equals("com.ixreto.client.action.DOWNLOAD_KEEPALIVE_START")) {
+                    try {
+                        startForegroundNotification();
+                        // 1 is START_STICKY. It is returned even when the foreground start failed.
+                        return 1;
+                    } catch (Throwable th) {
+                        ResultUtils.handleFailure(th);
+                        return 1;
+                    }
+                }
+            } else if (action.equals("com.ixreto.client.action.DOWNLOAD_KEEPALIVE_STOP")) {
+                // Same release sequence as onDestroy. The field is cleared so the next START
+                // acquires a fresh lock.
+                PowerManager.WakeLock wakeLock = this.wakeLock;
+                if (wakeLock != null) {
+                    if (wakeLock.isHeld()) {
+                        try {
+                            wakeLock.release();
+                        } catch (Throwable th2) {
+                            ResultUtils.handleFailure(th2);
+                        }
+                    }
+                    this.wakeLock = null;
+                }
+                try {
+                    // 1 is STOP_FOREGROUND_REMOVE, which also removes the notification.
+                    stopForeground(1);
+                } catch (Throwable th3) {
+                    ResultUtils.handleFailure(th3);
+                }
+                stopSelf();
+            }
+        } else {
+            // Without an action the service starts in the foreground as well
+            try {
+                startForegroundNotification();
+            } catch (Throwable th4) {
+                ResultUtils.handleFailure(th4);
+            }
+            return 1;
+        }
+        // 2 is START_NOT_STICKY, returned for STOP and unknown actions, so the system does not
+        // recreate the service.
+        return 2;
+    }
+}

@@ -1,0 +1,10 @@
+package common;
+
+/**
+ * Two-way mapping between sp and dp values.
+ */
+public interface FloatConverter {
+    float toSp(float f);
+
+    float toDp(float f);
+}
