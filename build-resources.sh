@@ -22,13 +22,13 @@ for aar in "$aars"/*.aar; do
         mkdir -p "$dir"
         unzip -q -o "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
     fi
-    if [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.unpacked" ]; then
-        case "$test_only" in
-            *" $name "*) dest=$target/test-classes ;;
-            *) dest=$target/classes ;;
-        esac
+    case "$test_only" in
+        *" $name "*) dest=$target/test-classes ;;
+        *) dest=$target/classes ;;
+    esac
+    if [ -f "$dir/classes.jar" ] && [ ! -f "$dest/.aar-$name" ]; then
         unzip -q -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
-        touch "$dir/.unpacked"
+        touch "$dest/.aar-$name"
     fi
     if [ -d "$dir/res" ] && [ -f "$dir/AndroidManifest.xml" ]; then
         # This aapt predates the <id name=".."/> form of values files.
