@@ -1,13 +1,20 @@
 package common;
 
-import util.KeyNames;
-
-import pgs.PgsCueParser;
+import androidx.media3.common.Format;
+import androidx.media3.common.text.Cue;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.dvb.DvbParser;
+import androidx.media3.extractor.text.pgs.PgsParser;
+import androidx.media3.extractor.text.ssa.SsaParser;
+import androidx.media3.extractor.text.subrip.SubripParser;
+import androidx.media3.extractor.text.ttml.TtmlParser;
+import androidx.media3.extractor.text.tx3g.Tx3gParser;
+import androidx.media3.extractor.text.webvtt.WebvttParser;
+import androidx.profileinstaller.ProfileInstaller;
 
 import media.extractor.Mp4WebvttExtractor;
-import extractor.SeekIndex;
-import extractor.FixedSeekIndex;
-import extractor.StreamInput;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -17,43 +24,18 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.util.Log;
 
-import callback.ResultCallback;
-
-import media.TrackFormat;
-
-import mapping.ItemMapper;
-
-import seek.StreamSeeker;
-
-import parsing.ParserProvider;
-import parsing.CueParser;
-
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-
-import dvb.DvbCueParser;
-
-import ssa.SsaCueParser;
-
-import subrip.SubripCueParser;
-
-import ttml.TtmlCueParser;
-
-import tx3g.Tx3gCueParser;
-
-import vtt.VttCueParser;
-
-import subtitle.ParserFactory;
+import java.util.function.Function;
 
 /**
  * Behaviour depends on kind. Only 18 handles subtitle formats, 22 ignores results, and the Context
  * constructor always uses 13.
  */
-public class CompatHelper implements ResultCallback, StreamSeeker, ParserProvider, ParserFactory {
+public class CompatHelper implements ProfileInstaller.DiagnosticsCallback, SubtitleParser.Factory {
     public static CompatHelper sharedInstance;
     public final int kind;
 
@@ -113,11 +95,11 @@ public class CompatHelper implements ResultCallback, StreamSeeker, ParserProvide
      * recycled only after its bytes are copied out.
      */
     public static byte[] marshallBundle(List list, long value) {
-        ItemMapper mapper = new ItemMapper(27);
+        Function<Cue, Bundle> mapper = Cue::toSerializableBundle;
         ArrayList bundles = new ArrayList(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            bundles.add((Bundle) mapper.apply(it.next()));
+            bundles.add(mapper.apply((Cue) it.next()));
         }
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("c", bundles);
@@ -129,18 +111,19 @@ public class CompatHelper implements ResultCallback, StreamSeeker, ParserProvide
         return bytes;
     }
 
-    private final void reportStatus(int code, Serializable input) {
+    @Override
+    public void onDiagnosticReceived(int code, Object input) {
     }
 
     @Override
-    public int behaviorFor(TrackFormat format) {
+    public int getCueReplacementBehavior(Format format) {
         // Only kind 18 knows formats. Every other kind answers 1 for any format.
         switch (kind) {
             case 18: {
-                String str = format.mimeType;
+                String str = format.sampleMimeType;
                 // A null MIME type throws instead of falling to a default.
                 if (str == null) {
-                    throw new IllegalArgumentException(KeyNames.concat("Unsupported MIME type: ", str));
+                    throw new IllegalArgumentException("Unsupported MIME type: " + str);
                 }
                 // The same eight types appear in create and supports. All three lists must change
                 // together.
@@ -156,7 +139,7 @@ public class CompatHelper implements ResultCallback, StreamSeeker, ParserProvide
                     case "application/x-mp4-vtt":
                         return 2;
                     default:
-                        throw new IllegalArgumentException(KeyNames.concat("Unsupported MIME type: ", str));
+                        throw new IllegalArgumentException("Unsupported MIME type: " + str);
                 }
             }
             default:
@@ -164,40 +147,41 @@ public class CompatHelper implements ResultCallback, StreamSeeker, ParserProvide
         }
     }
 
-    @Override
-    public long read(StreamInput input) {
+    // With read, startSeek and createIndex this is media3's unseekable Ogg seeker; OggSeeker
+    // itself is package-private in media3, so these are plain methods here.
+    public long read(ExtractorInput input) {
         // Always -1, whatever the input.
         return -1L;
     }
 
     @Override
-    public CueParser create(TrackFormat format) {
+    public SubtitleParser create(Format format) {
         switch (kind) {
             case 18: {
-                String str = format.mimeType;
+                String str = format.sampleMimeType;
                 if (str == null) {
-                    throw new IllegalArgumentException(KeyNames.concat("Unsupported MIME type: ", str));
+                    throw new IllegalArgumentException("Unsupported MIME type: " + str);
                 }
-                List list = format.initData;
+                List list = format.initializationData;
                 switch (str) {
                     case "text/x-ssa":
-                        return new SsaCueParser(list);
+                        return new SsaParser(list);
                     case "application/x-subrip":
-                        return new SubripCueParser();
+                        return new SubripParser();
                     case "text/vtt":
-                        return new VttCueParser(2);
+                        return new WebvttParser();
                     case "application/ttml+xml":
-                        return new TtmlCueParser();
+                        return new TtmlParser();
                     case "application/dvbsubs":
-                        return new DvbCueParser(list);
+                        return new DvbParser(list);
                     case "application/pgs":
-                        return new PgsCueParser();
+                        return new PgsParser();
                     case "application/x-quicktime-tx3g":
-                        return new Tx3gCueParser(list);
+                        return new Tx3gParser(list);
                     case "application/x-mp4-vtt":
                         return new Mp4WebvttExtractor(1);
                     default:
-                        throw new IllegalArgumentException(KeyNames.concat("Unsupported MIME type: ", str));
+                        throw new IllegalArgumentException("Unsupported MIME type: " + str);
                 }
             }
             default:
@@ -206,13 +190,12 @@ public class CompatHelper implements ResultCallback, StreamSeeker, ParserProvide
         }
     }
 
-    @Override
-    public SeekIndex createIndex() {
-        return new FixedSeekIndex(-9223372036854775807L);
+    public SeekMap createIndex() {
+        return new SeekMap.Unseekable(-9223372036854775807L);
     }
 
     @Override
-    public void onResult(int code, Serializable input) {
+    public void onResultReceived(int code, Object input) {
         String str;
         switch (kind) {
             // Kind 22 ignores every result.
@@ -266,10 +249,10 @@ public class CompatHelper implements ResultCallback, StreamSeeker, ParserProvide
     }
 
     @Override
-    public boolean supports(TrackFormat format) {
+    public boolean supportsFormat(Format format) {
         switch (kind) {
             case 18: {
-                String str = format.mimeType;
+                String str = format.sampleMimeType;
                 // Unlike create and behaviorFor, a null or unknown type returns false here without
                 // throwing.
                 return Objects.equals(str, "text/x-ssa") || Objects.equals(str, "text/vtt") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
@@ -279,7 +262,6 @@ public class CompatHelper implements ResultCallback, StreamSeeker, ParserProvide
         }
     }
 
-    @Override
     public void startSeek(long position) {
     }
 

@@ -1,6 +1,6 @@
 package common;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -53,9 +53,9 @@ public final class FontScaleConverter implements FloatConverter {
     @Override
     public final String toString() {
         String fromText = Arrays.toString(this.fromSpValues);
-        NullChecks.checkValue(fromText, "toString(this)");
+        Intrinsics.checkNotNullExpressionValue(fromText, "toString(this)");
         String toText = Arrays.toString(this.toDpValues);
-        NullChecks.checkValue(toText, "toString(this)");
+        Intrinsics.checkNotNullExpressionValue(toText, "toString(this)");
         return "FontScaleConverter{fromSpValues=" + fromText + ", toDpValues=" + toText + "}";
     }
 }

@@ -1,7 +1,5 @@
 package app.auth;
 
-import R0.o_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
@@ -9,8 +7,6 @@ import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
 import app.model.CloudSession;
-
-import j1.d_2;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -22,8 +18,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
@@ -37,10 +31,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import l1.j_2;
-
-import m1.c_2;
-import m1.f_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -69,14 +61,14 @@ public final class AuthStore {
         String stored = p.getString(AGENT_KEY, "");
         String trimmed;
         if (stored != null) {
-            trimmed = f_2.at(stored).toString();
+            trimmed = StringsKt.trim(stored).toString();
         } else {
             trimmed = null;
         }
         if (trimmed != null) {
             uuid = trimmed;
         }
-        if (!f_2.ad(uuid)) {
+        if (!StringsKt.isBlank(uuid)) {
             return uuid;
         }
         // The agent uuid is lazily generated and persisted.
@@ -112,19 +104,19 @@ public final class AuthStore {
                 return null;
             }
             String savedFingerprint = obj.optString("serverFingerprint", "");
-            savedFingerprint = f_2.at(savedFingerprint).toString();
-            String nowFingerprint = f_2.at(serverFingerprint).toString();
-            // A fingerprint mismatch rejects the token only when f_2.ad is false for both the
-            // saved and the current value.
-            if (!f_2.ad(savedFingerprint) && !f_2.ad(nowFingerprint) && !savedFingerprint.equals(nowFingerprint)) {
+            savedFingerprint = StringsKt.trim(savedFingerprint).toString();
+            String nowFingerprint = StringsKt.trim(serverFingerprint).toString();
+            // A fingerprint mismatch rejects the token only when StringsKt.isBlank is false for both
+            // the saved and the current value.
+            if (!StringsKt.isBlank(savedFingerprint) && !StringsKt.isBlank(nowFingerprint) && !savedFingerprint.equals(nowFingerprint)) {
                 return null;
             }
             String token = obj.optString("userToken", "");
-            String lower = f_2.at(token != null ? token : "").toString().toLowerCase(Locale.ROOT);
+            String lower = StringsKt.trim(token != null ? token : "").toString().toLowerCase(Locale.ROOT);
             // Only a 32-character hex token is accepted; the lowercased form is what callers get
             // back.
             Pattern tokenPattern = Pattern.compile("^[0-9a-fA-F]{32}$");
-            String trimmed = f_2.at(lower).toString();
+            String trimmed = StringsKt.trim(lower).toString();
             // valid token check
             if (tokenPattern.matcher(trimmed).matches()) {
                 return lower;
@@ -140,19 +132,19 @@ public final class AuthStore {
      * characters after lowercasing.
      */
     public void saveToken(int uid, String userToken, String serverFingerprint) {
-        String val = f_2.at(userToken).toString().toLowerCase(Locale.ROOT);
+        String val = StringsKt.trim(userToken).toString().toLowerCase(Locale.ROOT);
         if (uid <= 0) {
             return;
         }
         Pattern tokenPattern = Pattern.compile("^[0-9a-fA-F]{32}$");
-        if (!tokenPattern.matcher(f_2.at(val).toString()).matches()) {
+        if (!tokenPattern.matcher(StringsKt.trim(val).toString()).matches()) {
             return;
         }
         try {
             JSONObject obj = new JSONObject();
             obj.put("uid", uid);
             obj.put("userToken", val);
-            obj.put("serverFingerprint", f_2.at(serverFingerprint).toString());
+            obj.put("serverFingerprint", StringsKt.trim(serverFingerprint).toString());
             obj.put("savedAt", System.currentTimeMillis());
             String plain = obj.toString();
             String encrypted = encrypt(plain);
@@ -197,7 +189,7 @@ public final class AuthStore {
         // The IV comes from the cipher because the key requires randomized encryption; it must be
         // stored with the ciphertext, or decryption is impossible.
         byte[] iv = cipher.getIV();
-        byte[] bytes = plainText.getBytes(m1.a_2.a);
+        byte[] bytes = plainText.getBytes(Charsets.UTF_8);
         byte[] cipherText = cipher.doFinal(bytes);
         String ivStr = Base64.encodeToString(iv, Base64.NO_WRAP);
         String ctStr = Base64.encodeToString(cipherText, Base64.NO_WRAP);
@@ -211,21 +203,8 @@ public final class AuthStore {
             NoSuchPaddingException {
         // split on ':'
         String[] delimiters = {":"};
-        String delim = delimiters[0];
-        List<String> parts;
-        if (delim.length() == 0) {
-            c_2 hits = f_2.ah(cipherText, delimiters, false, 2);
-            j_2 ranges = new j_2(hits);
-            ArrayList<String> collected = new ArrayList<>(o_2.as(ranges));
-            parts = collected;
-            Iterator iterator = hits.iterator();
-            while (iterator.hasNext()) {
-                collected.add(f_2.ao(cipherText, (d_2) iterator.next()));
-            }
-        } else {
-            // A limit of 2 means anything after the first ':' stays in the second part.
-            parts = f_2.am(2, cipherText, delim, false);
-        }
+        // A limit of 2 means anything after the first ':' stays in the second part.
+        List<String> parts = StringsKt.split(cipherText, delimiters, false, 2);
         // Exactly two parts are required, e.g. "aXY=:Y3Q="; input without a ':' is rejected here.
         if (parts.size() != 2) {
             throw new IllegalArgumentException("invalid saved E2EE payload");
@@ -237,7 +216,7 @@ public final class AuthStore {
         // The 128-bit tag length (1 << 7) is the default GCM tag length used by encrypt; if the
         // key was recreated, doFinal fails on the tag check.
         cipher.init(Cipher.DECRYPT_MODE, loadOrCreateKey(), new GCMParameterSpec(1 << 7, first));
-        String decoded = new String(cipher.doFinal(second), m1.a_2.a);
+        String decoded = new String(cipher.doFinal(second), Charsets.UTF_8);
         return decoded;
     }
 

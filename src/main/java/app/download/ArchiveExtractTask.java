@@ -1,50 +1,49 @@
 package app.download;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import archive.FileInStream;
-import async.AsyncTaskParams;
-import compat.KotlinSupport;
-import enums.EnumOrdinals;
-import files.FileNames;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ProgressListener;
-import lists.EmptyItems;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.progress.ProgressMonitor;
 import net.sf.sevenzipjbinding.ArchiveFormat;
+import net.sf.sevenzipjbinding.ExtractAskMode;
+import net.sf.sevenzipjbinding.ExtractOperationResult;
+import net.sf.sevenzipjbinding.IArchiveExtractCallback;
+import net.sf.sevenzipjbinding.IArchiveOpenCallback;
+import net.sf.sevenzipjbinding.IArchiveOpenVolumeCallback;
+import net.sf.sevenzipjbinding.ICryptoGetTextPassword;
+import net.sf.sevenzipjbinding.IInArchive;
+import net.sf.sevenzipjbinding.IInStream;
+import net.sf.sevenzipjbinding.ISequentialOutStream;
+import net.sf.sevenzipjbinding.PropID;
 import net.sf.sevenzipjbinding.SevenZip;
-import options.ExtractOptions;
-import outcomes.FailureFactory;
-import progress.ZipProgress;
-import ranges.LongRanges;
-import runtime.Failure;
-import runtime.Results;
-import streams.Closeables;
-import text.StringChecks;
-import text.StringSuffixes;
-import zipfile.ZipArchive;
-import ziperrors.ZipArchiveException;
-import zipmodel.ArchiveModel;
-import zipmodel.BaseEntryHeader;
-import zipmodel.CentralDirectoryInfo;
-import zipmodel.EntryHeader;
-import zipmodel.ExtractConfig;
-import zipmodel.Zip64Info;
-import zipparams.ExtractAllParams;
-import ziptasks.ExtractAllTask;
-import ziptasks.TaskRunnable;
+import net.sf.sevenzipjbinding.SevenZipException;
+import net.sf.sevenzipjbinding.impl.RandomAccessFileInStream;
+import net.sf.sevenzipjbinding.impl.VolumedArchiveInStream;
 
 /**
  * Extracts one archive into outputDir and reports progress through progressProxy. call() returns
@@ -59,9 +58,9 @@ public final class ArchiveExtractTask implements Callable {
 
     public final String password;
 
-    public final ProgressListener progressProxy;
+    public final Function3<Long, Long, String, Unit> progressProxy;
 
-    public ArchiveExtractTask(TransferViewModel viewModel, File archive, File outputDir, String password, FileExtractor progressProxy) {
+    public ArchiveExtractTask(TransferViewModel viewModel, File archive, File outputDir, String password, Function3<Long, Long, String, Unit> progressProxy) {
         super();
         this.viewModel = viewModel;
         this.archive = archive;
@@ -81,7 +80,7 @@ public final class ArchiveExtractTask implements Callable {
             Intrinsics.checkNotNullParameter(outputDir, "$outputDir");
             String password = this.password;
             Intrinsics.checkNotNullParameter(password, "$password");
-            ProgressListener progressProxy = this.progressProxy;
+            Function3<Long, Long, String, Unit> progressProxy = this.progressProxy;
             Intrinsics.checkNotNullParameter(progressProxy, "$progressProxy");
             String name = archive.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
@@ -89,57 +88,58 @@ public final class ArchiveExtractTask implements Callable {
             String lowerCase = name.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             archive.getName();
-            StringChecks.isBlank(password);
+            StringsKt.isBlank(password);
             // Volume parts (.z01, .7z.001, .partN.rar, .r00) are treated as their archive type
-            if (!StringSuffixes.endsWith(lowerCase, ".zip", false) && !Pattern.compile(".*\\.z\\d\\d$").matcher(lowerCase).matches()) {
+            if (!StringsKt.endsWith(lowerCase, ".zip", false) && !Pattern.compile(".*\\.z\\d\\d$").matcher(lowerCase).matches()) {
                 // The format is chosen by name alone, in this order: zip, then 7z, then rar. Any
                 // other name ends at the unsupported-format exception.
-                if (!StringSuffixes.endsWith(lowerCase, ".7z", false) && !Pattern.compile(".*\\.7z\\.\\d{3}$").matcher(lowerCase).matches()) {
-                    if (StringSuffixes.endsWith(lowerCase, ".rar", false) || Pattern.compile(".*\\.part\\d+\\.rar$").matcher(lowerCase).matches() || Pattern.compile(".*\\.r\\d\\d$").matcher(lowerCase).matches()) {
+                if (!StringsKt.endsWith(lowerCase, ".7z", false) && !Pattern.compile(".*\\.7z\\.\\d{3}$").matcher(lowerCase).matches()) {
+                    if (StringsKt.endsWith(lowerCase, ".rar", false) || Pattern.compile(".*\\.part\\d+\\.rar$").matcher(lowerCase).matches() || Pattern.compile(".*\\.r\\d\\d$").matcher(lowerCase).matches()) {
                         // initSevenZip runs before every native open, here and in the 7z branch.
                         TransferViewModel.initSevenZip();
                         // The stream closes before the file. Each close keeps the error that left
                         // its block as the primary one.
                         RandomAccessFile randomAccessFile = new RandomAccessFile(archive, "r");
+                        // The other volumes of a .partN.rar or .rNN set are opened by name through
+                        // this callback, which also gives the password and closes them at the end.
+                        ArchiveVolumes volumes = new ArchiveVolumes(archive, password);
                         Throwable fileError = null;
                         try {
-                            FileInStream inStream = new FileInStream(randomAccessFile);
+                            RandomAccessFileInStream inStream = new RandomAccessFileInStream(randomAccessFile);
                             Throwable streamError = null;
                             try {
-                                Failure failure;
+                                Result.Failure failure;
+                                IInArchive inArchive = null;
                                 try {
-                                    if (!StringChecks.isBlank(password)) {
-                                        SevenZip.openInArchive(null, inStream, password);
-                                    } else {
-                                        SevenZip.openInArchive(null, inStream);
-                                    }
+                                    inArchive = SevenZip.openInArchive(null, inStream, volumes);
                                     failure = null;
                                 } catch (Throwable t) {
-                                    failure = FailureFactory.createFailure(t);
+                                    failure = (Result.Failure) ResultKt.createFailure(t);
                                 }
                                 // With a non-blank password, any open failure gets the password
                                 // message, whatever the cause. Without one, the message carries
                                 // the cause's own text. The cause stays attached in both cases.
-                                Throwable error = Results.exceptionOrNull(failure);
+                                Throwable error = failure != null ? failure.exception : null;
                                 if (error != null) {
-                                    if (!StringChecks.isBlank(password)) {
+                                    if (!StringsKt.isBlank(password)) {
                                         throw new IllegalStateException("\u89e3\u538b\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165", error);
                                     }
                                     throw new IllegalStateException("RAR\u6587\u4ef6\u6253\u5f00\u5931\u8d25: " + error.getMessage(), error);
                                 }
-                                KotlinSupport.throwOnFailure(failure);
-                                throw null;
+                                ResultKt.throwOnFailure(failure);
+                                return extractSevenZip(inArchive, outputDir, password, progressProxy);
                             } catch (Throwable t) {
                                 streamError = t;
                                 throw t;
                             } finally {
-                                Closeables.closeFinally(inStream, streamError);
+                                CloseableKt.closeFinally(inStream, streamError);
                             }
                         } catch (Throwable t) {
                             fileError = t;
                             throw t;
                         } finally {
-                            Closeables.closeFinally(randomAccessFile, fileError);
+                            CloseableKt.closeFinally(volumes, fileError);
+                            CloseableKt.closeFinally(randomAccessFile, fileError);
                         }
                     }
                     // Reached only for names that match none of the zip, 7z or rar patterns.
@@ -147,115 +147,94 @@ public final class ArchiveExtractTask implements Callable {
                 }
                 TransferViewModel.initSevenZip();
                 RandomAccessFile randomAccessFile = new RandomAccessFile(archive, "r");
+                ArchiveVolumes volumes = new ArchiveVolumes(archive, password);
                 Throwable fileError = null;
                 try {
-                    FileInStream inStream = new FileInStream(randomAccessFile);
+                    RandomAccessFileInStream inStream = new RandomAccessFileInStream(randomAccessFile);
                     Throwable streamError = null;
                     try {
-                        Failure failure;
+                        Result.Failure failure;
+                        IInArchive inArchive = null;
                         try {
-                            boolean blank = StringChecks.isBlank(password);
+                            // A .7z.NNN set is read as one stream across all its volumes, which the
+                            // callback opens by name and closes at the end.
+                            IInStream openStream = Pattern.compile(".*\\.7z\\.\\d{3}$").matcher(lowerCase).matches() ? new VolumedArchiveInStream(archive.getAbsolutePath(), volumes) : inStream;
+                            boolean blank = StringsKt.isBlank(password);
                             if (!blank) {
                                 // The 7z branch forces SEVEN_ZIP, while the rar branch passes null
                                 // so the format is detected.
-                                SevenZip.openInArchive(ArchiveFormat.SEVEN_ZIP, inStream, password);
+                                inArchive = SevenZip.openInArchive(ArchiveFormat.SEVEN_ZIP, openStream, password);
                             } else {
-                                SevenZip.openInArchive(ArchiveFormat.SEVEN_ZIP, inStream);
+                                inArchive = SevenZip.openInArchive(ArchiveFormat.SEVEN_ZIP, openStream);
                             }
                             failure = null;
                         } catch (Throwable t) {
-                            failure = FailureFactory.createFailure(t);
+                            failure = (Result.Failure) ResultKt.createFailure(t);
                         }
-                        Throwable error = Results.exceptionOrNull(failure);
+                        Throwable error = failure != null ? failure.exception : null;
                         if (error != null) {
-                            if (!StringChecks.isBlank(password)) {
+                            if (!StringsKt.isBlank(password)) {
                                 throw new IllegalStateException("\u89e3\u538b\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165", error);
                             }
                             throw new IllegalStateException("7z\u6587\u4ef6\u6253\u5f00\u5931\u8d25: " + error.getMessage(), error);
                         }
-                        KotlinSupport.throwOnFailure(failure);
-                        throw null;
+                        ResultKt.throwOnFailure(failure);
+                        return extractSevenZip(inArchive, outputDir, password, progressProxy);
                     } catch (Throwable t) {
                         streamError = t;
                         throw t;
                     } finally {
-                        Closeables.closeFinally(inStream, streamError);
+                        CloseableKt.closeFinally(inStream, streamError);
                     }
                 } catch (Throwable t) {
                     fileError = t;
                     throw t;
                 } finally {
-                    Closeables.closeFinally(randomAccessFile, fileError);
+                    CloseableKt.closeFinally(volumes, fileError);
+                    CloseableKt.closeFinally(randomAccessFile, fileError);
                 }
             }
-            ZipArchive zipArchive = new ZipArchive(archive);
-            boolean valid = false;
+            net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(archive);
             Object validResult;
             // A split archive is only valid when every volume is present
             try {
-                check:
-                {
-                    // The archive is invalid if the file is missing, if readZipInfo throws, or if
-                    // any split volume is missing. break check skips valid = true.
-                    if (zipArchive.zipFile.exists()) {
-                        try {
-                            zipArchive.readZipInfo();
-                            if (zipArchive.zipModel.splitArchive) {
-                                Iterator volumes = zipArchive.getSplitZipFiles().iterator();
-                                while (volumes.hasNext()) {
-                                    if (!((File) volumes.next()).exists()) {
-                                        break check;
-                                    }
-                                }
-                            }
-                            valid = true;
-                        } catch (Exception ignored) {
-                        }
-                    }
-                }
-                validResult = valid;
+                // The archive is invalid if the file is missing, if its central directory cannot
+                // be read, or if any split volume is missing.
+                validResult = zipArchive.isValidZipFile();
             } catch (Throwable t) {
-                validResult = FailureFactory.createFailure(t);
+                validResult = ResultKt.createFailure(t);
             }
             // A Failure counts as invalid, the same as false.
-            if (!((Boolean) (validResult instanceof Failure ? Boolean.FALSE : validResult))) {
+            if (!((Boolean) (validResult instanceof Result.Failure ? Boolean.FALSE : validResult))) {
                 throw new IllegalStateException("ZIP\u6587\u4ef6\u635f\u574f\u6216\u5206\u5377\u4e0d\u5b8c\u6574");
             }
             zipArchive.isEncrypted();
             if (zipArchive.isEncrypted()) {
                 // An encrypted archive needs a non-blank password. The password is set before the
-                // second readZipInfo below.
-                if (StringChecks.isBlank(password)) {
+                // headers are listed below.
+                if (StringsKt.isBlank(password)) {
                     throw new IllegalStateException("\u8be5\u538b\u7f29\u5305\u5df2\u52a0\u5bc6\uff0c\u8bf7\u8f93\u5165\u5bc6\u7801");
                 }
                 char[] charArray = password.toCharArray();
                 Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
-                zipArchive.password = charArray;
+                zipArchive.setPassword(charArray);
             }
-            zipArchive.readZipInfo();
-            ArchiveModel model = zipArchive.zipModel;
-            CentralDirectoryInfo directory;
-            Iterable headers;
             // A missing model or central directory yields no entries instead of an error.
-            if (model != null && (directory = model.centralDirectory) != null) {
-                headers = directory.fileHeaders;
-            } else {
-                headers = Collections.emptyList();
-            }
-            Iterable allHeaders = headers == null ? EmptyItems.INSTANCE : headers;
+            Iterable headers = zipArchive.getFileHeaders();
+            Iterable allHeaders = headers == null ? EmptyList.INSTANCE : headers;
 
             ArrayList entries = new ArrayList<>();
             for (Object obj : allHeaders) {
                 // Directory headers are dropped, so entries holds only files and its size drives
                 // the fallback weight.
-                if (!((EntryHeader) obj).directory) {
+                if (!((FileHeader) obj).isDirectory()) {
                     entries.add(obj);
                 }
             }
-            progressProxy.onProgress(0L, 1L, "正在读取ZIP目录...");
+            progressProxy.invoke(0L, 1L, "正在读取ZIP目录...");
             Iterator it = entries.iterator();
             while (it.hasNext()) {
-                String entryName = ((EntryHeader) it.next()).fileName;
+                String entryName = ((FileHeader) it.next()).getFileName();
                 // Every name is resolved before anything is written, with a null name resolved as
                 // "". If resolveEntryFile throws, nothing has been extracted yet.
                 TransferViewModel.resolveEntryFile(outputDir, entryName != null ? entryName : "");
@@ -264,166 +243,101 @@ public final class ArchiveExtractTask implements Callable {
                 // total is at least 1, so neither the division nor any progress ratio sees zero.
                 // For example, a total of 1000 over 4 entries gives fallbackSize 250. With no
                 // entries the divisor becomes 1.
-                long total = LongRanges.coerceAtLeast(TransferViewModel.estimateTotalSize(entries, archive.length()), 1L);
+                long total = RangesKt.coerceAtLeast(TransferViewModel.estimateTotalSize(entries, archive.length()), 1L);
                 int size = entries.size();
-                long fallbackSize = LongRanges.coerceAtLeast(total / (size >= 1 ? size : 1), 1L);
+                long fallbackSize = RangesKt.coerceAtLeast(total / (size >= 1 ? size : 1), 1L);
                 ArrayList items = new ArrayList<>();
                 Iterator headerIterator = entries.iterator();
                 while (headerIterator.hasNext()) {
-                    BaseEntryHeader header = (EntryHeader) headerIterator.next();
-                    String entryName = header.fileName;
-                    ExtractEntry entry;
+                    AbstractFileHeader header = (FileHeader) headerIterator.next();
+                    String entryName = header.getFileName();
+                    ZipExtractEntryTask entry;
                     // Headers without a name are left out of items but were still counted in size
                     // above.
                     if (entryName == null) {
                         entry = null;
                     } else {
                         File target = TransferViewModel.resolveEntryFile(outputDir, entryName);
-                        long entrySize = header.uncompressedSize;
+                        long entrySize = header.getUncompressedSize();
                         Long knownSize = entrySize;
                         // A size of 0 or less is treated as unknown and replaced by fallbackSize.
                         if (entrySize <= 0L) {
                             knownSize = null;
                         }
                         long weight = knownSize != null ? knownSize.longValue() : fallbackSize;
-                        entry = new ExtractEntry(entryName, target, weight);
+                        entry = new ZipExtractEntryTask(entryName, target, weight);
                     }
                     if (entry != null) {
                         items.add(entry);
                     }
                 }
                 EncryptedZipEntryWriter writer = new EncryptedZipEntryWriter(archive, zipArchive, password, viewModel, 0);
-                viewModel.runExtraction(items, total, (FileExtractor) progressProxy, writer);
+                viewModel.runExtraction(items, total, progressProxy, writer);
             } else {
                 Object splitResult;
                 try {
-                    if (zipArchive.zipModel == null) {
-                        zipArchive.readZipInfo();
-                        if (zipArchive.zipModel == null) {
-                            throw new ZipArchiveException("Zip Model is null");
-                        }
-                    }
-                    splitResult = zipArchive.zipModel.splitArchive;
+                    splitResult = zipArchive.isSplitArchive();
                 } catch (Throwable t) {
-                    splitResult = FailureFactory.createFailure(t);
+                    splitResult = ResultKt.createFailure(t);
                 }
-                boolean splitArchive = (Boolean) (splitResult instanceof Failure ? Boolean.FALSE : splitResult);
+                boolean splitArchive = (Boolean) (splitResult instanceof Result.Failure ? Boolean.FALSE : splitResult);
                 // Split archives, and names whose extension is not "zip" such as .z01, take the
                 // extract-all path. Only an unencrypted, unsplit .zip reaches the per-entry
                 // ZipFile loop below.
-                if (zipArchive.isEncrypted() || splitArchive || !FileNames.extension(archive).equalsIgnoreCase("zip")) {
+                if (zipArchive.isEncrypted() || splitArchive || !FilesKt.getExtension(archive).equalsIgnoreCase("zip")) {
                     // Extract everything in a background task and poll its progress
                     viewModel.ensureActive();
-                    zipArchive.runInThread = true;
+                    zipArchive.setRunInThread(true);
                     String absolutePath = outputDir.getAbsolutePath();
-                    ExtractOptions options = new ExtractOptions(4);
-                    // A blank output path is refused. An existing non-directory, or a directory
-                    // that cannot be created, also aborts before any extraction starts.
-                    if (absolutePath == null || absolutePath.trim().length() <= 0) {
-                        throw new ZipArchiveException("output path is null or invalid");
-                    }
-                    File outputFile = new File(absolutePath);
-                    if (outputFile.exists()) {
-                        if (!outputFile.isDirectory()) {
-                            throw new ZipArchiveException("output directory is not valid");
-                        }
-                    } else if (!outputFile.mkdirs()) {
-                        throw new ZipArchiveException("Cannot create output directories");
-                    }
-                    if (zipArchive.zipModel == null) {
-                        zipArchive.readZipInfo();
-                    }
-                    ArchiveModel archiveModel = zipArchive.zipModel;
-                    if (archiveModel == null) {
-                        throw new ZipArchiveException("Internal error occurred when extracting zip file");
-                    }
-                    char[] zipPassword = zipArchive.password;
-                    // runInThread was set to true above, so each call creates a fresh
-                    // single-thread executor.
-                    if (zipArchive.runInThread) {
-                        if (zipArchive.threadFactory == null) {
-                            zipArchive.threadFactory = Executors.defaultThreadFactory();
-                        }
-                        zipArchive.executorService = Executors.newSingleThreadExecutor(zipArchive.threadFactory);
-                    }
-                    ExecutorService executorService = zipArchive.executorService;
-                    boolean runInThread = zipArchive.runInThread;
-                    ZipProgress archiveProgress = zipArchive.progressMonitor;
-                    AsyncTaskParams taskParams = new AsyncTaskParams(executorService, runInThread, archiveProgress);
-                    ExtractAllTask task = new ExtractAllTask(archiveModel, zipPassword, options, taskParams);
-                    boolean useUtf8ForPasswords = zipArchive.useUtf8ForPasswords;
-                    ExtractConfig config = new ExtractConfig(4096, useUtf8ForPasswords);
-                    ExtractAllParams params = new ExtractAllParams(absolutePath, config);
-                    ZipProgress taskProgress = (ZipProgress) task.progressMonitor;
-                    boolean async = task.runInThread;
-                    // State 2 marks the monitor busy, and starting again while busy is refused.
-                    // The counters are reset before the state is set to busy.
-                    if (async && EnumOrdinals.matches(2, taskProgress.state)) {
-                        throw new ZipArchiveException("invalid operation - Zip4j is in busy state");
-                    }
-                    taskProgress.currentFileName = null;
-                    taskProgress.totalWork = 0L;
-                    taskProgress.workCompleted = 0L;
-                    taskProgress.state = 2;
-                    if (async) {
-                        // totalWork prefers the zip64 uncompressed size when it is positive. For
-                        // example, a header whose zip64 size is 6000000000 adds that value instead
-                        // of its own uncompressedSize.
-                        Iterator headerIterator = archiveModel.centralDirectory.fileHeaders.iterator();
-                        long totalWork = 0L;
-                        while (headerIterator.hasNext()) {
-                            BaseEntryHeader header = (EntryHeader) headerIterator.next();
-                            Zip64Info zip64Info = header.zip64Info;
-                            if (zip64Info != null) {
-                                long zip64Size = zip64Info.uncompressedSize;
-                                if (zip64Size > 0L) {
-                                    totalWork += zip64Size;
-                                    continue;
-                                }
-                            }
-                            totalWork += header.uncompressedSize;
-                        }
-                        taskProgress.totalWork = totalWork;
-                        TaskRunnable runnable = new TaskRunnable(0, task, params);
-                        ((ExecutorService) task.executor).execute(runnable);
-                    } else {
-                        task.performTask(params, taskProgress);
-                    }
-                    ZipProgress monitor = zipArchive.progressMonitor;
+                    // zip4j refuses a blank output path, an existing non-directory or a directory
+                    // that cannot be created, and a start while it is busy, before any extraction
+                    // starts. With runInThread it sets totalWork from the entries' uncompressed
+                    // sizes, a positive zip64 size taking the place of a header's own, and runs the
+                    // task on a fresh single-thread executor.
+                    zipArchive.extractAll(absolutePath);
+                    // The task is already queued; shutdown lets it finish and then ends the thread.
+                    zipArchive.getExecutorService().shutdown();
+                    ProgressMonitor monitor = zipArchive.getProgressMonitor();
                     // Polls every 120 ms. ensureActive runs on each pass before progress is read.
                     while (true) {
-                        viewModel.ensureActive();
+                        try {
+                            viewModel.ensureActive();
+                        } catch (Throwable t) {
+                            // A cancel also stops zip4j's task, which then ends as CANCELLED.
+                            monitor.setCancelAllTasks(true);
+                            throw t;
+                        }
                         // A totalWork of 0 is reported as 1, and workCompleted is clamped to [0,
                         // total], so the listener never sees done greater than total.
-                        long total = LongRanges.coerceAtLeast(monitor.totalWork, 1L);
-                        long done = LongRanges.coerceIn(monitor.workCompleted, 0L, total);
-                        String currentFile = (String) monitor.currentFileName;
+                        long total = RangesKt.coerceAtLeast(monitor.getTotalWork(), 1L);
+                        long done = RangesKt.coerceIn(monitor.getWorkCompleted(), 0L, total);
+                        String currentFile = monitor.getFileName();
                         if (currentFile == null) {
                             currentFile = "";
                         }
-                        progressProxy.onProgress(done, total, currentFile);
-                        // State 1 ends the loop. A result of 0 maps to -1 and counts as success.
+                        progressProxy.invoke(done, total, currentFile);
+                        // READY ends the loop. A null result maps to -1 and counts as success.
                         // Outcome 1 means cancelled, 2 means error, and any other value is
                         // success.
-                        if (monitor.state == 1) {
-                            int result = monitor.result;
+                        if (monitor.getState() == ProgressMonitor.State.READY) {
+                            ProgressMonitor.Result result = monitor.getResult();
                             int outcome;
-                            if (result == 0) {
+                            if (result == null) {
                                 outcome = -1;
                             } else {
-                                outcome = ProgressResultMap.INDEX[EnumOrdinals.ordinalOf(result)];
+                                outcome = WhenMappings.$EnumSwitchMapping$0[result.ordinal()];
                             }
                             if (outcome == 1) {
-                                throw new ExtractionCancelledException();
+                                throw new ExtractCancelledException();
                             }
                             if (outcome != 2) {
                                 // On success a final report with done equal to total is sent with
                                 // an empty file name.
-                                long finished = LongRanges.coerceAtLeast(monitor.totalWork, 1L);
-                                progressProxy.onProgress(finished, finished, "");
+                                long finished = RangesKt.coerceAtLeast(monitor.getTotalWork(), 1L);
+                                progressProxy.invoke(finished, finished, "");
                                 return Unit.INSTANCE;
                             }
-                            Throwable error = (Exception) monitor.error;
+                            Throwable error = monitor.getException();
                             String message;
                             // When the error or its message is null, the fixed default text is
                             // used.
@@ -435,10 +349,10 @@ public final class ArchiveExtractTask implements Callable {
                         Thread.sleep(120L);
                     }
                 }
-                long total = LongRanges.coerceAtLeast(TransferViewModel.estimateTotalSize(entries, archive.length()), 1L);
+                long total = RangesKt.coerceAtLeast(TransferViewModel.estimateTotalSize(entries, archive.length()), 1L);
                 ArrayList items = new ArrayList<>();
                 int size = entries.size();
-                long fallbackSize = LongRanges.coerceAtLeast(total / (size >= 1 ? size : 1), 1L);
+                long fallbackSize = RangesKt.coerceAtLeast(total / (size >= 1 ? size : 1), 1L);
                 // Plain path: java.util.zip lists the entries. Directory entries are created right
                 // away and get no item.
                 ZipFile zipFile = new ZipFile(archive);
@@ -464,23 +378,269 @@ public final class ArchiveExtractTask implements Callable {
                             knownSize = null;
                         }
                         long weight = knownSize != null ? knownSize.longValue() : fallbackSize;
-                        items.add(new ExtractEntry(entryName, target, weight));
+                        items.add(new ZipExtractEntryTask(entryName, target, weight));
                     }
                 } catch (Throwable t) {
                     zipError = t;
                     throw t;
                 } finally {
                     // The ZipFile is closed whether the listing succeeds or fails.
-                    Closeables.closeFinally(zipFile, zipError);
+                    CloseableKt.closeFinally(zipFile, zipError);
                 }
                 ZipEntryWriter writer = new ZipEntryWriter(0, archive, viewModel);
-                viewModel.runExtraction(items, total, (FileExtractor) progressProxy, writer);
+                viewModel.runExtraction(items, total, progressProxy, writer);
             }
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Checked exceptions, such as an IOException from RandomAccessFile, pass through
             // unwrapped.
             throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    // Extracts every item of an opened 7z or RAR archive into outputDir, then closes the archive.
+    // Every path is resolved through resolveEntryFile before anything is written, as in the zip
+    // branch. Progress goes to progressProxy, and ensureActive is checked for each item and each
+    // written block. An error raised inside a callback (cancel, password, failed item, disk) leaves
+    // as itself rather than as the SevenZipException that aborts the native extraction.
+    private Object extractSevenZip(IInArchive inArchive, File outputDir, String password, Function3<Long, Long, String, Unit> progressProxy) throws Throwable {
+        Throwable archiveError = null;
+        SevenZipExtract callback = null;
+        try {
+            int count = inArchive.getNumberOfItems();
+            int[] indices = new int[count];
+            File[] targets = new File[count];
+            for (int index = 0; index < count; index++) {
+                indices[index] = index;
+                String path = inArchive.getStringProperty(index, PropID.PATH);
+                targets[index] = TransferViewModel.resolveEntryFile(outputDir, path != null ? path : "");
+            }
+            callback = new SevenZipExtract(this.viewModel, inArchive, targets, password, progressProxy);
+            try {
+                inArchive.extract(indices, false, callback);
+            } catch (SevenZipException e) {
+                if (callback.error == null) {
+                    throw e;
+                }
+            }
+            if (callback.error != null) {
+                throw callback.error;
+            }
+            // As in the zip branch, success ends with done equal to total and an empty file name.
+            long finished = RangesKt.coerceAtLeast(callback.total, 1L);
+            progressProxy.invoke(finished, finished, "");
+            return Unit.INSTANCE;
+        } catch (Throwable t) {
+            archiveError = t;
+            throw t;
+        } finally {
+            if (callback != null) {
+                CloseableKt.closeFinally(callback.output, archiveError);
+            }
+            CloseableKt.closeFinally(inArchive, archiveError);
+        }
+    }
+
+    // The extract callback of 7-Zip-JBinding: one output file per item, its result mapped through
+    // WhenMappings.$EnumSwitchMapping$1 (OK, wrong password, any other failure).
+    private static final class SevenZipExtract implements IArchiveExtractCallback, ICryptoGetTextPassword {
+        final TransferViewModel viewModel;
+        final IInArchive inArchive;
+        final File[] targets;
+        final String password;
+        final Function3<Long, Long, String, Unit> progressProxy;
+        long total;
+        int index = -1;
+        String current = "";
+        FileOutputStream output;
+        Throwable error;
+
+        SevenZipExtract(TransferViewModel viewModel, IInArchive inArchive, File[] targets, String password, Function3<Long, Long, String, Unit> progressProxy) {
+            this.viewModel = viewModel;
+            this.inArchive = inArchive;
+            this.targets = targets;
+            this.password = password;
+            this.progressProxy = progressProxy;
+        }
+
+        // Keeps the first error and turns it into the exception that stops the native side.
+        private SevenZipException fail(Throwable t) {
+            if (this.error == null) {
+                this.error = t;
+            }
+            return t instanceof SevenZipException ? (SevenZipException) t : new SevenZipException(t.getMessage(), t);
+        }
+
+        @Override
+        public ISequentialOutStream getStream(int index, ExtractAskMode extractAskMode) throws SevenZipException {
+            try {
+                this.viewModel.ensureActive();
+                this.index = index;
+                String path = this.inArchive.getStringProperty(index, PropID.PATH);
+                this.current = path != null ? path : "";
+                if (extractAskMode != ExtractAskMode.EXTRACT) {
+                    return null;
+                }
+                File target = this.targets[index];
+                // Folders are created and get no stream.
+                if (Boolean.TRUE.equals(this.inArchive.getProperty(index, PropID.IS_FOLDER))) {
+                    target.mkdirs();
+                    return null;
+                }
+                File parent = target.getParentFile();
+                if (parent != null) {
+                    parent.mkdirs();
+                }
+                FileOutputStream out = new FileOutputStream(target);
+                this.output = out;
+                return data -> {
+                    try {
+                        this.viewModel.ensureActive();
+                        out.write(data);
+                        return data.length;
+                    } catch (Throwable t) {
+                        throw fail(t);
+                    }
+                };
+            } catch (Throwable t) {
+                throw fail(t);
+            }
+        }
+
+        @Override
+        public void prepareOperation(ExtractAskMode extractAskMode) {
+        }
+
+        @Override
+        public void setOperationResult(ExtractOperationResult extractOperationResult) throws SevenZipException {
+            try {
+                FileOutputStream out = this.output;
+                this.output = null;
+                if (out != null) {
+                    out.close();
+                }
+            } catch (Throwable t) {
+                throw fail(t);
+            }
+            switch (WhenMappings.$EnumSwitchMapping$1[extractOperationResult.ordinal()]) {
+                case 1:
+                    return;
+                case 2:
+                    throw fail(new IllegalStateException("\u89e3\u538b\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165"));
+                default:
+                    // 7-Zip reports a wrong password on an encrypted 7z item as a data or CRC
+                    // error, so those read as the wrong password too.
+                    if ((extractOperationResult == ExtractOperationResult.DATAERROR || extractOperationResult == ExtractOperationResult.CRCERROR) && Boolean.TRUE.equals(this.inArchive.getProperty(this.index, PropID.ENCRYPTED))) {
+                        throw fail(new IllegalStateException("\u89e3\u538b\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165"));
+                    }
+                    throw fail(new IllegalStateException("\u89e3\u538b\u5931\u8d25: " + this.current + " (" + extractOperationResult + ")"));
+            }
+        }
+
+        @Override
+        public void setTotal(long total) {
+            this.total = total;
+        }
+
+        @Override
+        public void setCompleted(long complete) throws SevenZipException {
+            try {
+                this.viewModel.ensureActive();
+                long total = RangesKt.coerceAtLeast(this.total, 1L);
+                this.progressProxy.invoke(RangesKt.coerceIn(complete, 0L, total), total, this.current);
+            } catch (Throwable t) {
+                throw fail(t);
+            }
+        }
+
+        // Asked for only when an item is encrypted. Without a password this is the zip branch's
+        // "encrypted, please enter the password" case.
+        @Override
+        public String cryptoGetTextPassword() throws SevenZipException {
+            if (StringsKt.isBlank(this.password)) {
+                throw fail(new IllegalStateException("\u8be5\u538b\u7f29\u5305\u5df2\u52a0\u5bc6\uff0c\u8bf7\u8f93\u5165\u5bc6\u7801"));
+            }
+            return this.password;
+        }
+    }
+
+    // Opens the volumes of a split 7z or RAR by the names the native side asks for, relative names
+    // in the first volume's folder, and gives the RAR handler the password for encrypted headers.
+    // A missing volume is answered with null, which ends the volume list. Every file it opened is
+    // closed with it.
+    private static final class ArchiveVolumes implements IArchiveOpenVolumeCallback, IArchiveOpenCallback, ICryptoGetTextPassword, Closeable {
+        final File folder;
+        final String password;
+        final HashMap<String, RandomAccessFile> opened = new HashMap<>();
+        String name;
+
+        ArchiveVolumes(File archive, String password) {
+            this.folder = archive.getAbsoluteFile().getParentFile();
+            this.password = password;
+            this.name = archive.getAbsolutePath();
+        }
+
+        @Override
+        public Object getProperty(PropID propID) {
+            return propID == PropID.NAME ? this.name : null;
+        }
+
+        @Override
+        public IInStream getStream(String filename) throws SevenZipException {
+            File file = new File(filename);
+            if (!file.isAbsolute()) {
+                file = new File(this.folder, filename);
+            }
+            try {
+                RandomAccessFile volume = this.opened.get(file.getPath());
+                if (volume != null) {
+                    volume.seek(0L);
+                } else {
+                    volume = new RandomAccessFile(file, "r");
+                    this.opened.put(file.getPath(), volume);
+                }
+                this.name = filename;
+                return new RandomAccessFileInStream(volume);
+            } catch (FileNotFoundException e) {
+                return null;
+            } catch (IOException e) {
+                throw new SevenZipException("Volume " + filename + " cannot be read", e);
+            }
+        }
+
+        @Override
+        public void setTotal(Long files, Long bytes) {
+        }
+
+        @Override
+        public void setCompleted(Long files, Long bytes) {
+        }
+
+        // Without a password the open fails, as an open with no password does.
+        @Override
+        public String cryptoGetTextPassword() throws SevenZipException {
+            if (StringsKt.isBlank(this.password)) {
+                throw new SevenZipException("\u8be5\u538b\u7f29\u5305\u5df2\u52a0\u5bc6\uff0c\u8bf7\u8f93\u5165\u5bc6\u7801");
+            }
+            return this.password;
+        }
+
+        @Override
+        public void close() throws IOException {
+            IOException failure = null;
+            for (RandomAccessFile volume : this.opened.values()) {
+                try {
+                    volume.close();
+                } catch (IOException e) {
+                    if (failure == null) {
+                        failure = e;
+                    }
+                }
+            }
+            this.opened.clear();
+            if (failure != null) {
+                throw failure;
+            }
         }
     }
 

@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class E2eeUiStatus {
     public final String message;
     public final boolean hasSavedKey;
@@ -10,7 +12,7 @@ public final class E2eeUiStatus {
      * message must not be null.
      */
     public E2eeUiStatus(String message, boolean unlocked, boolean hasSavedKey) {
-        e1.h_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.unlocked = unlocked;
         this.hasSavedKey = hasSavedKey;
         this.message = message;
@@ -29,11 +31,11 @@ public final class E2eeUiStatus {
         if (this.unlocked != e2eeUiStatus.unlocked || this.hasSavedKey != e2eeUiStatus.hasSavedKey) {
             return false;
         }
-        return e1.h_2.a(this.message, e2eeUiStatus.message);
+        return Intrinsics.areEqual(this.message, e2eeUiStatus.message);
     }
 
     public final int hashCode() {
-        return this.message.hashCode() + k.q_2.c(Boolean.hashCode(this.unlocked) * 31, 31, this.hasSavedKey);
+        return this.message.hashCode() + ((Boolean.hashCode(this.unlocked) * 31 + Boolean.hashCode(this.hasSavedKey)) * 31);
     }
 
     public final String toString() {

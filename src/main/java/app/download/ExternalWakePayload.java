@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExternalWakePayload {
     public final boolean missingFilePass;
     public final String fileUuid;
@@ -10,7 +12,7 @@ public final class ExternalWakePayload {
      * null here.
      */
     public ExternalWakePayload(String fileUuid, String filePass, boolean missingFilePass) {
-        e1.h_2.e(filePass, "filePass");
+        Intrinsics.checkNotNullParameter(filePass, "filePass");
         this.fileUuid = fileUuid;
         this.filePass = filePass;
         this.missingFilePass = missingFilePass;
@@ -25,11 +27,11 @@ public final class ExternalWakePayload {
         }
         ExternalWakePayload externalWakePayload = (ExternalWakePayload) obj;
         // Equal payloads need the same uuid, pass and flag; hashCode uses the same three fields.
-        return e1.h_2.a(this.fileUuid, externalWakePayload.fileUuid) && e1.h_2.a(this.filePass, externalWakePayload.filePass) && this.missingFilePass == externalWakePayload.missingFilePass;
+        return Intrinsics.areEqual(this.fileUuid, externalWakePayload.fileUuid) && Intrinsics.areEqual(this.filePass, externalWakePayload.filePass) && this.missingFilePass == externalWakePayload.missingFilePass;
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.missingFilePass) + E1.a_2.d(this.fileUuid.hashCode() * 31, 31, this.filePass);
+        return Boolean.hashCode(this.missingFilePass) + ((this.fileUuid.hashCode() * 31 + this.filePass.hashCode()) * 31);
     }
 
     public final String toString() {

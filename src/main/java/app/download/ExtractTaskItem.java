@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The status is always "解压中", so it adds nothing to equality but still appears in hashCode and
  * toString.
@@ -15,8 +17,8 @@ public final class ExtractTaskItem {
      * null.
      */
     public ExtractTaskItem(int progress, String taskId, String archiveName, String detail) {
-        e1.h_2.e(taskId, "taskId");
-        e1.h_2.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.taskId = taskId;
         this.archiveName = archiveName;
         this.progress = progress;
@@ -29,7 +31,7 @@ public final class ExtractTaskItem {
         }
         if (obj instanceof ExtractTaskItem) {
             ExtractTaskItem extractTaskItem = (ExtractTaskItem) obj;
-            if (e1.h_2.a(this.taskId, extractTaskItem.taskId) && e1.h_2.a(this.archiveName, extractTaskItem.archiveName) && this.progress == extractTaskItem.progress && e1.h_2.a(this.detail, extractTaskItem.detail) && "解压中".equals("解压中")) {
+            if (Intrinsics.areEqual(this.taskId, extractTaskItem.taskId) && Intrinsics.areEqual(this.archiveName, extractTaskItem.archiveName) && this.progress == extractTaskItem.progress && Intrinsics.areEqual(this.detail, extractTaskItem.detail) && "解压中".equals("解压中")) {
                 return true;
             }
         }
@@ -37,7 +39,7 @@ public final class ExtractTaskItem {
     }
 
     public final int hashCode() {
-        return "解压中".hashCode() + ((this.detail.hashCode() + n.f_2.b(this.progress, E1.a_2.d(this.taskId.hashCode() * 31, 31, this.archiveName), 31)) * 31);
+        return "解压中".hashCode() + ((this.detail.hashCode() + ((((this.taskId.hashCode() * 31 + this.archiveName.hashCode()) * 31) + Integer.hashCode(this.progress)) * 31)) * 31);
     }
 
     public final String toString() {

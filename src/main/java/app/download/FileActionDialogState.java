@@ -1,7 +1,5 @@
 package app.download;
 
-import compat.KotlinSupport;
-import hashing.HashSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -90,7 +88,7 @@ public final class FileActionDialogState {
     public final int hashCode() {
         // Fields are folded in equals order with multiplier 31, and busy is added last without
         // one. fileUuid.hashCode() is called directly, which the constructor's null check permits.
-        int hash = KotlinSupport.hashString(HashSupport.hashBoolean(HashSupport.hashBoolean(HashSupport.hashBoolean(HashSupport.hashBoolean(KotlinSupport.hashString(KotlinSupport.hashString(KotlinSupport.hashString(KotlinSupport.hashString(this.fileUuid.hashCode() * 31, 31, this.fileName), 31, this.fileSizeLabel), 31, this.link), 31, this.localPath), 31, this.downloaded), 31, this.isVideo), 31, this.allowSave), 31, this.isE2ee), 31, this.filePass);
+        int hash = ((((((((((((((((((this.fileUuid.hashCode() * 31 + this.fileName.hashCode()) * 31) + this.fileSizeLabel.hashCode()) * 31) + this.link.hashCode()) * 31) + this.localPath.hashCode()) * 31) + Boolean.hashCode(this.downloaded)) * 31) + Boolean.hashCode(this.isVideo)) * 31) + Boolean.hashCode(this.allowSave)) * 31) + Boolean.hashCode(this.isE2ee)) * 31) + this.filePass.hashCode()) * 31);
         return Boolean.hashCode(this.busy) + hash;
     }
 

@@ -1,7 +1,5 @@
 package app.download;
 
-import compat.KotlinSupport;
-import hashing.HashSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -94,7 +92,7 @@ public final class LocalFileDialogState {
     @Override
     public final int hashCode() {
         // Same fold with multiplier 31 in equals order, with busy added last.
-        int hash = KotlinSupport.hashString(HashSupport.hashBoolean(KotlinSupport.hashString(KotlinSupport.hashString(HashSupport.hashBoolean(HashSupport.hashBoolean(KotlinSupport.hashString(this.path.hashCode() * 31, 31, this.name), 31, this.isArchive), 31, this.hasExtractedOutput), 31, this.extractedDirPath), 31, this.password), 31, this.passwordRequired), 31, this.passwordError);
+        int hash = ((((((((((((((this.path.hashCode() * 31 + this.name.hashCode()) * 31) + Boolean.hashCode(this.isArchive)) * 31) + Boolean.hashCode(this.hasExtractedOutput)) * 31) + this.extractedDirPath.hashCode()) * 31) + this.password.hashCode()) * 31) + Boolean.hashCode(this.passwordRequired)) * 31) + this.passwordError.hashCode()) * 31);
         return Boolean.hashCode(this.busy) + hash;
     }
 

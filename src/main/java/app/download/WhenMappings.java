@@ -1,28 +1,31 @@
 package app.download;
 
-import support.Synthetics;
+import net.lingala.zip4j.progress.ProgressMonitor;
+import net.sf.sevenzipjbinding.ExtractOperationResult;
 
 /** when 分支所用的枚举序号映射表 */
 public abstract class WhenMappings {
     public static final int[] $EnumSwitchMapping$0;
+    public static final int[] $EnumSwitchMapping$1;
 
     static {
         // The index is the enum ordinal and the stored value picks the when branch. A slot left at
         // 0 picks no specific branch.
-        int[] mapping = new int[Synthetics.enumValues(4).length];
+        int[] mapping = new int[ProgressMonitor.Result.values().length];
         try {
-            mapping[3] = 1;
+            mapping[ProgressMonitor.Result.CANCELLED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[2] = 2;
+            mapping[ProgressMonitor.Result.ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
-        int[] otherMapping = new int[Synthetics.enumValues(11).length];
+        int[] otherMapping = new int[ExtractOperationResult.values().length];
         try {
-            otherMapping[0] = 1;
+            otherMapping[ExtractOperationResult.OK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            otherMapping[9] = 2;
+            otherMapping[ExtractOperationResult.WRONG_PASSWORD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$1 = otherMapping;
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import e1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared on ok, message and data. A null data contributes 0 to the hash.
@@ -25,12 +25,12 @@ public final class ApiResult {
             return false;
         }
         ApiResult otherApiResult = (ApiResult) other;
-        return this.ok == otherApiResult.ok && h_2.a(this.message, otherApiResult.message) && h_2.a(this.data, otherApiResult.data);
+        return this.ok == otherApiResult.ok && Intrinsics.areEqual(this.message, otherApiResult.message) && Intrinsics.areEqual(this.data, otherApiResult.data);
     }
 
     @Override
     public int hashCode() {
-        int hashCode = E1.a_2.d(Boolean.hashCode(this.ok) * 31, 31, this.message);
+        int hashCode = ((Boolean.hashCode(this.ok) * 31 + this.message.hashCode()) * 31);
         Object obj = this.data;
         return hashCode + (obj == null ? 0 : obj.hashCode());
     }

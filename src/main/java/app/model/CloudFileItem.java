@@ -1,8 +1,6 @@
 package app.model;
 
-import e1.h_2;
-
-import k.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable file entry. equals and hashCode both cover all twelve fields.
@@ -22,13 +20,13 @@ public final class CloudFileItem {
     public final String fileKName;
 
     /**
-     * Only e2eeError, fileK and fileKName go through h_2.e here. The other strings are stored
-     * without that call.
+     * Only e2eeError, fileK and fileKName go through Intrinsics.checkNotNullParameter here. The
+     * other strings are stored without that call.
      */
     public CloudFileItem(int id, String fileUuid, String name, String sizeLabel, long sizeBytes, String modifiedAt, boolean isFolder, boolean isE2ee, boolean e2eeLocked, String e2eeError, String fileK, String fileKName) {
-        h_2.e(e2eeError, "e2eeError");
-        h_2.e(fileK, "fileK");
-        h_2.e(fileKName, "fileKName");
+        Intrinsics.checkNotNullParameter(e2eeError, "e2eeError");
+        Intrinsics.checkNotNullParameter(fileK, "fileK");
+        Intrinsics.checkNotNullParameter(fileKName, "fileKName");
         this.id = id;
         this.fileUuid = fileUuid;
         this.name = name;
@@ -52,14 +50,14 @@ public final class CloudFileItem {
             return false;
         }
         CloudFileItem otherCloudFileItem = (CloudFileItem) other;
-        return this.id == otherCloudFileItem.id && h_2.a(this.fileUuid, otherCloudFileItem.fileUuid) && h_2.a(this.name, otherCloudFileItem.name) && h_2.a(this.sizeLabel, otherCloudFileItem.sizeLabel) && this.sizeBytes == otherCloudFileItem.sizeBytes && h_2.a(this.modifiedAt, otherCloudFileItem.modifiedAt) && this.isFolder == otherCloudFileItem.isFolder && this.isE2ee == otherCloudFileItem.isE2ee && this.e2eeLocked == otherCloudFileItem.e2eeLocked && h_2.a(this.e2eeError, otherCloudFileItem.e2eeError) && h_2.a(this.fileK, otherCloudFileItem.fileK) && h_2.a(this.fileKName, otherCloudFileItem.fileKName);
+        return this.id == otherCloudFileItem.id && Intrinsics.areEqual(this.fileUuid, otherCloudFileItem.fileUuid) && Intrinsics.areEqual(this.name, otherCloudFileItem.name) && Intrinsics.areEqual(this.sizeLabel, otherCloudFileItem.sizeLabel) && this.sizeBytes == otherCloudFileItem.sizeBytes && Intrinsics.areEqual(this.modifiedAt, otherCloudFileItem.modifiedAt) && this.isFolder == otherCloudFileItem.isFolder && this.isE2ee == otherCloudFileItem.isE2ee && this.e2eeLocked == otherCloudFileItem.e2eeLocked && Intrinsics.areEqual(this.e2eeError, otherCloudFileItem.e2eeError) && Intrinsics.areEqual(this.fileK, otherCloudFileItem.fileK) && Intrinsics.areEqual(this.fileKName, otherCloudFileItem.fileKName);
     }
 
     @Override
     public int hashCode() {
         // Folds the fields in declaration order with multiplier 31, then adds
         // fileKName.hashCode(), so fileKName must be non-null.
-        return E1.a_2.d(E1.a_2.d(q_2.c(q_2.c(q_2.c(E1.a_2.d(q_2.b(E1.a_2.d(E1.a_2.d(E1.a_2.d(Integer.hashCode(this.id) * 31, 31, this.fileUuid), 31, this.name), 31, this.sizeLabel), 31, this.sizeBytes), 31, this.modifiedAt), 31, this.isFolder), 31, this.isE2ee), 31, this.e2eeLocked), 31, this.e2eeError), 31, this.fileK) + this.fileKName.hashCode();
+        return ((((((((((((((((((((Integer.hashCode(this.id) * 31 + this.fileUuid.hashCode()) * 31) + this.name.hashCode()) * 31) + this.sizeLabel.hashCode()) * 31) + Long.hashCode(this.sizeBytes)) * 31) + this.modifiedAt.hashCode()) * 31) + Boolean.hashCode(this.isFolder)) * 31) + Boolean.hashCode(this.isE2ee)) * 31) + Boolean.hashCode(this.e2eeLocked)) * 31) + this.e2eeError.hashCode()) * 31) + this.fileK.hashCode()) * 31) + this.fileKName.hashCode();
     }
 
     @Override
@@ -72,16 +70,16 @@ public final class CloudFileItem {
         // For example, mask 4 keeps item.name, while mask 0 takes the given name.
         String name2 = (mask & 4) != 0 ? item.name : name;
         String fileUuid = item.fileUuid;
-        h_2.e(fileUuid, "fileUuid");
-        h_2.e(name2, "name");
+        Intrinsics.checkNotNullParameter(fileUuid, "fileUuid");
+        Intrinsics.checkNotNullParameter(name2, "name");
         String sizeLabel = item.sizeLabel;
-        h_2.e(sizeLabel, "sizeLabel");
+        Intrinsics.checkNotNullParameter(sizeLabel, "sizeLabel");
         String modifiedAt = item.modifiedAt;
-        h_2.e(modifiedAt, "modifiedAt");
+        Intrinsics.checkNotNullParameter(modifiedAt, "modifiedAt");
         String fileK = item.fileK;
-        h_2.e(fileK, "fileK");
+        Intrinsics.checkNotNullParameter(fileK, "fileK");
         String fileKName = item.fileKName;
-        h_2.e(fileKName, "fileKName");
+        Intrinsics.checkNotNullParameter(fileKName, "fileKName");
         return new CloudFileItem(item.id, fileUuid, name2, sizeLabel, item.sizeBytes, modifiedAt, item.isFolder, item.isE2ee, e2eeLocked, e2eeError, fileK, fileKName);
     }
 }

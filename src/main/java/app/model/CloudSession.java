@@ -1,8 +1,6 @@
 package app.model;
 
-import e1.h_2;
-
-import k.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable session value. equals and hashCode cover all six fields.
@@ -17,11 +15,11 @@ public final class CloudSession {
     public final String agent;
 
     /**
-     * Only email and agent go through h_2.e. The tokens are stored without that call.
+     * Only email and agent go through Intrinsics.checkNotNullParameter. The tokens are stored without that call.
      */
     public CloudSession(int uid, String mainToken, String subToken, long subTokenExpireAtMs, String email, String agent) {
-        h_2.e(email, "email");
-        h_2.e(agent, "agent");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(agent, "agent");
         this.uid = uid;
         this.mainToken = mainToken;
         this.subToken = subToken;
@@ -39,13 +37,13 @@ public final class CloudSession {
             return false;
         }
         CloudSession otherCloudSession = (CloudSession) other;
-        return this.uid == otherCloudSession.uid && h_2.a(this.mainToken, otherCloudSession.mainToken) && h_2.a(this.subToken, otherCloudSession.subToken) && this.subTokenExpireAtMs == otherCloudSession.subTokenExpireAtMs && h_2.a(this.email, otherCloudSession.email) && h_2.a(this.agent, otherCloudSession.agent);
+        return this.uid == otherCloudSession.uid && Intrinsics.areEqual(this.mainToken, otherCloudSession.mainToken) && Intrinsics.areEqual(this.subToken, otherCloudSession.subToken) && this.subTokenExpireAtMs == otherCloudSession.subTokenExpireAtMs && Intrinsics.areEqual(this.email, otherCloudSession.email) && Intrinsics.areEqual(this.agent, otherCloudSession.agent);
     }
 
     @Override
     public int hashCode() {
         // Calls agent.hashCode() directly, so agent must be non-null.
-        return this.agent.hashCode() + E1.a_2.d(q_2.b(E1.a_2.d(E1.a_2.d(Integer.hashCode(this.uid) * 31, 31, this.mainToken), 31, this.subToken), 31, this.subTokenExpireAtMs), 31, this.email);
+        return this.agent.hashCode() + ((((((((Integer.hashCode(this.uid) * 31 + this.mainToken.hashCode()) * 31) + this.subToken.hashCode()) * 31) + Long.hashCode(this.subTokenExpireAtMs)) * 31) + this.email.hashCode()) * 31);
     }
 
     @Override
@@ -63,10 +61,10 @@ public final class CloudSession {
         long subTokenExpireAtMs2 = (mask & 8) != 0 ? session.subTokenExpireAtMs : subTokenExpireAtMs;
         String email = session.email;
         String agent2 = (mask & 32) != 0 ? session.agent : agent;
-        h_2.e(mainToken, "mainToken");
-        h_2.e(subToken2, "subToken");
-        h_2.e(email, "email");
-        h_2.e(agent2, "agent");
+        Intrinsics.checkNotNullParameter(mainToken, "mainToken");
+        Intrinsics.checkNotNullParameter(subToken2, "subToken");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(agent2, "agent");
         return new CloudSession(uid, mainToken, subToken2, subTokenExpireAtMs2, email, agent2);
     }
 }

@@ -1,10 +1,8 @@
 package app.model;
 
-import e1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-
-import k.q_2;
 
 /**
  * Immutable download description. equals and hashCode cover all eleven fields.
@@ -23,15 +21,15 @@ public final class DownloadInfo {
     public final String filePass;
 
     /**
-     * fileName, fileMd5 and link are stored without the h_2.e call given to the other strings and
-     * to links.
+     * fileName, fileMd5 and link are stored without the Intrinsics.checkNotNullParameter call given
+     * to the other strings and to links.
      */
     public DownloadInfo(String fileName, long fileSize, String fileSizeLabel, String fileMd5, String link, List links, boolean isE2ee, boolean e2eeLocked, String fileK, String fileKName, String filePass) {
-        h_2.e(fileSizeLabel, "fileSizeLabel");
-        h_2.e(links, "links");
-        h_2.e(fileK, "fileK");
-        h_2.e(fileKName, "fileKName");
-        h_2.e(filePass, "filePass");
+        Intrinsics.checkNotNullParameter(fileSizeLabel, "fileSizeLabel");
+        Intrinsics.checkNotNullParameter(links, "links");
+        Intrinsics.checkNotNullParameter(fileK, "fileK");
+        Intrinsics.checkNotNullParameter(fileKName, "fileKName");
+        Intrinsics.checkNotNullParameter(filePass, "filePass");
         this.fileName = fileName;
         this.fileSize = fileSize;
         this.fileSizeLabel = fileSizeLabel;
@@ -54,13 +52,13 @@ public final class DownloadInfo {
             return false;
         }
         DownloadInfo otherDownloadInfo = (DownloadInfo) other;
-        return h_2.a(this.fileName, otherDownloadInfo.fileName) && this.fileSize == otherDownloadInfo.fileSize && h_2.a(this.fileSizeLabel, otherDownloadInfo.fileSizeLabel) && h_2.a(this.fileMd5, otherDownloadInfo.fileMd5) && h_2.a(this.link, otherDownloadInfo.link) && h_2.a(this.links, otherDownloadInfo.links) && this.isE2ee == otherDownloadInfo.isE2ee && this.e2eeLocked == otherDownloadInfo.e2eeLocked && h_2.a(this.fileK, otherDownloadInfo.fileK) && h_2.a(this.fileKName, otherDownloadInfo.fileKName) && h_2.a(this.filePass, otherDownloadInfo.filePass);
+        return Intrinsics.areEqual(this.fileName, otherDownloadInfo.fileName) && this.fileSize == otherDownloadInfo.fileSize && Intrinsics.areEqual(this.fileSizeLabel, otherDownloadInfo.fileSizeLabel) && Intrinsics.areEqual(this.fileMd5, otherDownloadInfo.fileMd5) && Intrinsics.areEqual(this.link, otherDownloadInfo.link) && Intrinsics.areEqual(this.links, otherDownloadInfo.links) && this.isE2ee == otherDownloadInfo.isE2ee && this.e2eeLocked == otherDownloadInfo.e2eeLocked && Intrinsics.areEqual(this.fileK, otherDownloadInfo.fileK) && Intrinsics.areEqual(this.fileKName, otherDownloadInfo.fileKName) && Intrinsics.areEqual(this.filePass, otherDownloadInfo.filePass);
     }
 
     @Override
     public int hashCode() {
         // Calls fileName.hashCode() and filePass.hashCode() directly, so both must be non-null.
-        return this.filePass.hashCode() + E1.a_2.d(E1.a_2.d(q_2.c(q_2.c((this.links.hashCode() + E1.a_2.d(E1.a_2.d(E1.a_2.d(q_2.b(this.fileName.hashCode() * 31, 31, this.fileSize), 31, this.fileSizeLabel), 31, this.fileMd5), 31, this.link)) * 31, 31, this.isE2ee), 31, this.e2eeLocked), 31, this.fileK), 31, this.fileKName);
+        return this.filePass.hashCode() + (((((((((this.links.hashCode() + ((((((((this.fileName.hashCode() * 31 + Long.hashCode(this.fileSize)) * 31) + this.fileSizeLabel.hashCode()) * 31) + this.fileMd5.hashCode()) * 31) + this.link.hashCode()) * 31)) * 31 + Boolean.hashCode(this.isE2ee)) * 31) + Boolean.hashCode(this.e2eeLocked)) * 31) + this.fileK.hashCode()) * 31) + this.fileKName.hashCode()) * 31);
     }
 
     @Override
@@ -81,13 +79,13 @@ public final class DownloadInfo {
         boolean isE2ee2 = (mask & 64) != 0 ? info.isE2ee : isE2ee;
         String fileK = info.fileK;
         String fileKName = info.fileKName;
-        h_2.e(fileName2, "fileName");
-        h_2.e(fileSizeLabel, "fileSizeLabel");
-        h_2.e(fileMd5, "fileMd5");
-        h_2.e(link, "link");
-        h_2.e(links, "links");
-        h_2.e(fileK, "fileK");
-        h_2.e(fileKName, "fileKName");
+        Intrinsics.checkNotNullParameter(fileName2, "fileName");
+        Intrinsics.checkNotNullParameter(fileSizeLabel, "fileSizeLabel");
+        Intrinsics.checkNotNullParameter(fileMd5, "fileMd5");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(links, "links");
+        Intrinsics.checkNotNullParameter(fileK, "fileK");
+        Intrinsics.checkNotNullParameter(fileKName, "fileKName");
         // filePass always comes from the argument, and e2eeLocked is always false.
         return new DownloadInfo(fileName2, fileSize, fileSizeLabel, fileMd5, link, links, isE2ee2, false, fileK, fileKName, filePass);
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import e1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sub-token with its expiry time in milliseconds, compared on both fields.
@@ -23,13 +23,13 @@ public final class SubTokenInfo {
             return false;
         }
         SubTokenInfo otherSubTokenInfo = (SubTokenInfo) other;
-        return h_2.a(this.subToken, otherSubTokenInfo.subToken) && this.expireAtMs == otherSubTokenInfo.expireAtMs;
+        return Intrinsics.areEqual(this.subToken, otherSubTokenInfo.subToken) && this.expireAtMs == otherSubTokenInfo.expireAtMs;
     }
 
     @Override
     public int hashCode() {
         // Calls subToken.hashCode() directly, so hashing needs a non-null token even though equals
-        // uses h_2.a.
+        // uses Intrinsics.areEqual.
         return Long.hashCode(this.expireAtMs) + (this.subToken.hashCode() * 31);
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import e1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User record compared on all six fields. The constructor stores its arguments without any checks.
@@ -31,14 +31,14 @@ public final class UserInfo {
             return false;
         }
         UserInfo otherUserInfo = (UserInfo) other;
-        return this.userId == otherUserInfo.userId && h_2.a(this.username, otherUserInfo.username) && h_2.a(this.email, otherUserInfo.email) && h_2.a(this.vipEndTime, otherUserInfo.vipEndTime) && this.status == otherUserInfo.status && h_2.a(this.statusText, otherUserInfo.statusText);
+        return this.userId == otherUserInfo.userId && Intrinsics.areEqual(this.username, otherUserInfo.username) && Intrinsics.areEqual(this.email, otherUserInfo.email) && Intrinsics.areEqual(this.vipEndTime, otherUserInfo.vipEndTime) && this.status == otherUserInfo.status && Intrinsics.areEqual(this.statusText, otherUserInfo.statusText);
     }
 
     @Override
     public int hashCode() {
         // Adds statusText.hashCode() directly, so statusText must be non-null for hashing. The
         // other fields are folded with multiplier 31.
-        return this.statusText.hashCode() + n.f_2.b(this.status, E1.a_2.d(E1.a_2.d(E1.a_2.d(Integer.hashCode(this.userId) * 31, 31, this.username), 31, this.email), 31, this.vipEndTime), 31);
+        return this.statusText.hashCode() + ((((((((Integer.hashCode(this.userId) * 31 + this.username.hashCode()) * 31) + this.email.hashCode()) * 31) + this.vipEndTime.hashCode()) * 31) + Integer.hashCode(this.status)) * 31);
     }
 
     @Override

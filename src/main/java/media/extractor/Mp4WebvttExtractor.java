@@ -1,6 +1,15 @@
 package media.extractor;
 
-import M.k_2;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.webvtt.WebvttCueParser;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -12,23 +21,23 @@ import java.util.Collections;
  * Decodes WebVTT cues stored as MP4 boxes and reads leading ID3 tags. The data buffer is reused
  * across calls.
  */
-public final class Mp4WebvttExtractor implements j0.m_2 {
-    public final du.p_2 data;
+public final class Mp4WebvttExtractor implements SubtitleParser {
+    public final ParsableByteArray data;
 
     // Mode 1 starts with an empty buffer; any other mode uses a 10-byte buffer for ID3 headers.
     public Mp4WebvttExtractor(int mode) {
         switch (mode) {
             case 1:
-                this.data = new du.p_2();
+                this.data = new ParsableByteArray();
                 return;
             default:
-                this.data = new du.p_2(10);
+                this.data = new ParsableByteArray(10);
                 return;
         }
     }
 
     @Override
-    public int k() {
+    public int getCueReplacementBehavior() {
         return 2;
     }
 
@@ -36,102 +45,105 @@ public final class Mp4WebvttExtractor implements j0.m_2 {
      * Scans back-to-back ID3 tags. Only the first one is decoded; later ones are skipped and
      * counted. Returns null if the input does not start with a tag.
      */
-    public dr.ai_2 readMetadata(k_2 input, a0.g frameFilter) throws IOException {
-        dr.ai_2 metadata = null;
+    public Metadata readMetadata(ExtractorInput input, Id3Decoder.FramePredicate frameFilter) throws IOException {
+        Metadata metadata = null;
         int totalTagSize = 0;
         while (true) {
             try {
                 // Reaching end of input while peeking a header ends the scan. Tags already seen
                 // still count.
-                input.h(this.data.a, 0, 10, false);
+                input.peekFully(this.data.getData(), 0, 10, false);
             } catch (EOFException e) {
                 break;
             }
-            this.data.ai(0);
+            this.data.setPosition(0);
             // 0x494433: "ID3" tag header
-            if (this.data.z() != 4801587) {
+            if (this.data.readUnsignedInt24() != 4801587) {
                 break;
             }
             // Skips 3 bytes after the marker to reach the size. The 10-byte header is not part of
             // size, so a size of 1000 gives a tagSize of 1010.
-            this.data.aj(3);
-            int size = this.data.v();
+            this.data.skipBytes(3);
+            int size = this.data.readSynchSafeInt();
             int tagSize = size + 10;
             if (metadata == null) {
                 byte[] id3Data = new byte[tagSize];
-                System.arraycopy(this.data.a, 0, id3Data, 0, 10);
-                input.h(id3Data, 10, size, false);
-                metadata = new a0.i_2(frameFilter).al(id3Data, tagSize);
+                System.arraycopy(this.data.getData(), 0, id3Data, 0, 10);
+                input.peekFully(id3Data, 10, size, false);
+                metadata = new Id3Decoder(frameFilter).decode(id3Data, tagSize);
             } else {
-                input.l(size, false);
+                input.advancePeekPosition(size, false);
             }
             totalTagSize += tagSize;
         }
-        input.s = 0;
-        input.l(totalTagSize, false);
+        input.resetPeekPosition();
+        input.advancePeekPosition(totalTagSize, false);
         return metadata;
     }
 
     @Override
-    public void j(byte[] data, int offset, int limit, j0.l_2 outputOptions, du.c_2 output) {
+    public void parse(byte[] data, int offset, int limit, SubtitleParser.OutputOptions outputOptions, Consumer<CuesWithTiming> output) {
         // The limit is offset + limit, so limit acts as a length counted from offset.
-        this.data.ag(data, offset + limit);
-        this.data.ai(offset);
-        ArrayList arrayList = new ArrayList();
+        this.data.reset(data, offset + limit);
+        this.data.setPosition(offset);
+        ArrayList<Cue> arrayList = new ArrayList<>();
         while (true) {
-            if (this.data.a() <= 0) {
+            if (this.data.bytesLeft() <= 0) {
                 break;
             }
             // Every top-level box needs an 8-byte header: a 4-byte size, then a 4-byte type.
-            du.m_2.b("Incomplete Mp4Webvtt Top Level box header found.", this.data.a() >= 8);
-            int boxSize = this.data.i();
+            Assertions.checkArgument(this.data.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
+            int boxSize = this.data.readInt();
             // "vttc" cue box
-            if (this.data.i() == 1987343459) {
+            if (this.data.readInt() == 1987343459) {
                 // boxSize includes its own 8-byte header. A 40-byte box leaves 32 bytes of child
                 // atoms.
                 int payloadRemainingSize = boxSize - 8;
-                dt.a_2 currentCaptionBuilder = null;
+                Cue.Builder currentCaptionBuilder = null;
                 CharSequence cueText = null;
                 while (payloadRemainingSize > 0) {
-                    du.m_2.b("Incomplete vtt cue box header found.", payloadRemainingSize >= 8);
-                    int cueAtomSize = this.data.i();
-                    int cueAtomType = this.data.i();
+                    Assertions.checkArgument(payloadRemainingSize >= 8, "Incomplete vtt cue box header found.");
+                    int cueAtomSize = this.data.readInt();
+                    int cueAtomType = this.data.readInt();
                     payloadRemainingSize -= 8;
                     // A 20-byte atom carries 12 payload bytes, decoded as UTF-8.
                     int payloadLength = cueAtomSize - 8;
-                    String payloadText = new String(this.data.a, this.data.b, payloadLength, StandardCharsets.UTF_8);
-                    this.data.aj(payloadLength);
+                    String payloadText = new String(this.data.getData(), this.data.getPosition(), payloadLength, StandardCharsets.UTF_8);
+                    this.data.skipBytes(payloadLength);
                     payloadRemainingSize -= payloadLength;
                     // "sttg" settings box
                     if (cueAtomType == 1937011815) {
-                        r0.g builder = new r0.g();
-                        r0.h_2.e(payloadText, builder);
-                        currentCaptionBuilder = builder.a();
+                        currentCaptionBuilder = parseCueBlock(payloadText, "").buildUpon();
                     // "payl" payload box
                     } else if (cueAtomType == 1885436268) {
-                        cueText = r0.h_2.f(null, payloadText.trim(), Collections.emptyList());
+                        cueText = parseCueBlock("", payloadText.trim()).text;
                     }
                 }
                 // A cue box with no payload atom still yields a cue, with empty text.
                 if (cueText == null) {
                     cueText = "";
                 }
-                dt.b_2 flatCue;
+                Cue flatCue;
                 if (currentCaptionBuilder != null) {
-                    currentCaptionBuilder.a = cueText;
-                    flatCue = currentCaptionBuilder.a();
+                    flatCue = currentCaptionBuilder.setText(cueText).build();
                 } else {
-                    r0.g builder = new r0.g();
-                    builder.c = cueText;
-                    flatCue = builder.a().a();
+                    flatCue = WebvttCueParser.newCueForText(cueText);
                 }
                 arrayList.add(flatCue);
             } else {
                 // Any other box type is skipped whole.
-                this.data.aj(boxSize - 8);
+                this.data.skipBytes(boxSize - 8);
             }
         }
         // All cues from this sample go out together in one list.
-        output.b(new j0.a_2(arrayList, -9223372036854775807L, -9223372036854775807L));
+        output.accept(new CuesWithTiming(arrayList, -9223372036854775807L, -9223372036854775807L));
+    }
+
+    // media3 keeps WebvttCueParser's settings-list and cue-text parsers package-private. Its public
+    // parseCue runs both on a cue block, here one with a zero-length timing line: the settings go
+    // on that line and the text on the lines after it.
+    private static Cue parseCueBlock(String settings, String text) {
+        String block = "00:00.000 --> 00:00.000 " + settings + "\n" + text + "\n";
+        return WebvttCueParser.parseCue(new ParsableByteArray(block.getBytes(StandardCharsets.UTF_8)), Collections.emptyList()).cue;
     }
 }

@@ -5,36 +5,34 @@ import app.action.ActivityInitLambda;
 import app.action.MainActivityDialogs;
 import app.download.TransferViewModel;
 
-import model.LazyViewModel;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.aj_2;
-
 import ui.ContentBlock;
 
 import widget.ContentHostView;
 
-import activity.BaseActivity;
-
 import layout.ContentLayout;
 
-import viewtree.ViewTreeOwners;
-
-import runtime.ClassRef;
-import runtime.ClassRefs;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Hosts the content UI. Only view-model producers are stored at construction; the instance comes
  * from viewModel.getValue().
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_VALUE;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The activity is passed to every producer, so they can reach it when the view model is
@@ -42,15 +40,10 @@ public final class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         ActivityAction activityAction = new ActivityAction(this, 3);
-        ClassRef modelClass = ClassRefs.of(TransferViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(TransferViewModel.class);
         ActivityInitLambda activityInitLambda = new ActivityInitLambda(this, 0);
         ActivityInitLambda activityInitLambda2 = new ActivityInitLambda(this, 1);
-        LazyViewModel lazyViewModel = new LazyViewModel(0);
-        lazyViewModel.viewModelClass = modelClass;
-        lazyViewModel.storeProducer = activityInitLambda;
-        lazyViewModel.factoryProducer = activityAction;
-        lazyViewModel.extrasProducer = activityInitLambda2;
-        this.viewModel = lazyViewModel;
+        this.viewModel = new ViewModelLazy(modelClass, activityInitLambda, activityAction, activityInitLambda2);
     }
 
     public final TransferViewModel getViewModel() {
@@ -88,21 +81,21 @@ public final class MainActivity extends BaseActivity {
         View decorView = getWindow().getDecorView();
         // Owners are set on the decor view only when none is present, so existing ones are kept.
         // They are set before setContentView, so they exist when hostView is attached.
-        if (aj_2.e(decorView) == null) {
-            aj_2.j(decorView, this);
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
+            ViewTreeLifecycleOwner.set(decorView, this);
         }
-        if (aj_2.f(decorView) == null) {
-            decorView.setTag(R.id.view_tree_view_model_store_owner, this);
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+            ViewTreeViewModelStoreOwner.set(decorView, this);
         }
-        if (ViewTreeOwners.findOwner(decorView) == null) {
-            ViewTreeOwners.setOwner(decorView, this);
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+            ViewTreeSavedStateRegistryOwner.set(decorView, this);
         }
         setContentView(hostView, ContentLayout.defaultParams);
     }
 
     @Override // android.app.Activity
     public final void onNewIntent(Intent intent) {
-        NullChecks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Later getIntent calls then return the newest intent, not the launch intent.
         setIntent(intent);

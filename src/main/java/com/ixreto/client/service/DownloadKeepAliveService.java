@@ -1,9 +1,5 @@
 package com.ixreto.client.service;
 
-import util.KeyNames;
-
-import result.ResultUtils;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -16,15 +12,14 @@ import android.os.IBinder;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
-import runtime.NullChecks;
+import androidx.collection.ArraySet;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collection.CompactSet;
-
-import notify.BuilderExtras;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Foreground service that keeps download or extraction work alive with a partial wake lock. It is
@@ -92,7 +87,7 @@ public final class DownloadKeepAliveService extends Service {
         // entered.
         Iterator it = actions.iterator();
         if (it.hasNext()) {
-            KeyNames.checkElement(it.next());
+            Intrinsics.checkNotNull(it.next());
             throw null;
         }
         builder.setShowWhen(true);
@@ -110,10 +105,10 @@ public final class DownloadKeepAliveService extends Service {
             ArrayList personNames = new ArrayList(size);
             Iterator it2 = persons.iterator();
             if (it2.hasNext()) {
-                KeyNames.checkElement(it2.next());
+                Intrinsics.checkNotNull(it2.next());
                 throw null;
             }
-            CompactSet set = new CompactSet(personNames.size() + people.size());
+            ArraySet set = new ArraySet(personNames.size() + people.size());
             set.addAll(personNames);
             set.addAll(people);
             list = new ArrayList(set);
@@ -137,7 +132,7 @@ public final class DownloadKeepAliveService extends Service {
             Bundle bundle6 = new Bundle();
             if (invisibleActions.size() > 0) {
                 Integer.toString(0);
-                KeyNames.checkElement(invisibleActions.get(0));
+                Intrinsics.checkNotNull(invisibleActions.get(0));
                 new Bundle();
                 throw null;
             }
@@ -158,16 +153,16 @@ public final class DownloadKeepAliveService extends Service {
         if (sdkInt >= 28) {
             Iterator it4 = persons.iterator();
             if (it4.hasNext()) {
-                KeyNames.checkElement(it4.next());
+                Intrinsics.checkNotNull(it4.next());
                 throw null;
             }
         }
         if (sdkInt >= 29) {
-            BuilderExtras.applyOptions(builder);
-            BuilderExtras.applyMetadata(builder);
+            builder.setAllowSystemGeneratedContextualActions(true);
+            builder.setBubbleMetadata(null);
         }
         Notification build = builder.build();
-        NullChecks.checkValue(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         // The fixed id 10001 means a repeated START replaces the same notification rather than
         // adding one.
         startForeground(10001, build);
@@ -183,14 +178,14 @@ public final class DownloadKeepAliveService extends Service {
     @Override
     // android.app.Service
     public final void onDestroy() {
-        // A failure in release goes to handleFailure, so super.onDestroy still runs.
+        // A failure in release is caught and dropped, so super.onDestroy still runs.
         PowerManager.WakeLock wakeLock = this.wakeLock;
         if (wakeLock != null) {
             if (wakeLock.isHeld()) {
                 try {
                     wakeLock.release();
                 } catch (Throwable th) {
-                    ResultUtils.handleFailure(th);
+                    ResultKt.createFailure(th);
                 }
             }
             this.wakeLock = null;
@@ -208,14 +203,14 @@ public final class DownloadKeepAliveService extends Service {
             // The hash picks a branch and equals confirms it, so a colliding action string falls
             // through to return 2.
             int hash = action.hashCode();
-            if (hash != 477089894) {
-                if (hash == 1904871518 && action.equals("com.ixreto.client.action.DOWNLOAD_KEEPALIVE_START")) {
+            if (hash != 364230839) {
+                if (hash == -1593759187 && action.equals("com.ixreto.client.action.DOWNLOAD_KEEPALIVE_START")) {
                     try {
                         startForegroundNotification();
                         // 1 is START_STICKY. It is returned even when the foreground start failed.
                         return 1;
                     } catch (Throwable th) {
-                        ResultUtils.handleFailure(th);
+                        ResultKt.createFailure(th);
                         return 1;
                     }
                 }
@@ -228,7 +223,7 @@ public final class DownloadKeepAliveService extends Service {
                         try {
                             wakeLock.release();
                         } catch (Throwable th2) {
-                            ResultUtils.handleFailure(th2);
+                            ResultKt.createFailure(th2);
                         }
                     }
                     this.wakeLock = null;
@@ -237,7 +232,7 @@ public final class DownloadKeepAliveService extends Service {
                     // 1 is STOP_FOREGROUND_REMOVE, which also removes the notification.
                     stopForeground(1);
                 } catch (Throwable th3) {
-                    ResultUtils.handleFailure(th3);
+                    ResultKt.createFailure(th3);
                 }
                 stopSelf();
             }
@@ -246,7 +241,7 @@ public final class DownloadKeepAliveService extends Service {
             try {
                 startForegroundNotification();
             } catch (Throwable th4) {
-                ResultUtils.handleFailure(th4);
+                ResultKt.createFailure(th4);
             }
             return 1;
         }

@@ -1,0 +1,7 @@
+// Stand-in for Jetpack Compose: a modifier-node marker interface (ObserverModifierNode) (the app
+// calls it as bs.l_2); only merged library internals reach it, so its members have their signatures
+// and the plainest bodies.
+package bs;
+
+public interface l_2 {
+}

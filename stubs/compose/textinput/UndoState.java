@@ -1,0 +1,7 @@
+// Stand-in for Jetpack Compose: UndoManager (forceSnapshot) (a readable name the app uses); only
+// merged library internals reach it, so its members have their signatures and the plainest bodies.
+package textinput;
+
+public class UndoState {
+    public boolean forceSnapshot;
+}
