@@ -27,7 +27,7 @@ for aar in "$aars"/*.aar; do
         *) dest=$target/classes ;;
     esac
     if [ -f "$dir/classes.jar" ] && [ ! -f "$dest/.aar-$name" ]; then
-        unzip -q -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
+        unzip -q -o "$dir/classes.jar" -d "$dest"
         touch "$dest/.aar-$name"
     fi
     if [ -d "$dir/res" ] && [ -f "$dir/AndroidManifest.xml" ]; then

@@ -11,6 +11,8 @@ import app.model.UserInfo
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.Request
 import org.json.JSONArray
@@ -26,7 +28,9 @@ class ApiClient {
         for (i in bytes.indices) {
             bytes[i] = (bytes[i].toInt() xor 0x37).toByte()
         }
-        baseUrl = String(bytes, Charsets.UTF_8)
+        // The setting ixreto.api.base, when given, takes the place of the built-in address.
+        val configuredBase = System.getProperty("ixreto.api.base")
+        baseUrl = if (!configuredBase.isNullOrBlank()) configuredBase else String(bytes, Charsets.UTF_8)
     }
 
     suspend fun sendEmailCode(email: String, agent: String): ApiResult {
@@ -89,24 +93,24 @@ class ApiClient {
         }
 
         val user = UserInfo(
-            userId = userJson.optString("userid").toIntOrNull() ?: uid,
-            username = userJson.optString("username", ""),
-            email = userJson.optString("email", email),
-            vipEndTime = userJson.optString("vip_end_time", "-"),
-            status = status.toIntOrNull() ?: 1,
-            privacyText = userJson.optString("text", "")
+            userJson.optString("userid").toIntOrNull() ?: uid,
+            userJson.optString("username", ""),
+            userJson.optString("email", email),
+            userJson.optString("vip_end_time", "-"),
+            status.toIntOrNull() ?: 1,
+            userJson.optString("text", "")
         )
         return ApiResult(
             true,
             "登录成功",
             Pair(
                 CloudSession(
-                    uid = uid,
-                    mainToken = mainToken,
-                    subToken = subTokenInfo.subToken,
-                    subTokenExpireAtMs = subTokenInfo.subTokenExpireAtMs,
-                    email = email,
-                    agent = agent
+                    uid,
+                    mainToken,
+                    subTokenInfo.subToken,
+                    subTokenInfo.expireAtMs,
+                    email,
+                    agent
                 ),
                 user
             )
@@ -132,12 +136,12 @@ class ApiClient {
             return ApiResult(false, "tokenerror", null)
         }
         val user = UserInfo(
-            userId = json.optString("userid").toIntOrNull() ?: session.uid,
-            username = json.optString("username", ""),
-            email = json.optString("email", session.email),
-            vipEndTime = json.optString("vip_end_time", "-"),
-            status = status,
-            privacyText = json.optString("text", "")
+            json.optString("userid").toIntOrNull() ?: session.uid,
+            json.optString("username", ""),
+            json.optString("email", session.email),
+            json.optString("vip_end_time", "-"),
+            status,
+            json.optString("text", "")
         )
         return ApiResult(true, "ok", user)
     }
@@ -245,19 +249,23 @@ class ApiClient {
         // "k".
         val fileK = json.optString("file_k", json.optString("k", "")).trim()
         val fileKName = json.optString("file_k_name", json.optString("k_name", "")).trim()
+        val encrypted = isEncrypted(json, fileK, fileKName)
         return ApiResult(
             true,
             "ok",
             DownloadInfo(
-                fileName = json.optString("file_name", fileUuid),
-                sizeBytes = sizeBytes,
-                sizeText = displaySize,
-                md5 = md5,
-                primaryLink = link,
-                allLinks = linkList,
-                encrypted = isEncrypted(json, fileK, fileKName),
-                fileK = fileK,
-                fileKName = fileKName
+                json.optString("file_name", fileUuid),
+                sizeBytes,
+                displaySize,
+                md5,
+                link,
+                linkList,
+                encrypted,
+                // An encrypted file stays locked until its key is resolved.
+                encrypted,
+                fileK,
+                fileKName,
+                ""
             )
         )
     }
@@ -422,18 +430,22 @@ class ApiClient {
             val fileKName = o.optString("file_k_name", o.optString("k_name", "")).trim()
             val fileUuid = o.optString("file_uuid", o.optString("file_id", ""))
             val createTime = o.optString("add_time", o.optString("file_time", o.optString("time", ""))).trim()
+            val encrypted = !isFolder && isEncrypted(o, fileK, fileKName)
             list.add(
                 CloudFileItem(
-                    id = numericId,
-                    fileUuid = fileUuid,
-                    name = name,
-                    size = if (isFolder) "-" else size,
-                    sizeBytes = sizeBytes,
-                    createTime = formatCreateTime(createTime),
-                    isFolder = isFolder,
-                    encrypted = !isFolder && isEncrypted(o, fileK, fileKName),
-                    fileK = fileK,
-                    fileKName = fileKName
+                    numericId,
+                    fileUuid,
+                    name,
+                    if (isFolder) "-" else size,
+                    sizeBytes,
+                    formatCreateTime(createTime),
+                    isFolder,
+                    encrypted,
+                    // Locked until the view model decrypts it.
+                    encrypted,
+                    "",
+                    fileK,
+                    fileKName
                 )
             )
         }
@@ -451,7 +463,7 @@ class ApiClient {
         return SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(ms))
     }
 
-    private fun postForm(path: String, fields: Map<String, String>): String {
+    private suspend fun postForm(path: String, fields: Map<String, String>): String = withContext(Dispatchers.IO) {
         val charset = Charsets.UTF_8
         // Fields such as error text and search words may hold non-ASCII text, so they are
         // form-encoded as UTF-8.
@@ -464,12 +476,13 @@ class ApiClient {
             .post(formBuilder.build())
             .addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
             .build()
-        // This call blocks the calling thread until the response arrives.
+        // This call blocks the calling thread until the response arrives, so the whole request runs
+        // on the IO dispatcher.
         val response = http.newCall(request).execute()
         // A non-2xx status throws IllegalStateException. Nothing in this class catches it, so it
         // escapes every public method.
         if (!response.isSuccessful) error("HTTP ${response.code}")
         // A missing body reads as "".
-        return response.body?.string().orEmpty()
+        response.body?.string().orEmpty()
     }
 }

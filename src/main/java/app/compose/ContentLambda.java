@@ -2,10 +2,10 @@ package app.compose;
 
 import app.action.AuthViewModelAction;
 import app.action.TaskActions;
-import functions.Callback;
-import functions.Function2;
-import internal.Action;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KFunction;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.RecomposeFlags;
@@ -15,7 +15,7 @@ import screens.ResultUtils;
  * Two-argument composable wrapper. Kind 3 expects an AuthViewModelAction and every other kind a
  * TaskActions, so the stored action must match or invoke throws ClassCastException.
  */
-public final class ContentLambda extends LambdaBase implements Function2 {
+public final class ContentLambda extends Lambda implements Function2 {
 
     public final int kind;
 
@@ -23,21 +23,21 @@ public final class ContentLambda extends LambdaBase implements Function2 {
 
     public final String subtitle;
 
-    public final Callback action;
+    public final KFunction action;
 
     public final int changed;
 
-    public ContentLambda(String str, String str2, Action action, int i, int i2) {
+    public ContentLambda(String str, String str2, Function0 action, int i, int i2) {
         super(2);
         this.kind = i2;
         this.title = str;
         this.subtitle = str2;
-        // The action must also implement Callback, otherwise construction itself fails.
-        this.action = (Callback) action;
+        // The action must also implement KFunction, otherwise construction itself fails.
+        this.action = (KFunction) action;
         this.changed = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -1,8 +1,8 @@
 package app.compose;
 
-import core.Unit;
-import functions.Action;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.EqualityPolicy;
 import runtime.RuntimeUtils;
 
@@ -10,7 +10,7 @@ import runtime.RuntimeUtils;
  * No-argument factories for initial state. Each call to invoke builds a new object, so two users
  * of the same instance never share a state.
  */
-public final class InitialStateProvider extends LambdaBase implements Action {
+public final class InitialStateProvider extends Lambda implements Function0 {
     /**
      * Every instance passes 0 as the first constructor argument, which matches the no-argument
      * invoke.

@@ -1,10 +1,10 @@
 package app.compose;
 
-import core.Unit;
-import functions.Action;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import input.InputState;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Composer;
 import runtime.RuntimeUtils;
 import ui.ResultUtils;
@@ -12,7 +12,7 @@ import ui.ResultUtils;
 /**
  * Composable wrapper that forwards its captured arguments to labeledInput in the order given.
  */
-public final class LabeledInputLambda extends LambdaBase implements Function2 {
+public final class LabeledInputLambda extends Lambda implements Function2 {
     /**
      * The parameter named single is stored as enabled, and modifier is stored as modifierState.
      */
@@ -21,7 +21,7 @@ public final class LabeledInputLambda extends LambdaBase implements Function2 {
             boolean single,
             InputState states,
             UiState callbacks,
-            Action modifier,
+            Function0 modifier,
             int flags) {
         super(2);
         labelText = label;
@@ -39,7 +39,7 @@ public final class LabeledInputLambda extends LambdaBase implements Function2 {
         // The low bit is set on flags before updateChangedFlags runs.
         int mask = RuntimeUtils.updateChangedFlags(flags | 1);
         UiState callbacks = this.callbacks;
-        Action modifier = modifierState;
+        Function0 modifier = modifierState;
         ResultUtils.labeledInput(labelText, enabled, inputState, callbacks, modifier, typedComposer, mask);
         return Unit.INSTANCE;
     }
@@ -48,6 +48,6 @@ public final class LabeledInputLambda extends LambdaBase implements Function2 {
     public final String labelText;
     public final boolean enabled;
     public final UiState callbacks;
-    public final Action modifierState;
+    public final Function0 modifierState;
     public final int flags;
 }

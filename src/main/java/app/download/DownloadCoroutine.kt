@@ -17,7 +17,7 @@ import org.json.JSONObject
 suspend fun CoroutineScope.downloadCoroutine(
     threadLimit: Int,
     totalSize: Long,
-    service: AccountViewModel,
+    service: TransferViewModel,
     tempFile: File,
     key: String?,
     sourceUrl: String,
@@ -70,7 +70,7 @@ suspend fun CoroutineScope.downloadCoroutine(
     }
 
     // Progress state
-    val partsJson = AccountViewModel.partsJsonFile(tempFile)
+    val partsJson = TransferViewModel.partsJsonFile(tempFile)
     val partDone = AtomicLongArray(partCount)
 
     // Load saved progress if parts json exists and matches layout
@@ -223,26 +223,26 @@ suspend fun CoroutineScope.downloadCoroutine(
 
     val downloadTasks = (0 until workers).map {
         async(Dispatchers.IO) {
-            downloadWork(
-                nextPartIndex = nextPartIndex,
-                workerCounter = workerCounter,
-                parts = parts,
-                partDone = partDone,
-                token = token,
-                userId = userId,
+            SegmentDownloader(
+                nextIndex = nextPartIndex,
+                activeCount = workerCounter,
+                segments = parts,
+                segmentProgress = partDone,
+                taskId = taskId,
+                userAgent = service.userAgent,
                 service = service,
-                sourceUrl = sourceUrl,
-                weakNetworkHits = weakNetworkHits,
-                tempFile = tempFile,
-                throughputBytes = throughputBytes,
-                baselineBytes = baselineBytes,
-                encrypted = encrypted,
-                aesKey = aesKey,
-                throughputMs = throughputMs,
-                checkpointBytes = checkpointBytes,
-                onProgress = reportProgress,
-                downloadedTotal = downloadedTotal
-            )
+                url = sourceUrl,
+                retryCount = weakNetworkHits,
+                targetFile = tempFile,
+                bytesRead = throughputBytes,
+                writeNanos = baselineBytes,
+                decrypt = encrypted,
+                decryptKey = aesKey,
+                readNanos = throughputMs,
+                bytesWritten = checkpointBytes,
+                progressListener = reportProgress,
+                totalBytes = downloadedTotal
+            ).run()
         }
     }
     downloadTasks.awaitAll()

@@ -2,9 +2,10 @@ package app.download
 
 import androidx.lifecycle.viewModelScope
 import app.model.CloudFileItem
+import app.model.DownloadInfo
 import kotlinx.coroutines.launch
 
-fun AccountViewModel.queryDownloadInfo(item: CloudFileItem) {
+fun TransferViewModel.queryDownloadInfo(item: CloudFileItem) {
     viewModelScope.launch {
         // If the refresh before the request fails, the stored session is used instead. With no
         // session at all, the query ends without any message.
@@ -15,7 +16,7 @@ fun AccountViewModel.queryDownloadInfo(item: CloudFileItem) {
         var result = runCatching {
             apiService.getDownloadLink(currentSession, item.fileUuid)
         }.getOrElse { error ->
-            uiState.value = uiState.value.copy(message = "获取下载信息失败: ${error.message}")
+            uiState.value = uiState.value.copy(notice = "获取下载信息失败: ${error.message}")
             return@launch
         }
         // An expired token is refreshed once and the request repeated with the new session
@@ -28,45 +29,45 @@ fun AccountViewModel.queryDownloadInfo(item: CloudFileItem) {
                 result = runCatching {
                     apiService.getDownloadLink(refreshedSession, item.fileUuid)
                 }.getOrElse { error ->
-                    uiState.value = uiState.value.copy(message = "获取下载信息失败: ${error.message}")
+                    uiState.value = uiState.value.copy(notice = "获取下载信息失败: ${error.message}")
                     return@launch
                 }
             }
         }
         val apiResult = result
         if (apiResult.ok && apiResult.data != null) {
-            val downloadInfo = apiResult.data
+            val downloadInfo = apiResult.data as DownloadInfo
             // Any decryption failure is treated as a locked end-to-end key and asks the user to
             // unlock.
-            decryptFileItem(downloadInfo, "", triggerPrefetch = false)
+            decryptFileItem(downloadInfo, "", sharedEncrypted = false)
                 .onSuccess { decryptedInfo ->
                     val file = targetFileFor(decryptedInfo)
                     // A target file of zero length counts as not yet downloaded.
                     uiState.value = uiState.value.copy(
-                        fileActionDialog = FileActionDialogState(
-                            fileUuid = item.fileUuid,
-                            fileName = file.name,
-                            sizeLabel = formatSizeOr(decryptedInfo.fileSizeLabel, decryptedInfo.fileSize),
-                            url = decryptedInfo.link,
-                            targetPath = file.absolutePath,
-                            alreadyDownloaded = file.exists() && file.length() > 0L,
-                            isVideo = isVideoName(file.name),
-                            inProgress = false,
-                            encrypted = decryptedInfo.isE2ee,
-                            filePass = decryptedInfo.filePass,
-                            openAfterDownload = false
+                        fileDialog = FileActionDialogState(
+                            item.fileUuid,
+                            file.name,
+                            formatSizeOr(decryptedInfo.fileSizeLabel, decryptedInfo.fileSize),
+                            decryptedInfo.link,
+                            file.absolutePath,
+                            file.exists() && file.length() > 0L,
+                            TransferViewModel.isVideoName(file.name),
+                            false,
+                            decryptedInfo.isE2ee,
+                            decryptedInfo.filePass,
+                            false
                         )
                     )
                 }
                 .onFailure { error ->
                     uiState.value = uiState.value.copy(
-                        message = error.message ?: "端到端加密未解锁",
-                        sessionAuthState = buildAuthState(currentSession),
-                        needsEnd2EndUnlock = true
+                        notice = error.message ?: "端到端加密未解锁",
+                        e2eeStatus = buildAuthState(currentSession),
+                        e2eeUnlockRequired = true
                     )
                 }
         } else {
-            uiState.value = uiState.value.copy(message = apiResult.message)
+            uiState.value = uiState.value.copy(notice = apiResult.message)
         }
     }
 }

@@ -1,26 +1,26 @@
 package app.download;
 
-import core.Unit;
-import functions.Function3;
 import java.io.File;
-import jvm.LambdaBase;
-import jvm.LongRef;
-import state.MutableState;
-import text.TextUtils2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Progress sink for one extraction. It throttles updates, then mirrors the percent and a size text
  * into the UI state and into this task's list entry. The two LongRefs keep the last emitted byte
  * count and time across calls.
  */
-public final class ExtractProgressCallback extends LambdaBase implements Function3 {
+public final class ExtractProgressCallback extends Lambda implements Function3 {
     public final File $archiveFile;
     public final String $extractTaskId;
-    public final LongRef $lastBytes;
-    public final LongRef $lastTime;
+    public final Ref.LongRef $lastBytes;
+    public final Ref.LongRef $lastTime;
     public final TransferViewModel this$0;
 
-    public ExtractProgressCallback(LongRef lastBytes, TransferViewModel transferViewModel, LongRef lastTime, String extractTaskId, File archiveFile) {
+    public ExtractProgressCallback(Ref.LongRef lastBytes, TransferViewModel transferViewModel, Ref.LongRef lastTime, String extractTaskId, File archiveFile) {
         super(3);
         this.$lastBytes = lastBytes;
         this.this$0 = transferViewModel;
@@ -58,22 +58,22 @@ public final class ExtractProgressCallback extends LambdaBase implements Functio
         } else if (percent > 100) {
             percent = 100;
         }
-        MutableState uiState = this.this$0.uiState;
-        AppTransferUiState appTransferUiState = (AppTransferUiState) uiState.getValue();
+        MutableStateFlow uiState = this.this$0.uiState;
+        AppUiState appTransferUiState = (AppUiState) uiState.getValue();
         // The progress indicator is hidden while extraction is shown as running in the background.
-        boolean showProgress = !((AppTransferUiState) this.this$0.uiState.getValue()).extractProgressInBackground;
-        String message = TextUtils2.isBlank(current) ? "正在解压 " + TransferViewModel.formatSize(processed) + " / " + TransferViewModel.formatSize(total) : "正在解压: " + current + " (" + TransferViewModel.formatSize(processed) + " / " + TransferViewModel.formatSize(total) + ")";
-        uiState.updateState(null, AppTransferUiState.copy$default(appTransferUiState, false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, showProgress, false, percent, message, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, 1610612735, 268435454));
+        boolean showProgress = !((AppUiState) this.this$0.uiState.getValue()).extractProgressInBackground;
+        String message = StringsKt.isBlank(current) ? "正在解压 " + TransferViewModel.formatSize(processed) + " / " + TransferViewModel.formatSize(total) : "正在解压: " + current + " (" + TransferViewModel.formatSize(processed) + " / " + TransferViewModel.formatSize(total) + ")";
+        uiState.setValue(AppUiState.copy$default(appTransferUiState, false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, showProgress, false, percent, message, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, 1610612735, 268435454));
         String extractTaskId = this.$extractTaskId;
         String name = this.$archiveFile.getName();
         // The list entry keeps the current entry name with the sizes appended. When the name is
         // blank, it shows only the sizes.
-        if (TextUtils2.isBlank(current)) {
+        if (StringsKt.isBlank(current)) {
             current = TransferViewModel.formatSize(processed) + " / " + TransferViewModel.formatSize(total);
         } else {
             current = current + " (" + TransferViewModel.formatSize(processed) + " / " + TransferViewModel.formatSize(total) + ")";
         }
-        TransferViewModel.upsertExtractItem(this.this$0, new ExtractTaskItem(percent, extractTaskId, name, current));
+        this.this$0.upsertExtractItem(new ExtractTaskItem(percent, extractTaskId, name, current));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.download
 import app.model.CloudSession
 
 class LoadFileJob(
-    private val viewModel: AccountViewModel,
+    private val viewModel: TransferViewModel,
     private val config: CloudSession,
 ) {
     suspend operator fun invoke() {

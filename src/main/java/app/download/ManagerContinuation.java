@@ -1,16 +1,17 @@
 package app.download;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** runExtraction 的协程续体 */
 public final class ManagerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final AccountViewModel this$0;
+    public final TransferViewModel this$0;
 
-    public ManagerContinuation(AccountViewModel accountViewModel, Continuation continuation) {
+    public ManagerContinuation(TransferViewModel accountViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = accountViewModel;
     }
@@ -22,9 +23,11 @@ public final class ManagerContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resume, so runExtraction continues from label instead
         // of starting again.
         this.label |= Integer.MIN_VALUE;
-        managerContinuation = AccountViewModel.runExtraction(0, 0L, this.this$0, this, null, null, null, null, null, null, null, false);
-        // The suspension marker passes through unchanged. Any other result is wrapped before it is
-        // returned.
-        return managerContinuation == CoroutineSingletons.COROUTINE_SUSPENDED ? managerContinuation : new Q0.j_2(managerContinuation);
+        // runExtraction blocks until its entries are written (ArchiveExtractTask runs it on the
+        // extract thread), so it never suspends and a resumed call has no entries left to write;
+        // its completed value, Unit, is returned as it is.
+        this.this$0.runExtraction(CollectionsKt.emptyList(), 0L, (done, total, current) -> Unit.INSTANCE, (name, out, sink) -> Unit.INSTANCE);
+        managerContinuation = Unit.INSTANCE;
+        return managerContinuation;
     }
 }

@@ -2,17 +2,17 @@ package app.download
 
 import app.model.CloudSession
 
-suspend fun AccountViewModel.loadPage(session: CloudSession) {
-    apiState.value = apiState.value.copy(isUploadPageLoading = true)
+suspend fun TransferViewModel.loadPage(session: CloudSession) {
+    uiState.value = uiState.value.copy(uploadPageBusy = true)
     var activeSession = session
     // A null refresh keeps the original session.
-    val refreshed = refreshSession(session, forceLogin = false)
+    val refreshed = refreshSession(session, force = false)
     if (refreshed != null) activeSession = refreshed
 
     val firstResult = runCatching {
-        service.getUploadLink(activeSession)
+        apiService.getUploadLink(activeSession)
     }.getOrElse { e ->
-        apiState.value = apiState.value.copy(appError = "上传页面加载失败: " + e.message, isUploadPageLoading = false)
+        uiState.value = uiState.value.copy(notice = "上传页面加载失败: " + e.message, uploadPageBusy = false)
         // This returns from loadPage, and the loading flag has already been cleared.
         return
     }
@@ -21,22 +21,22 @@ suspend fun AccountViewModel.loadPage(session: CloudSession) {
     // Retry once with a forced login, only on a token error. If that refresh fails, the first
     // result is reported.
     if (!finalResult.ok && finalResult.message.contains("tokenerror", ignoreCase = true)) {
-        val refreshed2 = refreshSession(activeSession, forceLogin = true)
+        val refreshed2 = refreshSession(activeSession, force = true)
         if (refreshed2 != null) {
             activeSession = refreshed2
             finalResult = runCatching {
-                service.getUploadLink(refreshed2)
+                apiService.getUploadLink(refreshed2)
             }.getOrElse { e ->
-                apiState.value = apiState.value.copy(appError = "上传页面加载失败: " + e.message, isUploadPageLoading = false)
+                uiState.value = uiState.value.copy(notice = "上传页面加载失败: " + e.message, uploadPageBusy = false)
                 return
             }
         }
     }
 
     // A success with blank data is shown as an error.
-    if (finalResult.ok && !finalResult.data.isNullOrBlank()) {
-        apiState.value = apiState.value.copy(uploadLink = finalResult.data ?: "", isUploadPageLoading = false)
+    if (finalResult.ok && !(finalResult.data as String?).isNullOrBlank()) {
+        uiState.value = uiState.value.copy(uploadPageUrl = finalResult.data as String? ?: "", uploadPageBusy = false)
     } else {
-        apiState.value = apiState.value.copy(appError = finalResult.message, isUploadPageLoading = false)
+        uiState.value = uiState.value.copy(notice = finalResult.message, uploadPageBusy = false)
     }
 }

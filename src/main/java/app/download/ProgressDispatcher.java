@@ -1,14 +1,14 @@
 package app.download;
 
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import jvm.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a one-argument numeric callback into a two-argument call that also passes the task id.
  */
-public final class ProgressDispatcher extends LambdaBase implements Function1 {
+public final class ProgressDispatcher extends Lambda implements Function1 {
     // Selects the call site this instance was created for; both variants forward the same way.
     public final int variant;
     public final Function2 $callback;

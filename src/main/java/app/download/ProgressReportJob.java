@@ -27,7 +27,7 @@ public final class ProgressReportJob extends Lambda implements Function2 {
     public final Ref.LongRef $refreshTime;
     public final ArrayDeque $samples;
     public final long $totalBytes;
-    public final AccountViewModel this$0;
+    public final TransferViewModel this$0;
     public final File $target;
     public final AtomicLongArray $counters;
     public final String $fileUuid;
@@ -43,7 +43,7 @@ public final class ProgressReportJob extends Lambda implements Function2 {
     public final AtomicLong $windowCountB;
     public final AtomicInteger $windowRetries;
 
-    public ProgressReportJob(Object $lock, Ref.LongRef $lastBytes, Ref.LongRef $lastTime, Ref.LongRef $speedBaseBytes, Ref.LongRef $speedBaseTime, Ref.LongRef $refreshTime, ArrayDeque $samples, long $totalBytes, AccountViewModel $manager, File $target, AtomicLongArray $counters, String $fileUuid, String $fileName, String $link, String $localPath, boolean $isE2ee, String $filePass, Ref.LongRef $refreshBytes, AtomicLong $windowBytesA, AtomicLong $windowBytesB, AtomicLong $windowCountA, AtomicLong $windowCountB, AtomicInteger $windowRetries) {
+    public ProgressReportJob(Object $lock, Ref.LongRef $lastBytes, Ref.LongRef $lastTime, Ref.LongRef $speedBaseBytes, Ref.LongRef $speedBaseTime, Ref.LongRef $refreshTime, ArrayDeque $samples, long $totalBytes, TransferViewModel $manager, File $target, AtomicLongArray $counters, String $fileUuid, String $fileName, String $link, String $localPath, boolean $isE2ee, String $filePass, Ref.LongRef $refreshBytes, AtomicLong $windowBytesA, AtomicLong $windowBytesB, AtomicLong $windowCountA, AtomicLong $windowCountB, AtomicInteger $windowRetries) {
         super(2);
         this.$lock = $lock;
         this.$lastBytes = $lastBytes;
@@ -87,7 +87,7 @@ public final class ProgressReportJob extends Lambda implements Function2 {
         Ref.LongRef refreshTime = this.$refreshTime;
         ArrayDeque samples = this.$samples;
         long totalBytes = this.$totalBytes;
-        AccountViewModel manager = this.this$0;
+        TransferViewModel manager = this.this$0;
         File target = this.$target;
         AtomicLongArray counters = this.$counters;
         String fileUuid = this.$fileUuid;
@@ -140,10 +140,10 @@ public final class ProgressReportJob extends Lambda implements Function2 {
                     speedBaseTime.element = now;
                     // Parts state is saved while holding lock, so a slow write delays every caller
                     // of this lambda.
-                    AccountViewModel.savePartsState(manager, target, totalBytes, counters);
+                    manager.savePartsState(target, totalBytes, counters);
                 }
-                int progress = AccountViewModel.percentOf(manager, downloaded, totalBytes);
-                AccountViewModel.upsertDownloadTask(manager, fileUuid, fileName, link, totalBytes, downloaded, speed, "下载中", progress, localPath, null, isE2ee, filePass, persist, 512);
+                int progress = manager.percentOf(downloaded, totalBytes);
+                manager.upsertDownloadTask(fileUuid, fileName, link, totalBytes, downloaded, speed, "下载中", progress, localPath, "", isE2ee, filePass, persist);
             }
             if (force || refreshDue) {
                 // Elapsed time has a floor of 1 ms. For example, 10,485,760 bytes over 5000 ms
@@ -154,11 +154,11 @@ public final class ProgressReportJob extends Lambda implements Function2 {
                 long rateB = RangesKt.coerceAtLeast(windowBytesB.get() * 1000L / elapsed, 0L);
                 windowCountA.get();
                 windowCountB.get();
-                AccountViewModel.formatSize(averageSpeed);
-                AccountViewModel.formatSize(rateA);
-                AccountViewModel.formatSize(rateB);
+                TransferViewModel.formatSize(averageSpeed);
+                TransferViewModel.formatSize(rateA);
+                TransferViewModel.formatSize(rateB);
                 windowRetries.get();
-                AccountViewModel.percentOf(manager, downloaded, totalBytes);
+                manager.percentOf(downloaded, totalBytes);
                 // The baselines and window counters restart here, so the next window measures only
                 // from this point.
                 refreshTime.element = now;

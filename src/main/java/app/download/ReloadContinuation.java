@@ -9,13 +9,13 @@ public final class ReloadContinuation extends ContinuationImpl {
     /**
      * Keep the view model and session across suspension points.
      */
-    public AccountViewModel L$0;
+    public TransferViewModel L$0;
     public CloudSession L$1;
     public Object result;
     public int label;
-    public final AccountViewModel this$0;
+    public final TransferViewModel this$0;
 
-    public ReloadContinuation(AccountViewModel accountViewModel, Continuation continuation) {
+    public ReloadContinuation(TransferViewModel accountViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = accountViewModel;
     }

@@ -2,7 +2,7 @@ package app.download
 
 import app.model.CloudSession
 
-internal suspend fun restoreLoginSession(viewModel: AccountViewModel, savedSession: CloudSession) {
+internal suspend fun restoreLoginSession(viewModel: TransferViewModel, savedSession: CloudSession) {
         val key = viewModel.fetchFileKey(savedSession)
         // Cached files are decrypted and saved, and pending work resumed, only when the file key
         // is fetched.

@@ -3,8 +3,8 @@ package app.download
 import app.model.CloudSession
 
 class SaveToNetdiskJob(
-    private val viewModel: AccountViewModel,
-    private val request: FileDialogState,
+    private val viewModel: TransferViewModel,
+    private val request: FileActionDialogState,
     private val config: CloudSession,
 ) {
     suspend operator fun invoke() {

@@ -22,7 +22,7 @@ class SegmentDownloader(
     private val segmentProgress: AtomicLongArray,
     private val url: String,
     private val userAgent: String,
-    private val service: AccountViewModel,
+    private val service: TransferViewModel,
     private val taskId: String,
     private val retryCount: AtomicInteger,
     private val targetFile: File,

@@ -1,16 +1,17 @@
 package app.download
 
 import app.model.CloudSession
+import app.model.DownloadInfo
 
 internal class ShareFileResolver(
-    private val service: AccountViewModel,
+    private val service: TransferViewModel,
     private val config: CloudSession,
-    private val request: ShareLink,
+    private val request: ExternalWakePayload,
     private val token: String,
 ) {
     suspend fun resolve() {
         // If refreshing returns null, the given session is used instead of stopping.
-        var session = service.refreshSession(config, forceRelogin = false) ?: config
+        var session = service.refreshSession(config, force = false) ?: config
         val linkResult = runCatching { service.apiService.getDownloadLink(session, token) }
         linkResult.exceptionOrNull()?.let { e ->
             service.uiState.value = service.uiState.value.copy(notice = "分享文件解析失败: ${e.message}")
@@ -19,7 +20,7 @@ internal class ShareFileResolver(
         var link = linkResult.getOrThrow()
         // An expired token gets one retry with a forced re-login.
         if (!link.ok && link.message.equals("tokenerror", ignoreCase = true)) {
-            val nextSession = service.refreshSession(session, forceRelogin = true)
+            val nextSession = service.refreshSession(session, force = true)
             // If the forced re-login returns no session, the original tokenerror result stands and
             // the check below reports it.
             if (nextSession != null) {
@@ -34,7 +35,7 @@ internal class ShareFileResolver(
                 link = retry.getOrThrow()
             }
         }
-        val data = link.data
+        val data = link.data as DownloadInfo?
         // An ok response with no data is still a failure. A blank message falls back to the
         // generic notice.
         if (!link.ok || data == null) {
@@ -47,7 +48,7 @@ internal class ShareFileResolver(
         resolved.exceptionOrNull()?.let { e ->
             service.uiState.value = service.uiState.value.copy(
                 notice = e.message ?: "分享文件缺少端到端加密外链密钥",
-                e2eeKeyPrompt = service.e2eeKeyPromptFor(session),
+                e2eeStatus = service.e2eeKeyPromptFor(session),
             )
             return
         }
@@ -56,18 +57,18 @@ internal class ShareFileResolver(
         // The file counts as downloaded only when the target exists and is non-empty, so an empty
         // leftover file is offered for download again.
         service.uiState.value = service.uiState.value.copy(
-            fileDialog = FileDialogState(
-                fileUuid = token,
-                fileName = target.name,
-                fileSizeLabel = service.formatSizeOr(encryptedFile.fileSizeLabel, encryptedFile.fileSize),
-                link = encryptedFile.link,
-                localPath = target.absolutePath,
-                downloaded = target.exists() && target.length() > 0L,
-                isVideo = AccountViewModel.isVideoName(target.name),
-                allowSave = true,
-                isE2ee = encryptedFile.isE2ee,
-                filePass = encryptedFile.filePass,
-                downloading = false,
+            fileDialog = FileActionDialogState(
+                token,
+                target.name,
+                service.formatSizeOr(encryptedFile.fileSizeLabel, encryptedFile.fileSize),
+                encryptedFile.link,
+                target.absolutePath,
+                target.exists() && target.length() > 0L,
+                TransferViewModel.isVideoName(target.name),
+                true,
+                encryptedFile.isE2ee,
+                encryptedFile.filePass,
+                false,
             ),
         )
     }

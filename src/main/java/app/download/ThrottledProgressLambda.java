@@ -1,21 +1,27 @@
 package app.download;
 
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Limits how often onProgress runs by byte step and time interval; forced calls and completed
  * totals always report.
  */
-public final class ThrottledProgressLambda extends e1.i_2 implements d1.e_2 {
+public final class ThrottledProgressLambda extends Lambda implements Function2 {
     public final AtomicLong processedBytes;
     public final long totalBytes;
     public final Object lock;
-    public final e1.r_2 lastReportedBytes;
-    public final AccountViewModel viewModel;
-    public final e1.r_2 lastReportTime;
-    public final d1.f_2 onProgress;
+    public final Ref.LongRef lastReportedBytes;
+    public final TransferViewModel viewModel;
+    public final Ref.LongRef lastReportTime;
+    public final Function3 onProgress;
 
-    public ThrottledProgressLambda(AtomicLong processedBytes, long totalBytes, Object lock, e1.r_2 lastReportedBytes, AccountViewModel viewModel, e1.r_2 lastReportTime, ThrottledProgressReporter onProgress) {
+    public ThrottledProgressLambda(AtomicLong processedBytes, long totalBytes, Object lock, Ref.LongRef lastReportedBytes, TransferViewModel viewModel, Ref.LongRef lastReportTime, Function3 onProgress) {
         super(2);
         this.processedBytes = processedBytes;
         this.totalBytes = totalBytes;
@@ -27,10 +33,10 @@ public final class ThrottledProgressLambda extends e1.i_2 implements d1.e_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         String current = (String) first;
         boolean force = ((Boolean) second).booleanValue();
-        e1.h_2.e(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         // The time is taken before the lock, so a thread that waits on the lock compares a
         // slightly older time.
         long now = System.currentTimeMillis();
@@ -40,22 +46,22 @@ public final class ThrottledProgressLambda extends e1.i_2 implements d1.e_2 {
         synchronized (this.lock) {
             // Unless forced or finished, report only after enough bytes or enough time have passed.
             if (!force && processed < total) {
-                ProgressThrottle throttle = this.viewModel.progressThrottle;
-                // Example: with byteStep 1000000, last report at 2000000 bytes and 2500000 now,
-                // the report is skipped unless intervalMillis has passed.
-                if (processed - this.lastReportedBytes.n >= throttle.byteStep || now - this.lastReportTime.n >= throttle.intervalMillis) {
+                ExtractProgressThrottle throttle = this.viewModel.progressThrottle;
+                // Example: with minBytesStep 1000000, last report at 2000000 bytes and 2500000 now,
+                // the report is skipped unless minIntervalMs has passed.
+                if (processed - this.lastReportedBytes.element >= throttle.minBytesStep || now - this.lastReportTime.element >= throttle.minIntervalMs) {
                     // Both markers are updated under the lock together with the callback, so
                     // concurrent callers see a matching pair.
-                    this.lastReportedBytes.n = processed;
-                    this.lastReportTime.n = now;
-                    this.onProgress.h(processed, total, current);
+                    this.lastReportedBytes.element = processed;
+                    this.lastReportTime.element = now;
+                    this.onProgress.invoke(processed, total, current);
                 }
             } else {
-                this.lastReportedBytes.n = processed;
-                this.lastReportTime.n = now;
-                this.onProgress.h(processed, total, current);
+                this.lastReportedBytes.element = processed;
+                this.lastReportTime.element = now;
+                this.onProgress.invoke(processed, total, current);
             }
         }
-        return Q0.m_2.a;
+        return Unit.INSTANCE;
     }
 }

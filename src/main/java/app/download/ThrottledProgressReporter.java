@@ -1,15 +1,15 @@
 package app.download;
 
-import core.Unit;
-import functions.Function3;
 import java.util.concurrent.atomic.AtomicLong;
-import jvm.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the time whenever the processed count moves forward, then forwards every update to
  * the delegate.
  */
-public final class ThrottledProgressReporter extends LambdaBase implements Function3 {
+public final class ThrottledProgressReporter extends Lambda implements Function3 {
     public final Function3 delegate;
     public final AtomicLong highWater;
     public final AtomicLong lastEmitTime;

@@ -4,8 +4,8 @@ import app.model.CloudSession
 import java.util.Locale
 import java.util.regex.Pattern
 
-internal suspend fun AccountViewModel.unlockEndToEndJob(account: CloudSession, loadLocal: Boolean, password: String){
-    uiState.value = uiState.value.copy(e2eeUnlocking = true, e2eeUnlockError = "")
+internal suspend fun TransferViewModel.unlockEndToEndJob(account: CloudSession, loadLocal: Boolean, password: String){
+    uiState.value = uiState.value.copy(e2eeBusy = true, e2eeUnlockError = "")
     try {
         // 决定解锁成功后的提示与后续操作。
         val loginVerified = uiState.value.e2eeUnlockRequired
@@ -13,13 +13,13 @@ internal suspend fun AccountViewModel.unlockEndToEndJob(account: CloudSession, l
         val accountHash = sha256Hex(raw)
         // With loadLocal, the key saved on this device for the account hash and user is used;
         // otherwise it comes from raw and the password.
-        val resolvedPassword = if (loadLocal) keyStore.loadKey(accountHash, key.userId) ?: error("本机未保存可用的端到端加密密钥") else android.support.v4.media.session.b_2.m(raw, password)
+        val resolvedPassword = if (loadLocal) keyStore.getUserToken(accountHash, key.userId) ?: error("本机未保存可用的端到端加密密钥") else android.support.v4.media.session.b_2.m(raw, password)
         // Accept only exactly 32 hex digits, ignoring surrounding whitespace.
         check(Pattern.compile("^[0-9a-fA-F]{32}$").matcher(resolvedPassword.trim()).matches()) { "端到端加密密钥无效" }
         encryptionKey = resolvedPassword.lowercase(Locale.US)
-        keyStore.saveKey(key.userId, encryptionKey, accountHash)
+        keyStore.saveToken(key.userId, encryptionKey, accountHash)
         val decryptedFiles = decryptItems(uiState.value.files)
-        uiState.value = uiState.value.copy(e2eeUnlocking = false, e2eeUnlockRequired = false, e2eePassword = "", e2eeUnlockError = "", showE2eeUnlockDialog = false, e2eeUnlockAccount = unlockAccountName(key), files = decryptedFiles, message = if (loginVerified) "登录密码验证通过" else "端到端加密已解锁")
+        uiState.value = uiState.value.copy(e2eeBusy = false, e2eeUnlockRequired = false, e2eePassword = "", e2eeUnlockError = "", e2eeUnlockDialogVisible = false, e2eeStatus = unlockAccountName(key), files = decryptedFiles, notice = if (loginVerified) "登录密码验证通过" else "端到端加密已解锁")
         saveFiles(decryptedFiles)
         if (loginVerified) resumePendingWork() else reloadFileList()
     } catch (error: Exception) {
@@ -30,6 +30,6 @@ internal suspend fun AccountViewModel.unlockEndToEndJob(account: CloudSession, l
             error.message?.contains("password", ignoreCase = true) == true -> "端到端加密密码错误"
             else -> error.message ?: "端到端加密解锁失败"
         }
-        uiState.value = uiState.value.copy(e2eeUnlocking = false, e2eeUnlockAccount = unlockAccountName(account), e2eeUnlockError = message)
+        uiState.value = uiState.value.copy(e2eeBusy = false, e2eeStatus = unlockAccountName(account), e2eeUnlockError = message)
     }
 }

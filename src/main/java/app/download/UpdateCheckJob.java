@@ -22,15 +22,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** 拉取远端版本信息，版本更高时在界面状态中提示更新 */
-public final class UpdateCheckJob extends SuspendLambda implements Function2 {
+public final class UpdateCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the coroutine scope passed to create.
      */
     public Object L$0;
-    public final AccountViewModel this$0;
+    public final TransferViewModel this$0;
     public final String $dayKey;
 
-    public UpdateCheckJob(AccountViewModel accountViewModel, String dayKey, Continuation continuation) {
+    public UpdateCheckJob(TransferViewModel accountViewModel, String dayKey, Continuation continuation) {
         super(2, continuation);
         this.this$0 = accountViewModel;
         this.$dayKey = dayKey;
@@ -52,7 +52,7 @@ public final class UpdateCheckJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AccountViewModel manager = this.this$0;
+        TransferViewModel manager = this.this$0;
         Unit unit = Unit.INSTANCE;
         // A resume carrying a failure is rethrown before any network work starts.
         ResultKt.throwOnFailure(obj);
@@ -67,7 +67,9 @@ public final class UpdateCheckJob extends SuspendLambda implements Function2 {
             for (int i = 0; i < length; i++) {
                 bytes[i] ^= 0x37;
             }
-            requestBuilder.url(new String(bytes, Charsets.UTF_8));
+            // The setting ixreto.update.url, when given, takes the place of the built-in address.
+            String configuredUrl = System.getProperty("ixreto.update.url");
+            requestBuilder.url(configuredUrl != null && !StringsKt.isBlank(configuredUrl) ? configuredUrl : new String(bytes, Charsets.UTF_8));
             requestBuilder.method("GET", null);
             Request request = requestBuilder.build();
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();

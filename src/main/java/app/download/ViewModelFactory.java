@@ -2,10 +2,15 @@ package app.download;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.api.ApiClient;
 import app.auth.AuthStore;
 
-public final class ViewModelFactory implements androidx.lifecycle.aq_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Context appContext;
 
     public ViewModelFactory(Context context) {
@@ -13,13 +18,14 @@ public final class ViewModelFactory implements androidx.lifecycle.aq_2 {
     }
 
     @Override
-    public final androidx.lifecycle.ao_2 a(Class cls) {
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewModel> T create(Class<T> cls) {
         ApiClient apiClient = new ApiClient();
         Context context = this.appContext;
         AuthStore authStore = new AuthStore(context, 0);
         Context applicationContext = context.getApplicationContext();
-        e1.h_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The view model gets the application context, not the context passed to the factory.
-        return new AccountViewModel(apiClient, authStore, applicationContext);
+        return (T) new TransferViewModel(apiClient, authStore, applicationContext);
     }
 }
