@@ -3,7 +3,7 @@
 // bodies.
 package platform;
 
-public class FocusHostView extends android.view.View {
+public class FocusHostView extends android.widget.FrameLayout {
     public listeners.ListenerSet listeners = new listeners.ListenerSet();
 
     public FocusHostView(android.content.Context context) {

@@ -3,7 +3,7 @@
 // bodies.
 package tasks;
 
-public class CompletableTask {
+public class CompletableTask extends Task {
     public boolean complete(Object value) {
         return true;
     }

@@ -1,20 +1,13 @@
 package common;
 
-import androidx.media3.common.Format;
-import androidx.media3.common.text.Cue;
-import androidx.media3.extractor.ExtractorInput;
-import androidx.media3.extractor.SeekMap;
-import androidx.media3.extractor.text.SubtitleParser;
-import androidx.media3.extractor.text.dvb.DvbParser;
-import androidx.media3.extractor.text.pgs.PgsParser;
-import androidx.media3.extractor.text.ssa.SsaParser;
-import androidx.media3.extractor.text.subrip.SubripParser;
-import androidx.media3.extractor.text.ttml.TtmlParser;
-import androidx.media3.extractor.text.tx3g.Tx3gParser;
-import androidx.media3.extractor.text.webvtt.WebvttParser;
-import androidx.profileinstaller.ProfileInstaller;
+import util.KeyNames;
+
+import pgs.PgsCueParser;
 
 import media.extractor.Mp4WebvttExtractor;
+import extractor.SeekIndex;
+import extractor.FixedSeekIndex;
+import extractor.StreamInput;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -24,18 +17,43 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.util.Log;
 
+import callback.ResultCallback;
+
+import media.TrackFormat;
+
+import mapping.ItemMapper;
+
+import seek.StreamSeeker;
+
+import parsing.ParserProvider;
+import parsing.CueParser;
+
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.function.Function;
+
+import dvb.DvbCueParser;
+
+import ssa.SsaCueParser;
+
+import subrip.SubripCueParser;
+
+import ttml.TtmlCueParser;
+
+import tx3g.Tx3gCueParser;
+
+import vtt.VttCueParser;
+
+import subtitle.ParserFactory;
 
 /**
  * Behaviour depends on kind. Only 18 handles subtitle formats, 22 ignores results, and the Context
  * constructor always uses 13.
  */
-public class CompatHelper implements ProfileInstaller.DiagnosticsCallback, SubtitleParser.Factory {
+public class CompatHelper implements ResultCallback, StreamSeeker, ParserProvider, ParserFactory {
     public static CompatHelper sharedInstance;
     public final int kind;
 
@@ -95,11 +113,11 @@ public class CompatHelper implements ProfileInstaller.DiagnosticsCallback, Subti
      * recycled only after its bytes are copied out.
      */
     public static byte[] marshallBundle(List list, long value) {
-        Function<Cue, Bundle> mapper = Cue::toSerializableBundle;
+        ItemMapper mapper = new ItemMapper(27);
         ArrayList bundles = new ArrayList(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            bundles.add(mapper.apply((Cue) it.next()));
+            bundles.add((Bundle) mapper.apply(it.next()));
         }
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("c", bundles);
@@ -111,19 +129,18 @@ public class CompatHelper implements ProfileInstaller.DiagnosticsCallback, Subti
         return bytes;
     }
 
-    @Override
-    public void onDiagnosticReceived(int code, Object input) {
+    private final void reportStatus(int code, Serializable input) {
     }
 
     @Override
-    public int getCueReplacementBehavior(Format format) {
+    public int behaviorFor(TrackFormat format) {
         // Only kind 18 knows formats. Every other kind answers 1 for any format.
         switch (kind) {
             case 18: {
-                String str = format.sampleMimeType;
+                String str = format.mimeType;
                 // A null MIME type throws instead of falling to a default.
                 if (str == null) {
-                    throw new IllegalArgumentException("Unsupported MIME type: " + str);
+                    throw new IllegalArgumentException(KeyNames.concat("Unsupported MIME type: ", str));
                 }
                 // The same eight types appear in create and supports. All three lists must change
                 // together.
@@ -139,7 +156,7 @@ public class CompatHelper implements ProfileInstaller.DiagnosticsCallback, Subti
                     case "application/x-mp4-vtt":
                         return 2;
                     default:
-                        throw new IllegalArgumentException("Unsupported MIME type: " + str);
+                        throw new IllegalArgumentException(KeyNames.concat("Unsupported MIME type: ", str));
                 }
             }
             default:
@@ -147,41 +164,40 @@ public class CompatHelper implements ProfileInstaller.DiagnosticsCallback, Subti
         }
     }
 
-    // With read, startSeek and createIndex this is media3's unseekable Ogg seeker; OggSeeker
-    // itself is package-private in media3, so these are plain methods here.
-    public long read(ExtractorInput input) {
+    @Override
+    public long read(StreamInput input) {
         // Always -1, whatever the input.
         return -1L;
     }
 
     @Override
-    public SubtitleParser create(Format format) {
+    public CueParser create(TrackFormat format) {
         switch (kind) {
             case 18: {
-                String str = format.sampleMimeType;
+                String str = format.mimeType;
                 if (str == null) {
-                    throw new IllegalArgumentException("Unsupported MIME type: " + str);
+                    throw new IllegalArgumentException(KeyNames.concat("Unsupported MIME type: ", str));
                 }
-                List list = format.initializationData;
+                List list = format.initData;
                 switch (str) {
                     case "text/x-ssa":
-                        return new SsaParser(list);
+                        return new SsaCueParser(list);
                     case "application/x-subrip":
-                        return new SubripParser();
+                        return new SubripCueParser();
                     case "text/vtt":
-                        return new WebvttParser();
+                        return new VttCueParser(2);
                     case "application/ttml+xml":
-                        return new TtmlParser();
+                        return new TtmlCueParser();
                     case "application/dvbsubs":
-                        return new DvbParser(list);
+                        return new DvbCueParser(list);
                     case "application/pgs":
-                        return new PgsParser();
+                        return new PgsCueParser();
                     case "application/x-quicktime-tx3g":
-                        return new Tx3gParser(list);
+                        return new Tx3gCueParser(list);
                     case "application/x-mp4-vtt":
                         return new Mp4WebvttExtractor(1);
                     default:
-                        throw new IllegalArgumentException("Unsupported MIME type: " + str);
+                        throw new IllegalArgumentException(KeyNames.concat("Unsupported MIME type: ", str));
                 }
             }
             default:
@@ -190,12 +206,13 @@ public class CompatHelper implements ProfileInstaller.DiagnosticsCallback, Subti
         }
     }
 
-    public SeekMap createIndex() {
-        return new SeekMap.Unseekable(-9223372036854775807L);
+    @Override
+    public SeekIndex createIndex() {
+        return new FixedSeekIndex(-9223372036854775807L);
     }
 
     @Override
-    public void onResultReceived(int code, Object input) {
+    public void onResult(int code, Serializable input) {
         String str;
         switch (kind) {
             // Kind 22 ignores every result.
@@ -249,10 +266,10 @@ public class CompatHelper implements ProfileInstaller.DiagnosticsCallback, Subti
     }
 
     @Override
-    public boolean supportsFormat(Format format) {
+    public boolean supports(TrackFormat format) {
         switch (kind) {
             case 18: {
-                String str = format.sampleMimeType;
+                String str = format.mimeType;
                 // Unlike create and behaviorFor, a null or unknown type returns false here without
                 // throwing.
                 return Objects.equals(str, "text/x-ssa") || Objects.equals(str, "text/vtt") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
@@ -262,6 +279,7 @@ public class CompatHelper implements ProfileInstaller.DiagnosticsCallback, Subti
         }
     }
 
+    @Override
     public void startSeek(long position) {
     }
 

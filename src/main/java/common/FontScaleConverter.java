@@ -1,6 +1,6 @@
 package common;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import java.util.Arrays;
 
@@ -53,9 +53,9 @@ public final class FontScaleConverter implements FloatConverter {
     @Override
     public final String toString() {
         String fromText = Arrays.toString(this.fromSpValues);
-        Intrinsics.checkNotNullExpressionValue(fromText, "toString(this)");
+        NullChecks.checkValue(fromText, "toString(this)");
         String toText = Arrays.toString(this.toDpValues);
-        Intrinsics.checkNotNullExpressionValue(toText, "toString(this)");
+        NullChecks.checkValue(toText, "toString(this)");
         return "FontScaleConverter{fromSpValues=" + fromText + ", toDpValues=" + toText + "}";
     }
 }

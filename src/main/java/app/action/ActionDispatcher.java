@@ -1,10 +1,9 @@
 package app.action;
 
 import app.download.AppUiState;
-import app.download.DownloadInfoCoroutine;
+import app.download.DownloadInfoCoroutineKt;
 import app.download.FileScope;
 import app.download.LocalFileDialogState;
-import app.download.PageLoadCoroutine;
 import app.download.TransferTask;
 import app.download.TransferViewModel;
 
@@ -44,23 +43,21 @@ import focus.FocusOwner;
 import focus.FocusSearch;
 import focus.ProgressTracker;
 
-import functions.BooleanHolder;
-import functions.Intrinsics;
-import functions.MethodReference;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import callbacks.Action;
-import callbacks.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.CompletionHolder;
-import coroutines.Coroutines;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import state.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import scheduling.IoDispatcher;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import textinput.DeadKeyState;
 import textinput.KeyEventHandler;
@@ -81,23 +78,24 @@ import android.webkit.MimeTypeMap;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelKt;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
-import collections.CollectionUtils;
-import runtime.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
 /**
  * Dispatches one of several callbacks chosen by variant. Both the argument's type and the
  * receiver's type depend on the variant, so a mismatched pairing fails with ClassCastException.
  */
-public final class ActionDispatcher extends MethodReference implements UnaryFunction {
+public final class ActionDispatcher extends FunctionReferenceImpl implements Function1 {
     public final int variant;
 
     /**
@@ -105,7 +103,7 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
      * are passed to MethodReference unchanged.
      */
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.variant = variant;
     }
 
@@ -128,12 +126,12 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 transferViewModel.getClass();
                 // When ensureAllowed refuses, nothing changes, including the scope.
                 if (transferViewModel.ensureAllowed(false)) {
-                    ObservableState mutableState = transferViewModel.uiState;
+                    MutableStateFlow mutableState = transferViewModel.uiState;
                     // The mask -4097 is -1 with bit 12 (4096) cleared, and fileScope2 sits in
                     // argument slot 12, counting from zero after the current state. The other
                     // variants follow the same pattern (for example -9 with slot 3), so moving an
                     // argument means updating its mask bit too.
-                    mutableState.updateState(null, AppUiState.copy$default((AppUiState) mutableState.getValue(), false, false, null, null, null, false, 0, false, null,
+                    mutableState.setValue(AppUiState.copy$default((AppUiState) mutableState.getValue(), false, false, null, null, null, false, 0, false, null,
                             null, null, null, fileScope2, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null,
                             null, false, 0, null, 0, false, false, null, false, false, null, false, null, false,
@@ -153,14 +151,14 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 TransferViewModel transferViewModel2 = (TransferViewModel) this.receiver;
                 transferViewModel2.getClass();
                 if (transferViewModel2.ensureAllowed(false)) {
-                    ObservableState mutableState2 = transferViewModel2.uiState;
+                    MutableStateFlow mutableState2 = transferViewModel2.uiState;
                     if (cloudFileItem.isFolder) {
                         // Reads the stack and the current folder id before the update, so the
                         // folder being left is recorded on the path.
-                        ArrayList pathOf = CollectionUtils.pathOf(((AppUiState) mutableState2.getValue()).cloudFolderStack, ((AppUiState) mutableState2.getValue()).cloudFolderId);
+                        List pathOf = CollectionsKt.plus(((AppUiState) mutableState2.getValue()).cloudFolderStack, ((AppUiState) mutableState2.getValue()).cloudFolderId);
                         // Enters the folder and resets the search text to an empty string, then
                         // reloads the list for the new folder.
-                        mutableState2.updateState(null, AppUiState.copy$default((AppUiState) mutableState2.getValue(), false, false, null, null, null, false, 0, false,
+                        mutableState2.setValue(AppUiState.copy$default((AppUiState) mutableState2.getValue(), false, false, null, null, null, false, 0, false,
                                 null, null, "", null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, false, false, 0, null, null, null, null,
                                 null, null, null, null, false, cloudFileItem.id, pathOf, 1, true, false, null, false, false, null,
@@ -168,19 +166,19 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                         transferViewModel2.reloadFileList();
                     } else if (!cloudFileItem.isE2ee || !cloudFileItem.e2eeLocked) {
                         CoroutineScope scope = ViewModelKt.getViewModelScope(transferViewModel2);
-                        SchedulerDispatcher dispatcher = Dispatchers.DEFAULT;
-                        // Runs on the IO dispatcher within the view model scope, so it is
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        // Runs within the view model scope, so it is
                         // cancelled when the view model is cleared.
-                        Coroutines.launch$default(scope, IoDispatcher.instance, null, new DownloadInfoCoroutine(transferViewModel2, cloudFileItem, null), 2);
+                        DownloadInfoCoroutineKt.queryDownloadInfo(transferViewModel2, cloudFileItem);
                     } else {
                         AppUiState appUiState = (AppUiState) mutableState2.getValue();
                         String errorMessage = cloudFileItem.e2eeError;
                         // A blank error from the item falls back to a fixed message, so the user
                         // always sees some text.
-                        if (TextUtils2.isBlank(errorMessage)) {
+                        if (StringsKt.isBlank(errorMessage)) {
                             errorMessage = "端到端加密未解锁，请先在账户页解锁";
                         }
-                        mutableState2.updateState(null, AppUiState.copy$default(appUiState, false, false,
+                        mutableState2.setValue(AppUiState.copy$default(appUiState, false, false,
                                 errorMessage, null, null, false, 0, false, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, false,
                                 false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false,
@@ -199,7 +197,7 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 Intrinsics.checkNotNullParameter(taskUuid, "p0");
                 TransferViewModel transferViewModel3 = (TransferViewModel) this.receiver;
                 transferViewModel3.getClass();
-                ObservableState mutableState3 = transferViewModel3.uiState;
+                MutableStateFlow mutableState3 = transferViewModel3.uiState;
                 // Linear search where the first task with a matching fileUuid wins. obj is reused
                 // to hold the result and is null when nothing matches.
                 Iterator it = ((AppUiState) mutableState3.getValue()).transferTasks.iterator();
@@ -231,7 +229,7 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                             } else if (Intrinsics.areEqual(status, "已完成")) {
                                 // For a completed task, switch to the LOCAL scope and reload the
                                 // directory before opening the file's path.
-                                mutableState3.updateState(null, AppUiState.copy$default((AppUiState) mutableState3.getValue(), false, false, null, null, null, false, 0,
+                                mutableState3.setValue(AppUiState.copy$default((AppUiState) mutableState3.getValue(), false, false, null, null, null, false, 0,
                                         false, null, null, null, null, FileScope.LOCAL, null, null, null, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, false,
                                         false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0,
@@ -252,7 +250,7 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 Intrinsics.checkNotNullParameter(removedUuid, "p0");
                 TransferViewModel transferViewModel4 = (TransferViewModel) this.receiver;
                 transferViewModel4.getClass();
-                ObservableState mutableState4 = transferViewModel4.uiState;
+                MutableStateFlow mutableState4 = transferViewModel4.uiState;
                 Iterator it2 = ((AppUiState) mutableState4.getValue()).transferTasks.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
@@ -283,7 +281,7 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                         arrayList.add(task);
                     }
                 }
-                mutableState4.updateState(null, AppUiState.copy$default((AppUiState) mutableState4.getValue(), false, false, null, null, null, false, 0, false, null,
+                mutableState4.setValue(AppUiState.copy$default((AppUiState) mutableState4.getValue(), false, false, null, null, null, false, 0, false, null,
                         null, null, null, null, arrayList, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null,
                         null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null,
@@ -301,13 +299,13 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 // The session is read once into a local variable, and the coroutine gets that same
                 // instance.
                 if (transferViewModel5.ensureAllowed(false) && (cloudSession = transferViewModel5.session) != null) {
-                    ObservableState mutableState5 = transferViewModel5.uiState;
+                    MutableStateFlow mutableState5 = transferViewModel5.uiState;
                     // Equivalent to: forced, or no page URL yet and no load in progress. An
                     // unforced call never starts a second concurrent load.
-                    if ((booleanValue || TextUtils2.isBlank(((AppUiState) mutableState5.getValue()).uploadPageUrl)) && (booleanValue || !((AppUiState) mutableState5.getValue()).uploadPageBusy)) {
+                    if ((booleanValue || StringsKt.isBlank(((AppUiState) mutableState5.getValue()).uploadPageUrl)) && (booleanValue || !((AppUiState) mutableState5.getValue()).uploadPageBusy)) {
                         CoroutineScope scope2 = ViewModelKt.getViewModelScope(transferViewModel5);
-                        SchedulerDispatcher dispatcher2 = Dispatchers.DEFAULT;
-                        Coroutines.launch$default(scope2, IoDispatcher.instance, null, new PageLoadCoroutine(transferViewModel5, cloudSession, null), 2);
+                        CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                        transferViewModel5.loadUploadPage(cloudSession);
                     }
                 }
                 return unit;
@@ -316,14 +314,14 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 Intrinsics.checkNotNullParameter(dialogText, "p0");
                 TransferViewModel transferViewModel6 = (TransferViewModel) this.receiver;
                 transferViewModel6.getClass();
-                ObservableState mutableState6 = transferViewModel6.uiState;
+                MutableStateFlow mutableState6 = transferViewModel6.uiState;
                 LocalFileDialogState localFileDialogState = ((AppUiState) mutableState6.getValue()).localFileDialog;
                 if (localFileDialogState != null) {
                     // Only updates an open dialog; with no dialog the text is dropped.
-                    mutableState6.updateState(null, AppUiState.copy$default((AppUiState) mutableState6.getValue(), false, false, null, null, null, false, 0, false, null,
+                    mutableState6.setValue(AppUiState.copy$default((AppUiState) mutableState6.getValue(), false, false, null, null, null, false, 0, false, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, false, false, 0, null, null, null, null, null,
-                            LocalFileDialogState.copy$default(localFileDialogState, dialogText, true, "", false, 287), null, null, false, 0, null, 0, false, false,
+                            LocalFileDialogState.copy(localFileDialogState, dialogText, true, "", false, 287), null, null, false, 0, null, 0, false, false,
                             null, false, false, null, false, null, false, null, null, null, null, false, null, -1,
                             268435423));
                 }
@@ -333,10 +331,10 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 Intrinsics.checkNotNullParameter(inputText, "p0");
                 TransferViewModel transferViewModel7 = (TransferViewModel) this.receiver;
                 transferViewModel7.getClass();
-                ObservableState mutableState7 = transferViewModel7.uiState;
+                MutableStateFlow mutableState7 = transferViewModel7.uiState;
                 // Besides storing the text, the same update resets one neighbouring field to an
                 // empty string.
-                mutableState7.updateState(null, AppUiState.copy$default((AppUiState) mutableState7.getValue(), false, false, null, null, null, false, 0, false, null,
+                mutableState7.setValue(AppUiState.copy$default((AppUiState) mutableState7.getValue(), false, false, null, null, null, false, 0, false, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null,
                         null, false, 0, null, 0, false, false, null, false, false, inputText, false, "", false, null, null,
@@ -347,8 +345,8 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 Intrinsics.checkNotNullParameter(inputText2, "p0");
                 TransferViewModel transferViewModel8 = (TransferViewModel) this.receiver;
                 transferViewModel8.getClass();
-                ObservableState mutableState8 = transferViewModel8.uiState;
-                mutableState8.updateState(null, AppUiState.copy$default((AppUiState) mutableState8.getValue(), false, false, null, inputText2, null, false, 0, false, null, null,
+                MutableStateFlow mutableState8 = transferViewModel8.uiState;
+                mutableState8.setValue(AppUiState.copy$default((AppUiState) mutableState8.getValue(), false, false, null, inputText2, null, false, 0, false, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null,
                         false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null,
@@ -359,8 +357,8 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 Intrinsics.checkNotNullParameter(inputText3, "p0");
                 TransferViewModel transferViewModel9 = (TransferViewModel) this.receiver;
                 transferViewModel9.getClass();
-                ObservableState mutableState9 = transferViewModel9.uiState;
-                mutableState9.updateState(null, AppUiState.copy$default((AppUiState) mutableState9.getValue(), false, false, null, null, inputText3, false, 0, false, null, null,
+                MutableStateFlow mutableState9 = transferViewModel9.uiState;
+                mutableState9.setValue(AppUiState.copy$default((AppUiState) mutableState9.getValue(), false, false, null, null, inputText3, false, 0, false, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null,
                         false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null,
@@ -371,8 +369,8 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 Intrinsics.checkNotNullParameter(query, "p0");
                 TransferViewModel transferViewModel10 = (TransferViewModel) this.receiver;
                 transferViewModel10.getClass();
-                ObservableState mutableState10 = transferViewModel10.uiState;
-                mutableState10.updateState(null, AppUiState.copy$default((AppUiState) mutableState10.getValue(), false, false, null, null, null, false, 0, false, null,
+                MutableStateFlow mutableState10 = transferViewModel10.uiState;
+                mutableState10.setValue(AppUiState.copy$default((AppUiState) mutableState10.getValue(), false, false, null, null, null, false, 0, false, null,
                         null, query, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null,
                         null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null,
@@ -383,8 +381,8 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 Intrinsics.checkNotNullParameter(inputText4, "p0");
                 TransferViewModel transferViewModel11 = (TransferViewModel) this.receiver;
                 transferViewModel11.getClass();
-                ObservableState mutableState11 = transferViewModel11.uiState;
-                mutableState11.updateState(null, AppUiState.copy$default((AppUiState) mutableState11.getValue(), false, false, null, null, null, false, 0, false, null,
+                MutableStateFlow mutableState11 = transferViewModel11.uiState;
+                mutableState11.setValue(AppUiState.copy$default((AppUiState) mutableState11.getValue(), false, false, null, null, null, false, 0, false, null,
                         null, null, null, null, null, null, inputText4, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null,
                         null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null,
@@ -397,11 +395,11 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 transferViewModel12.getClass();
                 if (transferViewModel12.ensureAllowed(false)) {
                     File file2 = new File(filePath);
-                    ObservableState mutableState12 = transferViewModel12.uiState;
+                    MutableStateFlow mutableState12 = transferViewModel12.uiState;
                     // A missing path or a directory produces an error message instead of a share
                     // intent.
                     if (!file2.exists() || !file2.isFile()) {
-                        mutableState12.updateState(null, AppUiState.copy$default((AppUiState) mutableState12.getValue(), false, false, "文件不存在",
+                        mutableState12.setValue(AppUiState.copy$default((AppUiState) mutableState12.getValue(), false, false, "文件不存在",
                                 null, null, false, 0, false, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, false,
                                 false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false,
@@ -411,7 +409,7 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                         // Lower-casing with Locale.ROOT keeps extension lookup independent of the
                         // device locale; a Turkish locale, for example, would otherwise turn "I"
                         // into a dotless i.
-                        String lowerCase = FileUtils.getExtension(file2).toLowerCase(Locale.ROOT);
+                        String lowerCase = FilesKt.getExtension(file2).toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerCase);
                         if (mimeTypeFromExtension == null) {
@@ -439,7 +437,7 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                             createChooser.addFlags(268435456);
                             context.startActivity(createChooser);
                         } catch (Exception exception) {
-                            mutableState12.updateState(null, AppUiState.copy$default((AppUiState) mutableState12.getValue(), false, false,
+                            mutableState12.setValue(AppUiState.copy$default((AppUiState) mutableState12.getValue(), false, false,
                                     "无法发送该文件", null, null, false, 0, false, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, null, null, null, false, false, 0, null, null, null,
@@ -451,7 +449,7 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 }
                 return unit;
             case 13:
-                Action action = (Action) obj;
+                Function0 action = (Function0) obj;
                 FocusHostView focusHostView = (FocusHostView) this.receiver;
                 ListenerSet listenerSet = focusHostView.listeners;
                 // The same action is never registered twice.
@@ -633,10 +631,10 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                 }
                 // Commands that need no editing still run while disabled.
                 if (!requiresEditing || enabled) {
-                    BooleanHolder consumed = new BooleanHolder();
+                    Ref.BooleanRef consumed = new Ref.BooleanRef();
                     // consumed starts as true, and the command action can set it to false to let
                     // the event through.
-                    consumed.value = true;
+                    consumed.element = true;
                     KeyCommandAction commandAction = new KeyCommandAction(command, keyEventHandler, consumed);
                     TextLayoutState layoutState = keyEventHandler.inputState.layoutResult();
                     EditorValue editorValue = keyEventHandler.editorValue;
@@ -656,7 +654,7 @@ public final class ActionDispatcher extends MethodReference implements UnaryFunc
                         // Set after every executed command, whether or not the value changed.
                         undoState.forceSnapshot = true;
                     }
-                    return Boolean.valueOf(consumed.value);
+                    return Boolean.valueOf(consumed.element);
                 }
                 return bool;
         }

@@ -2,21 +2,21 @@ package app.action;
 
 import app.download.ViewModelFactory;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import com.ixreto.client.MainActivity;
 
-import functions.Intrinsics;
-import functions.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument action bound to one activity, with behaviour chosen by variant.
  */
-public final class ActivityAction extends LambdaBase implements Action {
+public final class ActivityAction extends Lambda implements Function0 {
     public final int variant;
     public final MainActivity activity;
 

@@ -1,9 +1,9 @@
 package app.action;
 
-import A.af_2;
-import A.r_2;
-
-import Q0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Application;
 import android.os.Build;
@@ -11,9 +11,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.am_2;
+import androidx.lifecycle.SavedStateViewModelFactory;
 
-import c.q_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.FullyDrawnReporter;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import java.util.concurrent.Executor;
 
 import com.ixreto.client.MainActivity;
 
@@ -21,61 +26,61 @@ import com.ixreto.client.MainActivity;
  * Kinds 2, 4 and the default cast the activity to MainActivity, so they throw ClassCastException
  * for any other c.j_2.
  */
-public final class ActivityInitLambda extends e1.i_2 implements d1.a_2 {
+public final class ActivityInitLambda extends Lambda implements Function0 {
     public final int kind;
-    public final c.j_2 activity;
+    public final ComponentActivity activity;
 
-    public ActivityInitLambda(c.j_2 activity, int kind) {
+    public ActivityInitLambda(ComponentActivity activity, int kind) {
         super(0);
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             case 1:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
             case 2:
                 {
-                    c.j_2 activity = this.activity;
+                    ComponentActivity activity = this.activity;
                     Application application = activity.getApplication();
                     Bundle extras = activity.getIntent() != null ? activity.getIntent().getExtras() : null;
                     MainActivity mainActivity = (MainActivity) activity;
-                    return new am_2(application, mainActivity, extras);
+                    return new SavedStateViewModelFactory(application, mainActivity, extras);
                 }
             case 3:
                 this.activity.reportFullyDrawn();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 4:
                 {
-                    c.j_2 activity = this.activity;
-                    c.h_2 registry = activity.s;
+                    ComponentActivity activity = this.activity;
+                    Executor registry = activity.getMainExecutor();
                     MainActivity mainActivity = (MainActivity) activity;
                     // Kind 4 does not report anything itself. It hands a kind-3 lambda to c.k_2,
                     // so reportFullyDrawn runs only when that lambda is invoked.
                     ActivityInitLambda reportLambda = new ActivityInitLambda(mainActivity, 3);
-                    return new c.k_2(registry, reportLambda);
+                    return new FullyDrawnReporter(registry, reportLambda);
                 }
             default:
                 {
                     MainActivity mainActivity = (MainActivity) this.activity;
-                    af_2 backAction = new af_2(12, mainActivity);
-                    q_2 dispatcher = new q_2(backAction);
+                    Runnable backAction = mainActivity::onBackPressed;
+                    OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(backAction);
                     // Below SDK 33 no observer is registered and the dispatcher is returned as it
                     // is.
                     if (Build.VERSION.SDK_INT >= 33) {
                         // Registration must happen on the main thread
-                        if (!e1.h_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+                        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             Looper mainLooper = Looper.getMainLooper();
                             // Off the main thread the registration is only posted, so the
                             // dispatcher is returned before it has happened.
-                            new Handler(mainLooper).post(new r_2(10, mainActivity, dispatcher));
+                            new Handler(mainLooper).post(() -> dispatcher.setOnBackInvokedDispatcher(mainActivity.getOnBackInvokedDispatcher()));
                         } else {
-                            c.e_2 observer = new c.e_2(dispatcher, mainActivity);
-                            mainActivity.n.a(observer);
+                            LifecycleEventObserver observer = (source, event) -> dispatcher.setOnBackInvokedDispatcher(mainActivity.getOnBackInvokedDispatcher());
+                            mainActivity.getLifecycle().addObserver(observer);
                         }
                     }
                     return dispatcher;

@@ -1,11 +1,10 @@
 package app.action;
 
-import app.download.AccountViewModel;
+import app.download.TransferViewModel;
 import app.download.AppUiState;
-import app.download.LoginCoroutine;
-import app.download.SendVerificationCodeJob;
+import app.download.LoginCoroutineKt;
 
-import Q0.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -22,100 +21,106 @@ import az.s_2;
 import bt.ao_2;
 import bt.w_2;
 
-import c.q_2;
+import androidx.activity.OnBackPressedDispatcher;
 
-import n1.ad;
-import n1.al_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import q1.aj_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import e1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs one of several bound actions, picked by branch. Each case casts the receiver o to the type
  * that case needs, so the branch value and the receiver passed in must match. Cases 6 and 8, 9 and
  * 10, and 18 and default do the same work.
  */
-public final class AuthViewModelAction extends e1.f_2 implements d1.a_2 {
+public final class AuthViewModelAction extends FunctionReferenceImpl implements Function0 {
 
     // Selects which bound action this reference runs.
     public final int branch;
 
     /**
-     * The superclass gets these arguments in a different order: flags comes second and receiver
-     * fourth.
+     * The superclass gets the first six arguments in the same order.
      */
     public AuthViewModelAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int branch) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.branch = branch;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String msg;
         // Every branch that only acts returns Unit.a. Branch 15 returns a session wrapper or null,
         // and branch 17 returns whatever y() gives.
         switch (branch) {
             case 0: {
-                AccountViewModel vm = (AccountViewModel) this.o;
-                aj_2 mutableState = vm.uiState;
+                TransferViewModel vm = (TransferViewModel) this.receiver;
+                MutableStateFlow mutableState = vm.uiState;
                 // Writes back a copy of the current state with an empty string in one field. The
                 // two trailing ints go with AppUiState.a and differ from the -5 used when only the
                 // message is set.
-                mutableState.l(null, AppUiState.a((AppUiState) mutableState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -100663297, 268435455));
-                return Unit.a;
+                mutableState.setValue(AppUiState.copy$default((AppUiState) mutableState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -100663297, 268435455));
+                return Unit.INSTANCE;
             }
             case 1: {
-                ((AccountViewModel) this.o).reloadFileList();
-                return Unit.a;
+                ((TransferViewModel) this.receiver).reloadFileList();
+                return Unit.INSTANCE;
             }
             case 2: {
-                AccountViewModel vm = (AccountViewModel) this.o;
+                TransferViewModel vm = (TransferViewModel) this.receiver;
                 // When ensureAllowed(false) is false, nothing runs and no message is set.
-                if (!vm.ensureAllowed(false)) return Unit.a;
-                aj_2 mutableState = vm.uiState;
-                String email = m1.f_2.at(((AppUiState) mutableState.getValue()).email).toString();
+                if (!vm.ensureAllowed(false)) return Unit.INSTANCE;
+                MutableStateFlow mutableState = vm.uiState;
+                String email = StringsKt.trim(((AppUiState) mutableState.getValue()).email).toString();
                 // A missing email only sets the prompt below ("please enter the email first"); no
                 // job starts.
-                if (m1.f_2.ad(email)) {
+                if (StringsKt.isBlank(email)) {
                     msg = "请先输入邮箱";
                 } else {
                     // While codeCooldown is above zero or codeBusy is set, the tap is ignored and
                     // no message is shown. This stops a second request from overlapping one in
                     // progress.
                     if (((AppUiState) mutableState.getValue()).codeCooldown <= 0 && !((AppUiState) mutableState.getValue()).codeBusy) {
-                        dq.a_2 scope = androidx.lifecycle.aj_2.h(vm);
-                        u1.e_2 defaultDispatcher = al_2.a;
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // The send job runs in the view model's scope, so it ends with the view
                         // model.
-                        ad.q(scope, u1.d_2.p, null, new SendVerificationCodeJob(vm, email, null), 2);
+                        vm.sendVerificationCode(email);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                mutableState.l(null, AppUiState.a((AppUiState) mutableState.getValue(), false, false, msg, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
-                return Unit.a;
+                mutableState.setValue(AppUiState.copy$default((AppUiState) mutableState.getValue(), false, false, msg, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
+                return Unit.INSTANCE;
             }
             case 3: {
-                AccountViewModel vm = (AccountViewModel) this.o;
-                if (!vm.ensureAllowed(false)) return Unit.a;
-                aj_2 mutableState = vm.uiState;
-                String email = m1.f_2.at(((AppUiState) mutableState.getValue()).email).toString();
-                String code = m1.f_2.at(((AppUiState) mutableState.getValue()).code).toString();
+                TransferViewModel vm = (TransferViewModel) this.receiver;
+                if (!vm.ensureAllowed(false)) return Unit.INSTANCE;
+                MutableStateFlow mutableState = vm.uiState;
+                String email = StringsKt.trim(((AppUiState) mutableState.getValue()).email).toString();
+                String code = StringsKt.trim(((AppUiState) mutableState.getValue()).code).toString();
                 // Login starts only when both fields pass the m1.f_2.ad check. Otherwise one
                 // combined message asks for both email and code.
-                if (!m1.f_2.ad(email) && !m1.f_2.ad(code)) {
-                    dq.a_2 scope = androidx.lifecycle.aj_2.h(vm);
-                    u1.e_2 defaultDispatcher = al_2.a;
-                    ad.q(scope, u1.d_2.p, null, new LoginCoroutine(vm, email, code, null), 2);
+                if (!StringsKt.isBlank(email) && !StringsKt.isBlank(code)) {
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    LoginCoroutineKt.startLogin(vm, email, code);
                 } else {
                     // Every message-only update in this class passes -5 and 268435455 with the
                     // text in the third argument.
-                    mutableState.l(null, AppUiState.a((AppUiState) mutableState.getValue(), false, false, "请填写邮箱和验证码", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
+                    mutableState.setValue(AppUiState.copy$default((AppUiState) mutableState.getValue(), false, false, "请填写邮箱和验证码", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                AccountViewModel vm = (AccountViewModel) this.o;
+                TransferViewModel vm = (TransferViewModel) this.receiver;
                 // Any exception from decoding, parsing or starting the activity ends in the
                 // message below. Nothing is rethrown.
                 try {
@@ -128,23 +133,23 @@ public final class AuthViewModelAction extends e1.f_2 implements d1.a_2 {
                         bytes[i] = (byte) (bytes[i] ^ 0x37);
                     }
 
-                    Uri urlUri = Uri.parse(new String(bytes, m1.a_2.a) + "/" + "account.php?action=forget_pwd");
+                    Uri urlUri = Uri.parse(new String(bytes, Charsets.UTF_8) + "/" + "account.php?action=forget_pwd");
 
                     // startActivity on a context that is not an Activity needs
                     // FLAG_ACTIVITY_NEW_TASK. appContext is used here.
                     Intent intent = new Intent(Intent.ACTION_VIEW, urlUri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    Intrinsics.d(intent, "addFlags(...)");
+                    Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
 
                     vm.appContext.startActivity(intent);
                 } catch (Exception e) {
-                    aj_2 mutableState = vm.uiState;
+                    MutableStateFlow mutableState = vm.uiState;
                     // The message says the forgot-password page could not be opened.
-                    mutableState.l(null, AppUiState.a((AppUiState) mutableState.getValue(), false, false, "无法打开忘记密码页面", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
+                    mutableState.setValue(AppUiState.copy$default((AppUiState) mutableState.getValue(), false, false, "无法打开忘记密码页面", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                AccountViewModel vm = (AccountViewModel) this.o;
+                TransferViewModel vm = (TransferViewModel) this.receiver;
                 try {
                     // Decode the obfuscated base address.
                     byte[] bytes = Base64.decode("X0NDR0QNGBhAQEAZTl5RXltSGVRYWg==", Base64.DEFAULT);
@@ -155,83 +160,83 @@ public final class AuthViewModelAction extends e1.f_2 implements d1.a_2 {
 
                     // Same base address and handling as branch 4; only the path and the failure
                     // text differ.
-                    Uri urlUri = Uri.parse(new String(bytes, m1.a_2.a) + "/" + "account.php?action=register");
+                    Uri urlUri = Uri.parse(new String(bytes, Charsets.UTF_8) + "/" + "account.php?action=register");
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, urlUri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    Intrinsics.d(intent, "addFlags(...)");
+                    Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
 
                     vm.appContext.startActivity(intent);
                 } catch (Exception e) {
-                    aj_2 mutableState = vm.uiState;
+                    MutableStateFlow mutableState = vm.uiState;
                     // The message says the registration page could not be opened.
-                    mutableState.l(null, AppUiState.a((AppUiState) mutableState.getValue(), false, false, "无法打开注册页面", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
+                    mutableState.setValue(AppUiState.copy$default((AppUiState) mutableState.getValue(), false, false, "无法打开注册页面", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                ((AccountViewModel) this.o).dismissUpdateDialog();
-                return Unit.a;
+                ((TransferViewModel) this.receiver).dismissUpdateDialog();
+                return Unit.INSTANCE;
             }
             case 7: {
-                AccountViewModel vm = (AccountViewModel) this.o;
-                aj_2 mutableState = vm.uiState;
+                TransferViewModel vm = (TransferViewModel) this.receiver;
+                MutableStateFlow mutableState = vm.uiState;
                 // The URL is read before dismissUpdateDialog runs, so whatever that call changes
                 // in the state does not affect the link opened.
                 String url = ((AppUiState) mutableState.getValue()).updateDialogUrl;
                 vm.dismissUpdateDialog();
                 String url2 = url;
                 // When the URL fails the m1.f_2.ad check, the dialog is only dismissed.
-                if (m1.f_2.ad(url2)) return Unit.a;
+                if (StringsKt.isBlank(url2)) return Unit.INSTANCE;
                 try {
                     Uri urlUri = Uri.parse(url2);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, urlUri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    Intrinsics.d(intent, "addFlags(...)");
+                    Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
 
                     vm.appContext.startActivity(intent);
                 } catch (Exception e) {
                     // This path reuses the same state object read before dismissal. The message
                     // says the update link could not be opened.
-                    mutableState.l(null, AppUiState.a((AppUiState) mutableState.getValue(), false, false, "无法打开更新链接", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
+                    mutableState.setValue(AppUiState.copy$default((AppUiState) mutableState.getValue(), false, false, "无法打开更新链接", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                ((AccountViewModel) this.o).dismissUpdateDialog();
-                return Unit.a;
+                ((TransferViewModel) this.receiver).dismissUpdateDialog();
+                return Unit.INSTANCE;
             }
             case 9: {
-                ((AccountViewModel) this.o).dismissAuthExpiredDialog();
-                return Unit.a;
+                ((TransferViewModel) this.receiver).dismissAuthExpiredDialog();
+                return Unit.INSTANCE;
             }
             case 10: {
-                ((AccountViewModel) this.o).dismissAuthExpiredDialog();
-                return Unit.a;
+                ((TransferViewModel) this.receiver).dismissAuthExpiredDialog();
+                return Unit.INSTANCE;
             }
             case 11: {
-                AccountViewModel vm = (AccountViewModel) this.o;
+                TransferViewModel vm = (TransferViewModel) this.receiver;
                 // The session, key and stored "session" entry are all cleared before the state is
                 // replaced. apply() writes the preference removal asynchronously.
                 vm.session = null;
                 vm.encryptionKey = "";
-                vm.sessionStore.a.edit().remove("session").apply();
-                aj_2 mutableState = vm.uiState;
+                vm.sessionStore.prefs.edit().remove("session").apply();
+                MutableStateFlow mutableState = vm.uiState;
                 // The whole state is replaced rather than copied, so every field set before logout
                 // resets. The message says the user has logged out.
-                mutableState.l(null, new AppUiState("已退出登录", null, null, false, null, null, false, null, -5, 268435455));
+                mutableState.setValue(new AppUiState("已退出登录", null, null, false, null, null, false, null, -5, 268435455));
                 // initDeviceId runs only after the state has been reset.
                 vm.initDeviceId();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                ((AccountViewModel) this.o).resumeDownloads();
-                return Unit.a;
+                ((TransferViewModel) this.receiver).resumeDownloads();
+                return Unit.INSTANCE;
             }
             // Three passes in a fixed order. The properties pass adds targets to focusTargets. The
             // event pass reads focusTargets and marks entries in detachedNodes. The target pass
             // then reads detachedNodes. Changing the order loses those marks.
             case 13: {
-                az.e_2 owner = (az.e_2) this.o;
+                az.e_2 owner = (az.e_2) this.receiver;
                 k.ad focusTargets = owner.c;
                 k.ad focusEvents = owner.d;
                 k.ad focusProperties = owner.e;
@@ -615,18 +620,18 @@ public final class AuthViewModelAction extends e1.f_2 implements d1.a_2 {
                     S1.l_2.bf("Unprocessed FocusTarget nodes");
                     throw null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                androidx.compose.ui.focus.b_2 focusAwareNode = (androidx.compose.ui.focus.b_2) this.o;
+                androidx.compose.ui.focus.b_2 focusAwareNode = (androidx.compose.ui.focus.b_2) this.receiver;
                 // c.a() runs only when the state is Inactive.
                 if (focusAwareNode.f.ch() == r_2.Inactive) {
                     focusAwareNode.c.a();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                View view = (View) this.o;
+                View view = (View) this.receiver;
                 int i = ao_2.b;
                 ContentCaptureSession contentCaptureSessionImpl;
                 // This call is made only on API 30 and above.
@@ -641,23 +646,23 @@ public final class AuthViewModelAction extends e1.f_2 implements d1.a_2 {
                 return null;
             }
             case 16: {
-                w_2 androidComposeView = (w_2) this.o;
+                w_2 androidComposeView = (w_2) this.receiver;
                 // Focus is cleared when the view itself or any descendant holds it.
                 if (androidComposeView.isFocused() || androidComposeView.hasFocus()) {
                     androidComposeView.clearFocus();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                return ((w_2) this.o).y();
+                return ((w_2) this.receiver).y();
             }
             case 18: {
-                ((q_2) this.o).d();
-                return Unit.a;
+                ((OnBackPressedDispatcher) this.receiver).hasEnabledCallbacks();
+                return Unit.INSTANCE;
             }
             default: {
-                ((q_2) this.o).d();
-                return Unit.a;
+                ((OnBackPressedDispatcher) this.receiver).hasEnabledCallbacks();
+                return Unit.INSTANCE;
             }
         }
     }

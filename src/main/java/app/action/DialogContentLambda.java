@@ -1,6 +1,8 @@
 package app.action;
 
-import Q0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import af.bh_2;
 
@@ -9,7 +11,7 @@ import ai.ct_2;
 import ai.q_2;
 import ai.z_2;
 
-import m1.f_2;
+import kotlin.text.StringsKt;
 
 import app.download.AppUiState;
 
@@ -18,7 +20,7 @@ import app.download.AppUiState;
  * above 4 call the d1.e_2 held in state, and kind 4 wraps a kind-3 instance. So state must hold an
  * AppUiState for kinds 0 to 2 and a d1.e_2 for the rest, or the casts throw ClassCastException.
  */
-public final class DialogContentLambda extends e1.i_2 implements d1.e_2 {
+public final class DialogContentLambda extends Lambda implements Function2 {
     public final int kind;
     public final ct_2 state;
 
@@ -29,8 +31,8 @@ public final class DialogContentLambda extends e1.i_2 implements d1.e_2 {
     }
 
     @Override
-    public final Object i(Object composerObj, Object changedObj) {
-        m_2 unit = m_2.a;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Unit unit = Unit.INSTANCE;
         ct_2 state = this.state;
         switch (this.kind) {
             case 0:
@@ -42,9 +44,9 @@ public final class DialogContentLambda extends e1.i_2 implements d1.e_2 {
                     if ((((Number) changedObj).intValue() & 11) == 2 && composer.aa()) {
                         composer.ap();
                     } else {
-                        String message = ((AppUiState) state.getValue()).updateMessage;
+                        String message = ((AppUiState) state.getValue()).updateDialogMessage;
                         // Fall back to a default text when the message is blank
-                        if (f_2.ad(message)) {
+                        if (StringsKt.isBlank(message)) {
                             // Only the local copy is replaced; the field in AppUiState stays as it
                             // was.
                             message = "检测到新版本，请更新后继续使用";
@@ -61,7 +63,7 @@ public final class DialogContentLambda extends e1.i_2 implements d1.e_2 {
                         composer.ap();
                     } else {
                         String message = ((AppUiState) state.getValue()).authExpiredMessage;
-                        if (f_2.ad(message)) {
+                        if (StringsKt.isBlank(message)) {
                             message = "main token 可能已过期、已变化，或当前会话无法恢复，请重新登录";
                         }
                         bh_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -75,8 +77,8 @@ public final class DialogContentLambda extends e1.i_2 implements d1.e_2 {
                     if ((((Number) changedObj).intValue() & 11) == 2 && composer.aa()) {
                         composer.ap();
                     } else {
-                        String message = ((AppUiState) state.getValue()).riskMessage;
-                        if (f_2.ad(message)) {
+                        String message = ((AppUiState) state.getValue()).securityMessage;
+                        if (StringsKt.isBlank(message)) {
                             message = "检测到高风险运行环境，已限制核心功能";
                         }
                         bh_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -90,7 +92,7 @@ public final class DialogContentLambda extends e1.i_2 implements d1.e_2 {
                     if ((((Number) changedObj).intValue() & 3) == 2 && composer.aa()) {
                         composer.ap();
                     } else {
-                        ((d1.e_2) state.getValue()).i(composer, 0);
+                        ((Function2) state.getValue()).invoke(composer, 0);
                     }
                     return unit;
                 }
@@ -114,7 +116,7 @@ public final class DialogContentLambda extends e1.i_2 implements d1.e_2 {
                         composer.ap();
                     } else {
                         z_2 localValue = cs.k_2.a;
-                        ((d1.e_2) state.getValue()).i(composer, 0);
+                        ((Function2) state.getValue()).invoke(composer, 0);
                     }
                     return unit;
                 }

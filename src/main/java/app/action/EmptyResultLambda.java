@@ -1,11 +1,13 @@
 package app.action;
 
-import Q0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every call to a() returns m_2.a and does nothing else, whatever kind was passed.
  */
-public final class EmptyResultLambda extends e1.i_2 implements d1.a_2 {
+public final class EmptyResultLambda extends Lambda implements Function0 {
     public static final EmptyResultLambda INSTANCE = new EmptyResultLambda(0);
 
     public EmptyResultLambda(int kind) {
@@ -13,7 +15,7 @@ public final class EmptyResultLambda extends e1.i_2 implements d1.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return m_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

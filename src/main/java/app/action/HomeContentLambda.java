@@ -1,6 +1,9 @@
 package app.action;
 
-import Q0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import af.au_2;
 import af.bd_2;
@@ -31,7 +34,7 @@ import app.download.TransferViewModel;
  * to three dialogs. Any other kind hands a kind-0 instance as content to bd_2.a. state must hold
  * an AppUiState, since kind 0 casts its value on every read.
  */
-public final class HomeContentLambda extends e1.i_2 implements d1.e_2 {
+public final class HomeContentLambda extends Lambda implements Function2 {
     public final int kind;
     public final MainActivity activity;
     public final ct_2 state;
@@ -44,8 +47,8 @@ public final class HomeContentLambda extends e1.i_2 implements d1.e_2 {
     }
 
     @Override
-    public final Object i(Object composerObj, Object changedObj) {
-        m_2 unit = m_2.a;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
         ct_2 state = this.state;
         switch (this.kind) {
@@ -85,7 +88,7 @@ public final class HomeContentLambda extends e1.i_2 implements d1.e_2 {
                         bs.h_2 keyHashSetter = bs.i_2.f;
                         // k.q_2.g is called only when ao is set or e1.h_2.a returns false for ak()
                         // and the boxed keyHash; otherwise keyHash is not passed on.
-                        if (composer.ao || !e1.h_2.a(composer.ak(), Integer.valueOf(keyHash))) {
+                        if (composer.ao || !Intrinsics.areEqual(composer.ak(), Integer.valueOf(keyHash))) {
                             k.q_2.g(keyHash, composer, keyHash, keyHashSetter);
                         }
                         ai.d_2.aq(composer, bs.i_2.c, modifier);
@@ -214,8 +217,8 @@ public final class HomeContentLambda extends e1.i_2 implements d1.e_2 {
                                     0, 25);
                             // These two take the activity itself, with kinds 0 and 1, instead of a
                             // view-model method.
-                            ActionDispatcher primaryActivityAction = new ActionDispatcher(activity, 0);
-                            ActionDispatcher secondaryActivityAction = new ActionDispatcher(activity, 1);
+                            ActivityAction primaryActivityAction = new ActivityAction(activity, 0);
+                            ActivityAction secondaryActivityAction = new ActivityAction(activity, 1);
                             TaskActions stopInlineVideoPlayAction = new TaskActions(0, activity.getViewModel(),
                                     TransferViewModel.class, "stopInlineVideoPlay", "stopInlineVideoPlay()V", 0, 26);
                             TaskActions stopInlineAudioPlayAction = new TaskActions(0, activity.getViewModel(),
@@ -275,7 +278,7 @@ public final class HomeContentLambda extends e1.i_2 implements d1.e_2 {
                         composer.au(1652058508);
                         // The three dialog checks are independent. With several flags set, all of
                         // them are composed, in the order update, auth expired, risk.
-                        if (((AppUiState) state.getValue()).showUpdateDialog) {
+                        if (((AppUiState) state.getValue()).updateDialogVisible) {
                             int defaultFlag = MainActivity.DEFAULT_FLAG;
                             ViewModelActions dismissUpdateDialogAction = new ViewModelActions(0,
                                     activity.getViewModel(), TransferViewModel.class, "dismissUpdateDialog",
@@ -293,7 +296,7 @@ public final class HomeContentLambda extends e1.i_2 implements d1.e_2 {
                         }
                         composer.q(false);
                         composer.au(1652082851);
-                        if (((AppUiState) state.getValue()).showAuthExpiredDialog) {
+                        if (((AppUiState) state.getValue()).authExpiredDialogVisible) {
                             int defaultFlag = MainActivity.DEFAULT_FLAG;
                             ViewModelActions dismissAuthExpiredDialogAction = new ViewModelActions(0,
                                     activity.getViewModel(), TransferViewModel.class, "dismissAuthExpiredDialog",
@@ -310,7 +313,7 @@ public final class HomeContentLambda extends e1.i_2 implements d1.e_2 {
                         }
                         composer.q(false);
                         composer.au(1652109646);
-                        if (((AppUiState) state.getValue()).showRiskDialog) {
+                        if (((AppUiState) state.getValue()).securityBlocked) {
                             // The risk dialog passes EmptyResultLambda.INSTANCE where the other
                             // dialogs pass a view-model dismiss action. Its a() only returns
                             // m_2.a, so calling it leaves showRiskDialog unchanged.

@@ -1,8 +1,9 @@
 package app.action;
 
-import app.download.AccountViewModel;
+import app.download.TransferViewModel;
 
-import Q0.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import af.aj_2;
 import af.au_2;
@@ -17,17 +18,17 @@ import ai.q_2;
 
 import com.ixreto.client.MainActivity;
 
-import d1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import q1.t_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import U0.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Builds one dialog button or the home content, chosen by index. Cases 0 to 2 bind
  * AuthViewModelAction branches 7, 8 and 10 to the view model.
  */
-public final class MainActivityDialogs extends e1.i_2 implements Function2 {
+public final class MainActivityDialogs extends Lambda implements Function2 {
 
     public final int index;
     public final MainActivity activity;
@@ -39,8 +40,8 @@ public final class MainActivityDialogs extends e1.i_2 implements Function2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.index) {
             case 0:
@@ -51,7 +52,7 @@ public final class MainActivityDialogs extends e1.i_2 implements Function2 {
                     int i = MainActivity.DEFAULT_FLAG;
                     // Branch 7 reads updateDialogUrl, dismisses the dialog and then opens that
                     // link.
-                    au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), AccountViewModel.class, "confirmUpdateDialog", "confirmUpdateDialog()V", 0, 7), null, false, null, null, null, null, null, ComposableSingletons.a, composer, 805306368, 510);
+                    au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "confirmUpdateDialog", "confirmUpdateDialog()V", 0, 7), null, false, null, null, null, null, null, ComposableSingletons.a, composer, 805306368, 510);
                     break;
                 } else {
                     composer.ap();
@@ -61,7 +62,7 @@ public final class MainActivityDialogs extends e1.i_2 implements Function2 {
                 q_2 composer1 = (q_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer1.aa()) {
                     int i2 = MainActivity.DEFAULT_FLAG;
-                    au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), AccountViewModel.class, "dismissUpdateDialog", "dismissUpdateDialog()V", 0, 8), null, false, null, null, null, null, null, ComposableSingletons.b, composer1, 805306368, 510);
+                    au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "dismissUpdateDialog", "dismissUpdateDialog()V", 0, 8), null, false, null, null, null, null, null, ComposableSingletons.b, composer1, 805306368, 510);
                     break;
                 } else {
                     composer1.ap();
@@ -71,7 +72,7 @@ public final class MainActivityDialogs extends e1.i_2 implements Function2 {
                 q_2 composer2 = (q_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.aa()) {
                     int i3 = MainActivity.DEFAULT_FLAG;
-                    au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), AccountViewModel.class, "dismissAuthExpiredDialog", "dismissAuthExpiredDialog()V", 0, 10), null, false, null, null, null, null, null, ComposableSingletons.d, composer2, 805306368, 510);
+                    au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "dismissAuthExpiredDialog", "dismissAuthExpiredDialog()V", 0, 10), null, false, null, null, null, null, null, ComposableSingletons.d, composer2, 805306368, 510);
                     break;
                 } else {
                     composer2.ap();
@@ -91,12 +92,12 @@ public final class MainActivityDialogs extends e1.i_2 implements Function2 {
                 q_2 composer4 = (q_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer4.aa()) {
                     int i4 = MainActivity.DEFAULT_FLAG;
-                    AccountViewModel viewModel = mainActivity.getViewModel();
-                    j_2 context = j_2.n;
-                    t_2 flow = viewModel.stateFlow;
+                    TransferViewModel viewModel = mainActivity.getViewModel();
+                    EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+                    StateFlow flow = viewModel.stateFlow;
                     // The flow's current value is read once here and seeds the remembered state
                     // below.
-                    Object value = flow.n.getValue();
+                    Object value = flow.getValue();
                     // The cq value is rebuilt when either context or flow fails the composer's i()
                     // comparison, or when its slot still holds the empty marker m_2.a.
                     boolean changed = composer4.i(context) | composer4.i(flow);

@@ -9,7 +9,7 @@ import app.download.SaveToNetdiskJob;
 import app.download.TransferTask;
 import app.download.TransferViewModel;
 
-import R0.u_2;
+import kotlin.collections.EmptyList;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -21,22 +21,38 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import q1.aj_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model.CloudSession;
 import app.model.UserInfo;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 // Bound view-model action; actionId selects which one a() runs.
-public final class TaskActions extends e1.f_2 implements d1.a_2 {
+public final class TaskActions extends FunctionReferenceImpl implements Function0 {
 
     public final int actionId;
 
     /**
-     * The super call takes its arguments in a different order from this constructor, and t is not
+     * The super call takes its arguments in the order of this constructor, and t is not
      * passed to it at all. It is kept only as actionId.
      */
     public TaskActions(int i, final Object obj, final Class cls, final String str, final String str2, final int i2, final int t) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.actionId = t;
     }
 
@@ -48,12 +64,12 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
      * 268435455 keeps all of arguments 33 to 60.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.actionId;
-        Q0.m_2 unit = Q0.m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                TransferViewModel transferViewModel = (TransferViewModel) this.o;
+                TransferViewModel transferViewModel = (TransferViewModel) this.receiver;
                 if (transferViewModel.checkReady(false)) {
                     try {
                         // The page address is stored XOR-masked.
@@ -64,16 +80,16 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                         }
                         // FLAG_ACTIVITY_NEW_TASK (268435456) is needed because the activity is
                         // started from the application context and not from an Activity.
-                        transferViewModel.appContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new String(bytes, m1.a_2.a))).addFlags(268435456));
+                        transferViewModel.appContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new String(bytes, Charsets.UTF_8))).addFlags(268435456));
                     } catch (Exception unused) {
-                        aj_2<AppUiState> mutableState = transferViewModel.uiState;
-                        mutableState.l(null, AppUiState.copy$default(mutableState.getValue(), false, false, "无法打开反馈页面", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
+                        MutableStateFlow<AppUiState> mutableState = transferViewModel.uiState;
+                        mutableState.setValue(AppUiState.copy$default(mutableState.getValue(), false, false, "无法打开反馈页面", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
                     }
                 }
                 return unit;
             case 1:
-                TransferViewModel transferViewModel2 = (TransferViewModel) this.o;
-                aj_2<AppUiState> mutableState2 = transferViewModel2.uiState;
+                TransferViewModel transferViewModel2 = (TransferViewModel) this.receiver;
+                MutableStateFlow<AppUiState> mutableState2 = transferViewModel2.uiState;
                 if (transferViewModel2.checkReady(false)) {
                     try {
                         CloudSession cloudSession = transferViewModel2.session;
@@ -85,7 +101,7 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                         } else {
                             UserInfo userInfo = mutableState2.getValue().userInfo;
                             if (userInfo != null) {
-                                userId = userInfo.uid;
+                                userId = userInfo.userId;
                             } else {
                                 userId = 0;
                             }
@@ -97,7 +113,7 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                         }
                         if (userId <= 0) {
                             AppUiState appUiState = AppUiState.copy$default(mutableState2.getValue(), false, false, "用户信息无效", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455);
-                            mutableState2.l(null, appUiState);
+                            mutableState2.setValue(appUiState);
                         } else {
                             byte[] bytes2 = Base64.decode("BllBQV5YBkEGBQcFDgZRBgVfRQU=", 0);
                             int length2 = bytes2.length;
@@ -107,7 +123,7 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                             // The user id is joined with a second masked suffix, unmasked the same
                             // way, before it goes to buildKey. The resulting key travels in the
                             // query string next to the same uid.
-                            String bkey = TransferViewModel.buildKey(userId + new String(bytes2, m1.a_2.a));
+                            String bkey = TransferViewModel.buildKey(userId + new String(bytes2, Charsets.UTF_8));
                             byte[] bytes3 = Base64.decode("X0NDR0QNGBhAQEAZTl5RXltSGVRYWg==", 0);
                             int length3 = bytes3.length;
                             for (int i4 = 0; i4 < length3; i4++) {
@@ -115,26 +131,26 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                             }
                             // The page address is rebuilt from the same masked base used by action
                             // 0, with the VIP query appended.
-                            transferViewModel2.appContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new String(bytes3, m1.a_2.a) + "/wap.php?action=vip&uid=" + userId + "&bkey=" + bkey)).addFlags(268435456));
+                            transferViewModel2.appContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new String(bytes3, Charsets.UTF_8) + "/wap.php?action=vip&uid=" + userId + "&bkey=" + bkey)).addFlags(268435456));
                         }
                     } catch (Exception unused2) {
-                        mutableState2.l(null, AppUiState.copy$default(mutableState2.getValue(), false, false, "无法打开购买会员页面", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
+                        mutableState2.setValue(AppUiState.copy$default(mutableState2.getValue(), false, false, "无法打开购买会员页面", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
                     }
                 }
                 return unit;
             case 2:
-                TransferViewModel transferViewModel3 = (TransferViewModel) this.o;
-                aj_2<AppUiState> mutableState3 = transferViewModel3.uiState;
+                TransferViewModel transferViewModel3 = (TransferViewModel) this.receiver;
+                MutableStateFlow<AppUiState> mutableState3 = transferViewModel3.uiState;
                 // Each task's key is added to activeKeys before cancelTask runs for it.
                 Iterator<TransferTask> it = mutableState3.getValue().transferTasks.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         AppUiState value2 = mutableState3.getValue();
-                        u_2 emptyList = u_2.n;
+                        EmptyList emptyList = EmptyList.INSTANCE;
                         // The mask -8193 clears only bit 13, so the task list at argument 14 is
                         // the only field replaced. It becomes empty before the list is saved and
                         // published.
-                        mutableState3.l(null, AppUiState.copy$default(value2, false, false, null, null, null, false, 0, false, null, null, null, null, null, emptyList, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -8193, 268435455));
+                        mutableState3.setValue(AppUiState.copy$default(value2, false, false, null, null, null, false, 0, false, null, null, null, null, null, emptyList, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -8193, 268435455));
                         transferViewModel3.saveTasks(emptyList);
                         transferViewModel3.publishTasks(emptyList);
                         transferViewModel3.refreshLocalFiles();
@@ -145,20 +161,20 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                     transferViewModel3.cancelTask(next.fileUuid);
                     // Only tasks that are not marked completed have their local file deleted as a
                     // partial download. Finished files stay on disk.
-                    if (!e1.h_2.a(next.status, "已完成")) {
+                    if (!Intrinsics.areEqual(next.status, "已完成")) {
                         TransferViewModel.deletePartialFile(next.localPath);
                     }
                 }
             case 3:
-                ((TransferViewModel) this.o).uiState.l(null, AppUiState.copy$default(((TransferViewModel) this.o).uiState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435423));
+                ((TransferViewModel) this.receiver).uiState.setValue(AppUiState.copy$default(((TransferViewModel) this.receiver).uiState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435423));
                 return unit;
             case 4:
-                ((TransferViewModel) this.o).reloadFileList();
+                ((TransferViewModel) this.receiver).reloadFileList();
                 return unit;
             case 5:
-                TransferViewModel transferViewModel4 = (TransferViewModel) this.o;
+                TransferViewModel transferViewModel4 = (TransferViewModel) this.receiver;
                 if (transferViewModel4.checkReady(false)) {
-                    aj_2<AppUiState> mutableState4 = transferViewModel4.uiState;
+                    MutableStateFlow<AppUiState> mutableState4 = transferViewModel4.uiState;
                     LocalFileDialogState localFileDialogState = mutableState4.getValue().localFileDialog;
                     if (localFileDialogState != null) {
                         // An archive with extracted output opens that folder, but only when
@@ -166,9 +182,9 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                         // extraction.
                         if (localFileDialogState.isArchive) {
                             String str4 = localFileDialogState.extractedDirPath;
-                            if (localFileDialogState.hasExtractedOutput && !m1.f_2.ad(str4)) {
-                                mutableState4.l(null, AppUiState.copy$default(mutableState4.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435423));
-                                TransferViewModel.openFolder$default(transferViewModel4, str4, false, true, 2);
+                            if (localFileDialogState.hasExtractedOutput && !StringsKt.isBlank(str4)) {
+                                mutableState4.setValue(AppUiState.copy$default(mutableState4.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435423));
+                                transferViewModel4.openFolder(str4, false, true);
                             } else {
                                 transferViewModel4.startExtract();
                             }
@@ -176,18 +192,18 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                             // A file that is not an archive is opened first, and then the dialog
                             // slot (argument 38) is cleared.
                             transferViewModel4.openLocalFile(localFileDialogState.path);
-                            mutableState4.l(null, AppUiState.copy$default(mutableState4.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435423));
+                            mutableState4.setValue(AppUiState.copy$default(mutableState4.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435423));
                         }
                     }
                 }
                 return unit;
             case 6:
-                ((TransferViewModel) this.o).startExtract();
+                ((TransferViewModel) this.receiver).startExtract();
                 return unit;
             case 7:
-                TransferViewModel transferViewModelFile = (TransferViewModel) this.o;
+                TransferViewModel transferViewModelFile = (TransferViewModel) this.receiver;
                 if (transferViewModelFile.checkReady(false)) {
-                    aj_2<AppUiState> mutableState5 = transferViewModelFile.uiState;
+                    MutableStateFlow<AppUiState> mutableState5 = transferViewModelFile.uiState;
                     LocalFileDialogState localFileDialogState2 = mutableState5.getValue().localFileDialog;
                     if (localFileDialogState2 != null) {
                         String str5 = localFileDialogState2.path;
@@ -198,12 +214,12 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                             // failed delete, the same as a delete that returns false.
                             deleteResult = Boolean.valueOf(file.exists() && file.isFile() && file.delete());
                         } catch (Throwable th) {
-                            deleteResult = S1.d_2.am(th);
+                            deleteResult = ResultKt.createFailure(th);
                         }
                         Boolean bool = Boolean.FALSE;
                         // A result that is a Q0.i_2 is read as false, so a thrown delete is
                         // reported as a failure.
-                        if (!(deleteResult instanceof Q0.i_2)) {
+                        if (!(deleteResult instanceof Result.Failure)) {
                             bool = (Boolean) deleteResult;
                         }
                         if (bool.booleanValue()) {
@@ -213,7 +229,7 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                                 // Tasks are matched to the file by exact local path. Every match
                                 // is cancelled and has its key removed from activeKeys before the
                                 // list is rebuilt.
-                                if (e1.h_2.a(((TransferTask) obj).localPath, str5)) {
+                                if (Intrinsics.areEqual(((TransferTask) obj).localPath, str5)) {
                                     arrayList.add(obj);
                                 }
                             }
@@ -228,17 +244,17 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                             Iterable<TransferTask> iterable2 = mutableState5.getValue().transferTasks;
                             ArrayList arrayList2 = new ArrayList();
                             for (Object obj2 : iterable2) {
-                                if (!e1.h_2.a(((TransferTask) obj2).localPath, str5)) {
+                                if (!Intrinsics.areEqual(((TransferTask) obj2).localPath, str5)) {
                                     arrayList2.add(obj2);
                                 }
                             }
                             // -8197 clears bits 2 and 13, which write the message and the filtered
                             // task list. 268435423 clears bit 5, which writes null into argument
                             // 38.
-                            mutableState5.l(null, AppUiState.copy$default(mutableState5.getValue(), false, false, E1.a_2.h("已删除: ", file.getName()), null, null, false, 0, false, null, null, null, null, null, arrayList2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -8197, 268435423));
+                            mutableState5.setValue(AppUiState.copy$default(mutableState5.getValue(), false, false, "已删除: " + file.getName(), null, null, false, 0, false, null, null, null, null, null, arrayList2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -8197, 268435423));
                             transferViewModelFile.saveTasks(arrayList2);
                         } else {
-                            mutableState5.l(null, AppUiState.copy$default(mutableState5.getValue(), false, false, "删除失败", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435423));
+                            mutableState5.setValue(AppUiState.copy$default(mutableState5.getValue(), false, false, "删除失败", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435423));
                         }
                         // The local file list is refreshed after both success and failure.
                         transferViewModelFile.refreshLocalFiles();
@@ -246,28 +262,28 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                 }
                 return unit;
             case 8:
-                ((TransferViewModel) this.o).uiState.l(null, AppUiState.copy$default(((TransferViewModel) this.o).uiState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435439));
+                ((TransferViewModel) this.receiver).uiState.setValue(AppUiState.copy$default(((TransferViewModel) this.receiver).uiState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435439));
                 return unit;
             case 9:
-                TransferViewModel transferViewModel5 = (TransferViewModel) this.o;
+                TransferViewModel transferViewModel5 = (TransferViewModel) this.receiver;
                 if (transferViewModel5.checkReady(false)) {
-                    aj_2<AppUiState> mutableState6 = transferViewModel5.uiState;
+                    MutableStateFlow<AppUiState> mutableState6 = transferViewModel5.uiState;
                     LocalFolderDialogState localFolderDialogState = mutableState6.getValue().localFolderDialog;
                     if (localFolderDialogState != null) {
                         // The folder is opened with its second flag set from the viewer's current
                         // path, as judged by m1.f_2.ad.
-                        boolean z = !m1.f_2.ad(mutableState6.getValue().folderViewerPath);
+                        boolean z = !StringsKt.isBlank(mutableState6.getValue().folderViewerPath);
                         // 268435439 clears only bit 4, so argument 37 is set to null before the
                         // folder opens.
-                        mutableState6.l(null, AppUiState.copy$default(mutableState6.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435439));
-                        TransferViewModel.openFolder$default(transferViewModel5, localFolderDialogState.path, z, false, 4);
+                        mutableState6.setValue(AppUiState.copy$default(mutableState6.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435439));
+                        transferViewModel5.openFolder(localFolderDialogState.path, z);
                     }
                 }
                 return unit;
             case 10:
-                TransferViewModel transferViewModelFolder = (TransferViewModel) this.o;
+                TransferViewModel transferViewModelFolder = (TransferViewModel) this.receiver;
                 if (transferViewModelFolder.checkReady(false)) {
-                    aj_2<AppUiState> mutableState7 = transferViewModelFolder.uiState;
+                    MutableStateFlow<AppUiState> mutableState7 = transferViewModelFolder.uiState;
                     LocalFolderDialogState localFolderDialogState2 = mutableState7.getValue().localFolderDialog;
                     if (localFolderDialogState2 != null) {
                         File file2 = new File(localFolderDialogState2.path);
@@ -275,20 +291,20 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                         try {
                             // Only an existing directory is handed to b1.k_2.at. A missing path or
                             // a plain file is reported as a failed folder delete.
-                            deleteResult2 = Boolean.valueOf(file2.exists() && file2.isDirectory() && b1.k_2.at(file2));
+                            deleteResult2 = Boolean.valueOf(file2.exists() && file2.isDirectory() && FilesKt.deleteRecursively(file2));
                         } catch (Throwable th2) {
-                            deleteResult2 = S1.d_2.am(th2);
+                            deleteResult2 = ResultKt.createFailure(th2);
                         }
                         Boolean bool2 = Boolean.FALSE;
-                        if (!(deleteResult2 instanceof Q0.i_2)) {
+                        if (!(deleteResult2 instanceof Result.Failure)) {
                             bool2 = (Boolean) deleteResult2;
                         }
                         if (!bool2.booleanValue()) {
-                            mutableState7.l(null, AppUiState.copy$default(mutableState7.getValue(), false, false, "删除文件夹失败", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435439));
+                            mutableState7.setValue(AppUiState.copy$default(mutableState7.getValue(), false, false, "删除文件夹失败", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435439));
                         } else {
                             String str6 = mutableState7.getValue().folderViewerPath;
                             // True when the folder viewer is showing the deleted folder or one inside it.
-                            boolean z2 = (m1.f_2.ad(str6) || (!str6.equals(file2.getAbsolutePath()) && !m1.m_2.s(str6, file2.getAbsolutePath() + File.separator, false))) ? false : true;
+                            boolean z2 = (StringsKt.isBlank(str6) || (!str6.equals(file2.getAbsolutePath()) && !StringsKt.startsWith(str6, file2.getAbsolutePath() + File.separator, false))) ? false : true;
                             List folderStack;
                             if (z2) {
                                 ArrayList remainingStack = new ArrayList();
@@ -297,7 +313,7 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                                     // Stack entries are filtered with the same rule as the viewer
                                     // path: the deleted folder itself and anything below it are
                                     // dropped, and every other entry keeps its order.
-                                    if (!e1.h_2.a(stackPath, file2.getAbsolutePath()) && !m1.m_2.s(stackPath, file2.getAbsolutePath() + File.separator, false)) {
+                                    if (!Intrinsics.areEqual(stackPath, file2.getAbsolutePath()) && !StringsKt.startsWith(stackPath, file2.getAbsolutePath() + File.separator, false)) {
                                         remainingStack.add(obj3);
                                     }
                                 }
@@ -309,8 +325,8 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                             // and its items are emptied. Otherwise the current path, stack and
                             // items are kept. The mask 268435425 clears bits 1 to 4, so arguments
                             // 34 to 37 are written.
-                            AppUiState deletedFolderState = AppUiState.copy$default(mutableState7.getValue(), false, false, E1.a_2.h("已删除文件夹: ", file2.getName()), null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, z2 ? "" : mutableState7.getValue().folderViewerPath, folderStack, z2 ? u_2.n : mutableState7.getValue().folderViewerItems, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435425);
-                            mutableState7.l(null, deletedFolderState);
+                            AppUiState deletedFolderState = AppUiState.copy$default(mutableState7.getValue(), false, false, "已删除文件夹: " + file2.getName(), null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, z2 ? "" : mutableState7.getValue().folderViewerPath, folderStack, z2 ? EmptyList.INSTANCE : mutableState7.getValue().folderViewerItems, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435425);
+                            mutableState7.setValue(deletedFolderState);
                             transferViewModelFolder.refreshLocalFiles();
                             // A viewer that pointed into the deleted tree is closed. Otherwise its
                             // current folder is reopened so the listing no longer shows the
@@ -319,8 +335,8 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                                 transferViewModelFolder.closeFolderViewer();
                             } else {
                                 String str7 = mutableState7.getValue().folderViewerPath;
-                                if (!m1.f_2.ad(str7)) {
-                                    TransferViewModel.openFolder$default(transferViewModelFolder, str7, false, false, 6);
+                                if (!StringsKt.isBlank(str7)) {
+                                    transferViewModelFolder.openFolder(str7);
                                 }
                             }
                         }
@@ -328,22 +344,22 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                 }
                 return unit;
             case 11:
-                TransferViewModel transferViewModel6 = (TransferViewModel) this.o;
-                aj_2<AppUiState> mutableState8 = transferViewModel6.uiState;
+                TransferViewModel transferViewModel6 = (TransferViewModel) this.receiver;
+                MutableStateFlow<AppUiState> mutableState8 = transferViewModel6.uiState;
                 // The result folder path is read before arguments 28 and 29 are cleared to ""
                 // (mask -402653185 clears bits 27 and 28), because it is needed afterwards to open
                 // the folder.
                 String str8 = mutableState8.getValue().extractResultFolderPath;
-                mutableState8.l(null, AppUiState.copy$default(mutableState8.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", "", false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -402653185, 268435455));
-                if (!m1.f_2.ad(str8)) {
-                    TransferViewModel.openFolder$default(transferViewModel6, str8, false, true, 2);
+                mutableState8.setValue(AppUiState.copy$default(mutableState8.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", "", false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -402653185, 268435455));
+                if (!StringsKt.isBlank(str8)) {
+                    transferViewModel6.openFolder(str8, false, true);
                 }
                 return unit;
             case 12:
-                ((TransferViewModel) this.o).uiState.l(null, AppUiState.copy$default(((TransferViewModel) this.o).uiState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", "", false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -402653185, 268435455));
+                ((TransferViewModel) this.receiver).uiState.setValue(AppUiState.copy$default(((TransferViewModel) this.receiver).uiState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", "", false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -402653185, 268435455));
                 return unit;
             case 13:
-                TransferViewModel transferViewModel7 = (TransferViewModel) this.o;
+                TransferViewModel transferViewModel7 = (TransferViewModel) this.receiver;
                 // The cancel flag is set before the future is cancelled, so the flag is already
                 // true when the running extraction is interrupted.
                 transferViewModel7.extractCancelled = true;
@@ -352,45 +368,45 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                     future.cancel(true);
                 }
                 LocalFileDialogState localFileDialogState3 = transferViewModel7.uiState.getValue().localFileDialog;
-                aj_2<AppUiState> mutableState9 = transferViewModel7.uiState;
+                MutableStateFlow<AppUiState> mutableState9 = transferViewModel7.uiState;
                 // The mask 536870907 clears bit 2 and bits 29 to 31, and 268435358 clears bits 0,
                 // 5 and 6. Together these write the message, arguments 30 to 33, the adjusted file
                 // dialog and the list after it.
-                mutableState9.l(null, AppUiState.copy$default(mutableState9.getValue(), false, false, "已取消解压", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, "", null, null, null, null, localFileDialogState3 != null ? LocalFileDialogState.copy$default(localFileDialogState3, null, false, null, false, 255) : null, u_2.n, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, 536870907, 268435358));
+                mutableState9.setValue(AppUiState.copy$default(mutableState9.getValue(), false, false, "已取消解压", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, "", null, null, null, null, localFileDialogState3 != null ? LocalFileDialogState.copy(localFileDialogState3, null, false, null, false, 255) : null, EmptyList.INSTANCE, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, 536870907, 268435358));
                 TransferViewModel.onExtractCancelled(transferViewModel7);
                 return unit;
             case 14:
-                TransferViewModel transferViewModel8 = (TransferViewModel) this.o;
-                aj_2<AppUiState> mutableState10 = transferViewModel8.uiState;
+                TransferViewModel transferViewModel8 = (TransferViewModel) this.receiver;
+                MutableStateFlow<AppUiState> mutableState10 = transferViewModel8.uiState;
                 // Folder id 0 is treated as the root, so this step does nothing there.
                 if (mutableState10.getValue().cloudFolderId != 0) {
                     List list = (List) mutableState10.getValue().cloudFolderStack;
                     // With an empty stack, the parent id falls back to 0 and the stack stays
                     // empty.
-                    int parentFolderId = list.isEmpty() ? 0 : ((Number) R0.m_2.bd(list)).intValue();
-                    List list2 = list.isEmpty() ? u_2.n : R0.m_2.aw(list);
+                    int parentFolderId = list.isEmpty() ? 0 : ((Number) CollectionsKt.last(list)).intValue();
+                    List list2 = list.isEmpty() ? EmptyList.INSTANCE : CollectionsKt.dropLast(list, 1);
                     // -1025 writes "" into argument 11. 268419583 clears bits 9 to 13, which write
                     // the parent id, the shortened stack, 1, true and false into arguments 42 to
                     // 46 before the list is reloaded.
-                    mutableState10.l(null, AppUiState.copy$default(mutableState10.getValue(), false, false, null, null, null, false, 0, false, null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, parentFolderId, list2, 1, true, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1025, 268419583));
+                    mutableState10.setValue(AppUiState.copy$default(mutableState10.getValue(), false, false, null, null, null, false, 0, false, null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, parentFolderId, list2, 1, true, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1025, 268419583));
                     transferViewModel8.reloadFileList();
                 }
                 return unit;
             case 15:
                 // Moving to the background is ignored unless the progress display is visible.
-                if (((TransferViewModel) this.o).uiState.getValue().extractProgressVisible) {
-                    aj_2<AppUiState> mutableState11 = ((TransferViewModel) this.o).uiState;
-                    mutableState11.l(null, AppUiState.copy$default(mutableState11.getValue(), false, false, "解压已转入后台继续执行", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", "", false, true, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -2013267973, 268435407));
+                if (((TransferViewModel) this.receiver).uiState.getValue().extractProgressVisible) {
+                    MutableStateFlow<AppUiState> mutableState11 = ((TransferViewModel) this.receiver).uiState;
+                    mutableState11.setValue(AppUiState.copy$default(mutableState11.getValue(), false, false, "解压已转入后台继续执行", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", "", false, true, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -2013267973, 268435407));
                 }
                 return unit;
             case 16:
-                ((TransferViewModel) this.o).closeFolderViewer();
+                ((TransferViewModel) this.receiver).closeFolderViewer();
                 return unit;
             case 17:
-                ((TransferViewModel) this.o).closeDialog();
+                ((TransferViewModel) this.receiver).closeDialog();
                 return unit;
             case 18:
-                TransferViewModel transferViewModel9 = (TransferViewModel) this.o;
+                TransferViewModel transferViewModel9 = (TransferViewModel) this.receiver;
                 FileActionDialogState fileActionDialogState = transferViewModel9.uiState.getValue().fileDialog;
                 // Nothing happens while the dialog is busy or when there is no dialog.
                 if (fileActionDialogState != null && !fileActionDialogState.busy) {
@@ -403,7 +419,7 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                 }
                 return unit;
             case 19:
-                TransferViewModel transferViewModel10 = (TransferViewModel) this.o;
+                TransferViewModel transferViewModel10 = (TransferViewModel) this.receiver;
                 FileActionDialogState fileActionDialogState2 = transferViewModel10.uiState.getValue().fileDialog;
                 // Only video entries are handled here. A downloaded video is opened from its local
                 // path.
@@ -411,57 +427,57 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                     if (fileActionDialogState2.downloaded) {
                         transferViewModel10.openLocalFile(fileActionDialogState2.localPath);
                     } else if (fileActionDialogState2.isE2ee && !fileActionDialogState2.downloaded) {
-                        aj_2<AppUiState> mutableState12 = transferViewModel10.uiState;
-                        mutableState12.l(null, AppUiState.copy$default(mutableState12.getValue(), false, false, "端到端加密视频需先下载解密后再播放", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
+                        MutableStateFlow<AppUiState> mutableState12 = transferViewModel10.uiState;
+                        mutableState12.setValue(AppUiState.copy$default(mutableState12.getValue(), false, false, "端到端加密视频需先下载解密后再播放", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
                     } else {
                         // In every other case the link and file name are written into the state
                         // (mask -395265) so that playback can use them.
-                        transferViewModel10.uiState.l(null, AppUiState.copy$default(transferViewModel10.uiState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, fileActionDialogState2.link, fileActionDialogState2.fileName, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -395265, 268435455));
+                        transferViewModel10.uiState.setValue(AppUiState.copy$default(transferViewModel10.uiState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, fileActionDialogState2.link, fileActionDialogState2.fileName, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -395265, 268435455));
                     }
                 }
                 return unit;
             case 20:
-                TransferViewModel transferViewModel11 = (TransferViewModel) this.o;
+                TransferViewModel transferViewModel11 = (TransferViewModel) this.receiver;
                 FileActionDialogState fileActionDialogState3 = transferViewModel11.uiState.getValue().fileDialog;
                 // Saving needs a dialog that allows saving, is not busy, and has a signed-in
                 // session. Without a session only the log-in message is shown.
                 if (fileActionDialogState3 != null && fileActionDialogState3.allowSave && !fileActionDialogState3.busy) {
                     CloudSession cloudSession2 = transferViewModel11.session;
                     if (cloudSession2 == null) {
-                        aj_2<AppUiState> mutableState13 = transferViewModel11.uiState;
-                        mutableState13.l(null, AppUiState.copy$default(mutableState13.getValue(), false, false, "请先登录", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
+                        MutableStateFlow<AppUiState> mutableState13 = transferViewModel11.uiState;
+                        mutableState13.setValue(AppUiState.copy$default(mutableState13.getValue(), false, false, "请先登录", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
                     } else {
-                        dq.a_2 coroutineScope = androidx.lifecycle.aj_2.h(transferViewModel11);
-                        u1.e_2 dispatcher = n1.al_2.a;
+                        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(transferViewModel11);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // The save runs as SaveToNetdiskJob in the view model's coroutine scope on
-                        // u1.d_2.p.
-                        n1.ad.q(coroutineScope, u1.d_2.p, null, new SaveToNetdiskJob(transferViewModel11, fileActionDialogState3, cloudSession2, null), 2);
+                        // the scope's own dispatcher (saveToNetdisk).
+                        transferViewModel11.saveToNetdisk(fileActionDialogState3, cloudSession2);
                     }
                 }
                 return unit;
             case 21:
-                TransferViewModel transferViewModel12 = (TransferViewModel) this.o;
-                aj_2<AppUiState> mutableState14 = transferViewModel12.uiState;
+                TransferViewModel transferViewModel12 = (TransferViewModel) this.receiver;
+                MutableStateFlow<AppUiState> mutableState14 = transferViewModel12.uiState;
                 // The auth state is rebuilt from the current session. Mask 267862015 writes
                 // arguments 47, 48 and 52.
-                mutableState14.l(null, AppUiState.copy$default(mutableState14.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, transferViewModel12.buildAuthState(transferViewModel12.session), true, false, null, false, "", false, null, null, null, null, false, null, -1, 267862015));
+                mutableState14.setValue(AppUiState.copy$default(mutableState14.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, transferViewModel12.buildAuthState(transferViewModel12.session), true, false, null, false, "", false, null, null, null, null, false, null, -1, 267862015));
                 return unit;
             case 22:
-                TransferViewModel transferViewModel13 = (TransferViewModel) this.o;
-                aj_2<AppUiState> mutableState15 = transferViewModel13.uiState;
+                TransferViewModel transferViewModel13 = (TransferViewModel) this.receiver;
+                MutableStateFlow<AppUiState> mutableState15 = transferViewModel13.uiState;
                 // When no unlock is required, unlockE2ee(true) runs straight away. Otherwise the
                 // state is updated to say the first check after login needs the login password.
                 if (!mutableState15.getValue().e2eeUnlockRequired) {
                     transferViewModel13.unlockE2ee(true);
                 } else {
-                    mutableState15.l(null, AppUiState.copy$default(mutableState15.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, true, false, null, false, "登录后首次验证必须输入登录密码", false, null, null, null, null, false, null, -1, 267878399));
+                    mutableState15.setValue(AppUiState.copy$default(mutableState15.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, true, false, null, false, "登录后首次验证必须输入登录密码", false, null, null, null, null, false, null, -1, 267878399));
                 }
                 return unit;
             case 23:
-                ((TransferViewModel) this.o).unlockE2ee(false);
+                ((TransferViewModel) this.receiver).unlockE2ee(false);
                 return unit;
             case 24:
-                TransferViewModel transferViewModel14 = (TransferViewModel) this.o;
+                TransferViewModel transferViewModel14 = (TransferViewModel) this.receiver;
                 if (transferViewModel14.checkReady(false)) {
                     CloudSession cloudSession3 = transferViewModel14.session;
                     if (cloudSession3 != null) {
@@ -469,50 +485,50 @@ public final class TaskActions extends e1.f_2 implements d1.a_2 {
                         // A further page is loaded only when no load or load-more is running, more
                         // pages exist, and m1.f_2.ad holds for the keyword. This keeps repeated
                         // triggers from starting overlapping loads.
-                        if (!value.loading && !value.cloudLoadingMore && value.cloudHasMore && m1.f_2.ad(value.keyword)) {
-                            dq.a_2 coroutineScope2 = androidx.lifecycle.aj_2.h(transferViewModel14);
-                            u1.e_2 dispatcher2 = n1.al_2.a;
-                            n1.ad.q(coroutineScope2, u1.d_2.p, null, new LoadJob(transferViewModel14, cloudSession3, null), 2);
+                        if (!value.loading && !value.cloudLoadingMore && value.cloudHasMore && StringsKt.isBlank(value.keyword)) {
+                            CoroutineScope coroutineScope2 = ViewModelKt.getViewModelScope(transferViewModel14);
+                            CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                            transferViewModel14.loadNextCloudPage(cloudSession3);
                         }
                     }
                 }
                 return unit;
             case 25:
-                aj_2<AppUiState> mutableState16 = ((TransferViewModel) this.o).uiState;
+                MutableStateFlow<AppUiState> mutableState16 = ((TransferViewModel) this.receiver).uiState;
                 // Ignored while an end-to-end encryption operation is in progress.
                 if (!mutableState16.getValue().e2eeBusy) {
                     // While an unlock is still required, the state keeps arguments 48 and 52 set
                     // and shows a prompt to enter the login password. Otherwise arguments 51 and
                     // 53 are reset to false and "".
                     if (mutableState16.getValue().e2eeUnlockRequired) {
-                        mutableState16.l(null, AppUiState.copy$default(mutableState16.getValue(), false, false, "请输入登录密码后继续", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, true, false, null, false, "请输入登录密码后继续", false, null, null, null, null, false, null, -5, 267878399));
+                        mutableState16.setValue(AppUiState.copy$default(mutableState16.getValue(), false, false, "请输入登录密码后继续", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, true, false, null, false, "请输入登录密码后继续", false, null, null, null, null, false, null, -5, 267878399));
                     } else {
-                        mutableState16.l(null, AppUiState.copy$default(mutableState16.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, "", false, "", false, null, null, null, null, false, null, -1, 267747327));
+                        mutableState16.setValue(AppUiState.copy$default(mutableState16.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, "", false, "", false, null, null, null, null, false, null, -1, 267747327));
                     }
                 }
                 return unit;
             case 26:
-                aj_2<AppUiState> mutableState17 = ((TransferViewModel) this.o).uiState;
+                MutableStateFlow<AppUiState> mutableState17 = ((TransferViewModel) this.receiver).uiState;
                 // Mask -393217 clears only bit 18, so only argument 19 is reset to "".
-                mutableState17.l(null, AppUiState.copy$default(mutableState17.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -393217, 268435455));
+                mutableState17.setValue(AppUiState.copy$default(mutableState17.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -393217, 268435455));
                 return unit;
             case 27:
-                aj_2<AppUiState> mutableState18 = ((TransferViewModel) this.o).uiState;
+                MutableStateFlow<AppUiState> mutableState18 = ((TransferViewModel) this.receiver).uiState;
                 // Mask -1572865 clears bits 20 and 19. Argument 20 is still null here, and
                 // argument 21 is reset to "".
-                mutableState18.l(null, AppUiState.copy$default(mutableState18.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1572865, 268435455));
+                mutableState18.setValue(AppUiState.copy$default(mutableState18.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1572865, 268435455));
                 return unit;
             case 28:
-                aj_2<AppUiState> mutableState19 = ((TransferViewModel) this.o).uiState;
+                MutableStateFlow<AppUiState> mutableState19 = ((TransferViewModel) this.receiver).uiState;
                 // Mask -6291457 clears bits 22 and 21. Argument 22 is still null here, and
                 // argument 23 is reset to "".
-                mutableState19.l(null, AppUiState.copy$default(mutableState19.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -6291457, 268435455));
+                mutableState19.setValue(AppUiState.copy$default(mutableState19.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -6291457, 268435455));
                 return unit;
             default:
-                aj_2<AppUiState> mutableState20 = ((TransferViewModel) this.o).uiState;
+                MutableStateFlow<AppUiState> mutableState20 = ((TransferViewModel) this.receiver).uiState;
                 // Mask -25165825 clears bits 24 and 23. Argument 24 is still null here, and
                 // argument 25 is reset to "".
-                mutableState20.l(null, AppUiState.copy$default(mutableState20.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -25165825, 268435455));
+                mutableState20.setValue(AppUiState.copy$default(mutableState20.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -25165825, 268435455));
                 return unit;
         }
     }

@@ -3,6 +3,7 @@ package app.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,7 +18,7 @@ public final class ActionButton extends Lambda implements Function2 {
      * label must also be a Function0 because it is cast here. Any other value throws
      * ClassCastException at construction, not when drawn.
      */
-    public ActionButton(e1.f_2 label, int variant) {
+    public ActionButton(FunctionReferenceImpl label, int variant) {
         super(2);
         this.variant = variant;
         this.label = (Function0) label;

@@ -1,9 +1,15 @@
 package app.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument action whose six slots mean different things for each variant.
  */
-public final class ActionLambda extends e1.Lambda implements d1.Function0 {
+public final class ActionLambda extends Lambda implements Function0 {
 
     public final int variant;
 
@@ -37,14 +43,14 @@ public final class ActionLambda extends e1.Lambda implements d1.Function0 {
                 // When third is true, only first runs. Otherwise fourth is cleared, fifth set
                 // false and sixth set true before second receives true.
                 if (S1.ResultUtils.getBooleanState((ai.MutableState) this.third)) {
-                    ((d1.Function0) this.first).invoke();
+                    ((Function0) this.first).invoke();
                 } else {
                     ((ai.MutableState) this.fourth).setValue("");
                     ((ai.MutableState) this.fifth).setValue(Boolean.FALSE);
                     S1.ResultUtils.setBooleanState((ai.MutableState) this.sixth, true);
-                    ((d1.Function1) this.second).invoke(Boolean.TRUE);
+                    ((Function1) this.second).invoke(Boolean.TRUE);
                 }
-                return Q0.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Only a new o (compared by reference) or p (compared with equals) counts as a
                 // change. n, q and r are overwritten without causing re-registration.
@@ -56,7 +62,7 @@ public final class ActionLambda extends e1.Lambda implements d1.Function0 {
                 }
                 String str = holder.p;
                 String str2 = (String) this.fourth;
-                if (!e1.Intrinsics.areEqual(str, str2)) {
+                if (!Intrinsics.areEqual(str, str2)) {
                     holder.p = str2;
                     changed = true;
                 }
@@ -70,7 +76,7 @@ public final class ActionLambda extends e1.Lambda implements d1.Function0 {
                     holder.s = null;
                     holder.b();
                 }
-                return Q0.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,17 +3,18 @@ package app.compose;
 import app.action.TaskActions;
 import app.download.AppUiState;
 import app.download.FileScope;
-import app.ui.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls onCloudSync once per run, and only while the state's scope is CLOUD.
  */
-public final class CloudSyncEffect extends W0.i_2 implements Function2 {
+public final class CloudSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppUiState state;
     public final Function0 onCloudSync;
 
@@ -26,24 +27,24 @@ public final class CloudSyncEffect extends W0.i_2 implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         CoroutineScope coroutineScope = (CoroutineScope) object;
-        // Each invoke builds a fresh instance bound to the given continuation through j, so
+        // Each invoke builds a fresh instance bound to the given continuation through create, so
         // separate runs share no continuation.
-        CloudSyncEffect effect = (CloudSyncEffect) j((Continuation) object2, coroutineScope);
+        CloudSyncEffect effect = (CloudSyncEffect) create(coroutineScope, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
-        effect.m(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation j(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new CloudSyncEffect(this.state, (TaskActions) this.onCloudSync, continuation);
     }
 
     @Override
-    public final Object m(Object object) {
-        ResultUtils.throwOnFailure(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         // The scope is read when the body runs, not when the effect was created.
-        if (this.state.scope == FileScope.CLOUD) {
+        if (this.state.activeTab == FileScope.CLOUD) {
             this.onCloudSync.invoke();
         }
         return Unit.INSTANCE;

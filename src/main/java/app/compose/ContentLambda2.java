@@ -4,12 +4,17 @@ import app.action.ActionDispatcher;
 import app.action.TaskActions;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls S1.ResultUtils.taskListContent again with the captured arguments and the composer it is
  * given. Both variants do the same.
  */
-public final class ContentLambda2 extends e1.Lambda implements d1.Function2 {
+public final class ContentLambda2 extends Lambda implements Function2 {
 
     public final int variant;
 
@@ -23,17 +28,17 @@ public final class ContentLambda2 extends e1.Lambda implements d1.Function2 {
 
     public final boolean secondFlag;
 
-    public final d1.Function1 onClick;
+    public final Function1 onClick;
 
-    public final d1.Function1 onLongClick;
+    public final Function1 onLongClick;
 
-    public final d1.Function0 onSelect;
+    public final Function0 onSelect;
 
-    public final d1.Function1 callback;
+    public final Function1 callback;
 
-    public final d1.Function0 onDelete;
+    public final Function0 onDelete;
 
-    public final d1.Function0 onEdit;
+    public final Function0 onEdit;
 
     public final int changedFlags;
 
@@ -75,19 +80,19 @@ public final class ContentLambda2 extends e1.Lambda implements d1.Function2 {
         boolean z = this.firstFlag;
         String str = this.text;
         boolean z2 = this.secondFlag;
-        d1.Function1 consumer = this.onClick;
-        d1.Function1 consumer2 = this.onLongClick;
-        d1.Function0 action = this.onSelect;
-        d1.Function1 consumer3 = this.callback;
-        d1.Function0 action2 = this.onDelete;
-        d1.Function0 action3 = this.onEdit;
+        Function1 consumer = this.onClick;
+        Function1 consumer2 = this.onLongClick;
+        Function0 action = this.onSelect;
+        Function1 consumer3 = this.callback;
+        Function0 action2 = this.onDelete;
+        Function0 action3 = this.onEdit;
         switch (i) {
             case 0:
                 S1.ResultUtils.taskListContent(uiState, list, z, str, z2, (ActionDispatcher) consumer, (ActionDispatcher) consumer2, (TaskActions) action, (ActionDispatcher) consumer3, (TaskActions) action2, (TaskActions) action3, composer, at, at2);
-                return Q0.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 S1.ResultUtils.taskListContent(uiState, list, z, str, z2, (ActionDispatcher) consumer, (ActionDispatcher) consumer2, (TaskActions) action, (ActionDispatcher) consumer3, (TaskActions) action2, (TaskActions) action3, composer, at, at2);
-                return Q0.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -183,19 +184,19 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                 // The panel is chosen by the scope's ordinal, so reordering the FileScope
                 // constants changes which panel each scope shows. Any ordinal above 3 leaves the
                 // box empty.
-                switch (state.scope.ordinal()) {
+                switch (state.activeTab.ordinal()) {
                     case 0:
                         // Every composer.au call in this switch is closed by a composer.q(false)
                         // on the same path; keep them paired when adding branches.
                         composer.au(1217544044);
                         // A message with any non-whitespace character replaces the body panel.
-                        if (!StringsKt.isBlank(state.message)) {
+                        if (!StringsKt.isBlank(state.folderViewerPath)) {
                             composer.au(1217592590);
-                            ResultUtils.messagePanel(uiState, state.message, state.messageDetail, (TaskActions) this.title, (ActionDispatcher) this.onTitleClick, composer, 512);
+                            ResultUtils.messagePanel(uiState, state.folderViewerPath, state.folderViewerItems, (TaskActions) this.title, (ActionDispatcher) this.onTitleClick, composer, 512);
                             composer.q(false);
                         } else {
                             composer.au(1218006564);
-                            ResultUtils.bodyPanel(uiState, state.body, state.bodyHint, state.bodyExtra, (ActionDispatcher) this.onStatusClick, (ActionDispatcher) this.onTitleClick, composer, 576);
+                            ResultUtils.bodyPanel(uiState, state.localFiles, state.localKeyword, state.extractTasks, (ActionDispatcher) this.onStatusClick, (ActionDispatcher) this.onTitleClick, composer, 576);
                             composer.q(false);
                         }
                         composer.q(false);
@@ -211,7 +212,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                         String expiry;
                         // A missing user or expiry date is treated as "-", which never counts as
                         // in the future.
-                        if (userInfo == null || (expiry = userInfo.expiryDate) == null) {
+                        if (userInfo == null || (expiry = userInfo.vipEndTime) == null) {
                             expiry = "-";
                         }
                         String expiryText = StringsKt.trim((CharSequence) expiry).toString();
@@ -241,7 +242,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                                         // time.
                                         parsed = Long.valueOf(date != null ? date.getTime() : 0L);
                                     } catch (Throwable th) {
-                                        parsed = ResultUtils.createFailure(th);
+                                        parsed = ResultKt.createFailure(th);
                                     }
                                     // A parse exception becomes a failure and then null, so it
                                     // never leaves this panel.
@@ -264,7 +265,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                                 inFuture = (longValue > 1000000000000L ? longValue : longValue * 1000) > currentTimeMillis;
                             }
                         }
-                        ResultUtils.accountPanel(uiState, state.accountLabel, inFuture, state.accountStatus, state.accountDetail, (ActionDispatcher) this.onFilter, (ActionDispatcher) this.onSort, (TaskActions) this.sortLabel, (ActionDispatcher) this.onRefresh, (TaskActions) this.emptyTitle, (TaskActions) this.emptyMessage, composer, 64, 0);
+                        ResultUtils.accountPanel(uiState, state.transferTasks, inFuture, state.uploadPageUrl, state.uploadPageBusy, (ActionDispatcher) this.onFilter, (ActionDispatcher) this.onSort, (TaskActions) this.sortLabel, (ActionDispatcher) this.onRefresh, (TaskActions) this.emptyTitle, (TaskActions) this.emptyMessage, composer, 64, 0);
                         composer.q(false);
                         break;
                     case 3:
@@ -280,7 +281,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                 // Ends the weighted box, so the scope bar is emitted after it inside the column.
                 // The final q(true) ends the column.
                 composer.q(true);
-                ResultUtils.scopeBar(state.scope, (ActionDispatcher) this.onBack, uiState, composer, 0);
+                ResultUtils.scopeBar(state.activeTab, (ActionDispatcher) this.onBack, uiState, composer, 0);
                 composer.q(true);
             }
         } else {

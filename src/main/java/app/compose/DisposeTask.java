@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import effect.DisposableEntry;
 import kotlin.Unit;
-import player.PlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 import resource.ScopedResource;
 import result.ResultLauncher;
 import runtime.DisposableEffectResult;
@@ -34,7 +34,7 @@ public final class DisposeTask implements DisposableEffectResult {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                ((PlayerImpl) this.target).release();
+                ((ExoPlayer) this.target).release();
                 break;
             case 1:
                 WebView webView = (WebView) this.target;

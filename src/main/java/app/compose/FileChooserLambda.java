@@ -8,11 +8,11 @@ import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.widget.ImageView;
 
-import collections.CollectionUtils;
-import core.Unit;
-import functions.Consumer;
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import results.LaunchResult;
 import runtime.MutableState;
 
@@ -23,7 +23,7 @@ import java.util.LinkedHashSet;
  * A one-argument consumer that shares a single MutableState. What that state holds depends on the
  * case: a Boolean, a Bitmap, a pending ValueCallback or a Configuration.
  */
-public final class FileChooserLambda extends LambdaBase implements Consumer {
+public final class FileChooserLambda extends Lambda implements Function1 {
     public FileChooserLambda(int idx, MutableState capturedState) {
         super(1);
         caseIndex = idx;
@@ -31,7 +31,7 @@ public final class FileChooserLambda extends LambdaBase implements Consumer {
     }
 
     @Override
-    public final Object accept(Object iv) {
+    public final Object invoke(Object iv) {
         Object payload;
         switch (caseIndex) {
             case 0:
@@ -90,7 +90,7 @@ public final class FileChooserLambda extends LambdaBase implements Consumer {
                             // Passing the list through LinkedHashSet drops duplicates and keeps
                             // first-seen order. For example, if getData returns u1 and the clip
                             // data holds u1 and u2, the array sent is [u1, u2].
-                            callback.onReceiveValue(CollectionUtils.toList(new LinkedHashSet(list)).toArray(new Uri[0]));
+                            callback.onReceiveValue(CollectionsKt.toList(new LinkedHashSet(list)).toArray(new Uri[0]));
                         }
                     }
                 }

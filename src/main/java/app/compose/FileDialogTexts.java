@@ -1,15 +1,19 @@
 package app.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class for thirteen fixed two-argument bodies. The shared instances below cover kinds 0 to
- * 12, and kind alone decides what i draws.
+ * 12, and kind alone decides what invoke draws.
  */
-public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
+public final class FileDialogTexts extends Lambda implements Function2 {
 
     // selects which text is shown
     public final int kind;
     /**
-     * Every shared instance passes 2 to the superclass, matching the two parameters of i.
+     * Every shared instance passes 2 to the superclass, matching the two parameters of invoke.
      */
     public static final FileDialogTexts folder = new FileDialogTexts(2, 0);
     public static final FileDialogTexts confirmDelete = new FileDialogTexts(2, 1);
@@ -31,7 +35,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // Every body starts with the same test: the ap path runs only when ($changed & 0xB) == 2
         // and aa() is true. With 2 or 6 it qualifies, since 6 & 0xB = 2 and bit 2 is ignored. With
         // 3 or 10 it does not.
@@ -47,7 +51,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                     // changing one entry's styling means editing only that case.
                     af.bh_2.b(text, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ai.q_2 $composer = (ai.q_2) p0;
@@ -58,7 +62,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                     String text = "确认删除";
                     af.bh_2.b(text, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ai.q_2 $composer = (ai.q_2) p0;
@@ -69,7 +73,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                     String text = "删除文件夹后无法恢复，确定删除吗？";
                     af.bh_2.b(text, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ai.q_2 $composer = (ai.q_2) p0;
@@ -80,7 +84,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                     String text = "播放倍速";
                     af.bh_2.b(text, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 4 emits nothing in either branch; the ap call is the only thing that can
             // happen.
@@ -90,7 +94,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                 if ((($changed & 0xB) == 2) && (((ai.q_2) $composer).aa())) {
                     ((ai.q_2) $composer).ap();
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ai.q_2 $composer = (ai.q_2) p0;
@@ -101,7 +105,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                     String text = "本地文件";
                     af.bh_2.b(text, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ai.q_2 $composer = (ai.q_2) p0;
@@ -112,7 +116,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                     String text = "输入解压密码";
                     af.bh_2.b(text, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ai.q_2 $composer = (ai.q_2) p0;
@@ -125,7 +129,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                     String text = "确认删除";
                     af.bh_2.b(text, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ai.q_2 $composer = (ai.q_2) p0;
@@ -136,7 +140,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                     String text = "提示";
                     af.bh_2.b(text, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ai.q_2 $composer = (ai.q_2) p0;
@@ -147,7 +151,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                     String text = "删除后无法恢复，确定删除该文件吗？";
                     af.bh_2.b(text, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ai.q_2 $composer = (ai.q_2) p0;
@@ -158,7 +162,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                     String text = "正在解压";
                     af.bh_2.b(text, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             // Like kind 4, this body draws no text.
             case 11: {
@@ -167,7 +171,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                 if ((($changed & 0xB) == 2) && (((ai.q_2) $composer).aa())) {
                     ((ai.q_2) $composer).ap();
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             // Handles kind 12 and any value outside 0 to 11, so a new kind added without its own
             // case shows this text.
@@ -180,7 +184,7 @@ public final class FileDialogTexts extends e1.i_2 implements d1.e_2 {
                     String text = "解压中的任务";
                     af.bh_2.b(text, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import functions.Consumer;
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Each static instance holds only its kind, so one instance per kind is shared.
  */
-public final class ImageViewLambda extends LambdaBase implements Consumer {
+public final class ImageViewLambda extends Lambda implements Function1 {
     public static final ImageViewLambda imageFactory;
     public static final ImageViewLambda noopFactory;
     public static final ImageViewLambda tintedImageFactory;
@@ -33,7 +33,7 @@ public final class ImageViewLambda extends LambdaBase implements Consumer {
         this.kind = i2;
     }
 
-    @Override // functions.Consumer
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

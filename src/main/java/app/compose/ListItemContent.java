@@ -5,20 +5,28 @@ import app.download.ArchiveScreenContent;
 import app.download.TransferTask;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Draws the row for items[index]: a padded card row holding a text column and a row of two icon
  * buttons.
  */
-public final class ListItemContent extends e1.Lambda implements d1.g {
+public final class ListItemContent extends Lambda implements Function4 {
 
     public final List items;
 
     public final UiState uiState;
 
-    public final d1.Function1 onPrimaryAction;
+    public final Function1 onPrimaryAction;
 
-    public final d1.Function1 onRetry;
+    public final Function1 onRetry;
 
     public ListItemContent(List list, UiState uiState, ActionDispatcher actionDispatcher, ActionDispatcher actionDispatcher2) {
         super(4);
@@ -29,7 +37,7 @@ public final class ListItemContent extends e1.Lambda implements d1.g {
     }
 
     @Override
-    public final Object g(Object obj, Comparable comparable, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object comparable, Object obj2, Object obj3) {
         t.c_2 itemScope = (t.c_2) obj;
         int index = ((Number) comparable).intValue();
         ai.q_2 composer = (ai.q_2) obj2;
@@ -85,7 +93,7 @@ public final class ListItemContent extends e1.Lambda implements d1.g {
             ai.d_2.aq(composer, setLocals, rowLocals);
             bs.h_2 setHash = bs.i_2.f;
             // The hash is written only on insertion or when the stored value differs from rowHash.
-            if (composer.ao || !e1.Intrinsics.areEqual(composer.ak(), rowHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), rowHash)) {
                 k.q_2.g(rowHash, composer, rowHash, setHash);
             }
             bs.h_2 setModifier = bs.i_2.c;
@@ -107,7 +115,7 @@ public final class ListItemContent extends e1.Lambda implements d1.g {
             }
             ai.d_2.aq(composer, setMeasurePolicy, columnPolicy);
             ai.d_2.aq(composer, setLocals, columnLocals);
-            if (composer.ao || !e1.Intrinsics.areEqual(composer.ak(), columnHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), columnHash)) {
                 k.q_2.g(columnHash, composer, columnHash, setHash);
             }
             ai.d_2.aq(composer, setModifier, columnModifier);
@@ -116,9 +124,9 @@ public final class ListItemContent extends e1.Lambda implements d1.g {
             float fontSize = uiState.fontSize;
             af.bh_2.b(fileName, null, titleColor, S1.ComposeUtils.textUnit(fontSize, 4294967296L), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, composer, 384, 3120, 120818);
-            long downloadedBytes = dj.d_2.f(task.downloadedBytes, 0L);
-            long totalBytes = dj.d_2.f(task.totalBytes, 0L);
-            String speed = S1.ResultUtils.formatSize(dj.d_2.f(task.bytesPerSecond, 0L)) + "/s";
+            long downloadedBytes = RangesKt.coerceAtLeast(task.downloadedBytes, 0L);
+            long totalBytes = RangesKt.coerceAtLeast(task.totalBytes, 0L);
+            String speed = S1.ResultUtils.formatSize(RangesKt.coerceAtLeast(task.speedBytesPerSec, 0L)) + "/s";
             String status = task.status;
             String progress;
             // A total of 0 or less drops the "/total" part. With D, T and S as formatSize outputs,
@@ -133,11 +141,11 @@ public final class ListItemContent extends e1.Lambda implements d1.g {
             af.bh_2.b(progress, null, bb.ah_2.d(4284902003L), S1.ComposeUtils.textUnit(fontSize, 4294967296L), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
             composer.au(638657852);
-            // The reason line appears only for the "失败" status, and only when m1.f_2.ad(reason) is
+            // The reason line appears only for the "失败" status, and only when StringsKt.isBlank(reason) is
             // false.
-            if (e1.Intrinsics.areEqual(status, "失败")) {
-                String reason = task.failureReason;
-                if (!m1.f_2.ad(reason)) {
+            if (Intrinsics.areEqual(status, "失败")) {
+                String reason = task.errorMessage;
+                if (!StringsKt.isBlank(reason)) {
                     af.bh_2.b("原因: " + reason, null, bb.ah_2.d(4293417562L), S1.ComposeUtils.textUnit(fontSize, 4294967296L),
                             null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 384, 3120, 120818);
                 }
@@ -162,7 +170,7 @@ public final class ListItemContent extends e1.Lambda implements d1.g {
             }
             ai.d_2.aq(composer, setMeasurePolicy, buttonRowPolicy);
             ai.d_2.aq(composer, setLocals, buttonRowLocals);
-            if (composer.ao || !e1.Intrinsics.areEqual(composer.ak(), buttonRowHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), buttonRowHash)) {
                 k.q_2.g(buttonRowHash, composer, buttonRowHash, setHash);
             }
             ai.d_2.aq(composer, setModifier, buttonRowModifier);
@@ -251,7 +259,7 @@ public final class ListItemContent extends e1.Lambda implements d1.g {
                     break;
             }
             composer.au(638689247);
-            d1.Function1 onPrimaryAction = this.onPrimaryAction;
+            Function1 onPrimaryAction = this.onPrimaryAction;
             // The click lambda is rebuilt only when the callback or task differs from last time or
             // the slot is still empty. Otherwise the button keeps the same instance across
             // recompositions.
@@ -262,14 +270,14 @@ public final class ListItemContent extends e1.Lambda implements d1.g {
                 primaryRemembered = new UrlCallbackLambda(onPrimaryAction, task, 0);
                 composer.bd(primaryRemembered);
             }
-            d1.Function0 onPrimaryClick = (d1.Function0) primaryRemembered;
+            Function0 onPrimaryClick = (Function0) primaryRemembered;
             composer.q(false);
             // The button is 6 units larger than the icon, so iconSize 24 gives 30.
             float buttonSize = uiState.iconSize + 6;
             af.au_2.d(onPrimaryClick, androidx.compose.foundation.layout.c_2.f(modifier, buttonSize), false, null, null,
                     aq.f_2.b(608227008, new ArchiveScreenContent(4, uiState, icon), composer), composer, 196608, 28);
             composer.au(638706655);
-            d1.Function1 onRetry = this.onRetry;
+            Function1 onRetry = this.onRetry;
             // Same rule as for the primary button, keyed on onRetry and task.
             boolean retryInvalid = composer.g(onRetry) | composer.g(task);
             Object retryRemembered = composer.ak();
@@ -277,7 +285,7 @@ public final class ListItemContent extends e1.Lambda implements d1.g {
                 retryRemembered = new UrlCallbackLambda(onRetry, task, 1);
                 composer.bd(retryRemembered);
             }
-            d1.Function0 onRetryClick = (d1.Function0) retryRemembered;
+            Function0 onRetryClick = (Function0) retryRemembered;
             composer.q(false);
             af.au_2.d(onRetryClick, androidx.compose.foundation.layout.c_2.f(modifier, buttonSize), false, null, null,
                     aq.f_2.b(2001375593, new ButtonIconContent(uiState, 1), composer), composer, 196608, 28);
@@ -287,6 +295,6 @@ public final class ListItemContent extends e1.Lambda implements d1.g {
             composer.q(true);
             composer.q(false);
         }
-        return Q0.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,29 +6,37 @@ import app.action.Action;
 import app.action.Consumer;
 import app.callback.ActionCallback;
 import app.download.AppUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Content lambda for a BoxWithConstraints: it lays out the login form and scales every size from
  * the space the box reports.
  */
-public final class LoginContent extends e1.i_2 implements d1.f_2 {
+public final class LoginContent extends Lambda implements Function3 {
     public final AppUiState state;
-    public final d1.a_2 onLoginClick;
-    public final d1.a_2 onForgotClick;
-    public final d1.a_2 onRegisterClick;
+    public final Function0 onLoginClick;
+    public final Function0 onForgotClick;
+    public final Function0 onRegisterClick;
     /**
      * Receives edits of the email field.
      */
-    public final d1.c_2 onTextChange;
-    public final d1.a_2 onCodeClick;
+    public final Function1 onTextChange;
+    public final Function0 onCodeClick;
     /**
      * Receives edits of the code field (state.code), not of a password field.
      */
-    public final d1.c_2 onPasswordChange;
+    public final Function1 onPasswordChange;
 
     /**
      * Callbacks are stored unchecked. The casts to Action further down hold only because this
-     * constructor accepts Action for every d1.a_2 field.
+     * constructor accepts Action for every Function0 field.
      */
     public LoginContent(AppUiState state,
                         Action onLoginClick,
@@ -52,11 +60,11 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
      * nested layout nodes.
      */
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         s.s_2 constraintsScope = (s.s_2) scopeArg;
         ai.q_2 composer = (ai.q_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        e1.h_2.e(constraintsScope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
         // Skip the whole body when the inputs are unchanged and the composer allows skipping
         if ((((changed & 0xe) == 0 ? changed | (composer.g(constraintsScope) ? 4 : 2) : changed) & 0x5b) == 18
                 && composer.aa()) {
@@ -98,21 +106,21 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
             // Each size is bounded by the two values that follow it, so very small or very large
             // screens keep usable sizes. At a width of 200, contentPadding is 12 and is raised to
             // 18.
-            contentPadding = dj.d_2.i(contentPadding, 18f, 34f);
-            verticalPadding = dj.d_2.i(verticalPadding, 14f, 26f);
-            smallFontSize = dj.d_2.i(smallFontSize, 14f, 18f);
-            buttonFontSize = dj.d_2.i(buttonFontSize, 17f, 21f);
-            titleTopSpacing = dj.d_2.i(titleTopSpacing, 28f, 56f);
-            brandTitleFontSize = dj.d_2.i(brandTitleFontSize, 34f, 48f);
-            formSpacing = dj.d_2.i(formSpacing, 26f, 48f);
-            logoSize = dj.d_2.i(logoSize, 22f, 30f);
-            fieldHorizontalPadding = dj.d_2.i(fieldHorizontalPadding, 16f, 20f);
-            fieldSpacing = dj.d_2.i(fieldSpacing, 22f, 40f);
-            fieldHeight = dj.d_2.i(fieldHeight, 40f, 50f);
-            codeButtonFontSize = dj.d_2.i(codeButtonFontSize, 14f, 17f);
-            bottomSpacing = dj.d_2.i(bottomSpacing, 12f, 24f);
-            passwordFieldHeight = dj.d_2.i(passwordFieldHeight, 52f, 64f);
-            loginFontSize = dj.d_2.i(loginFontSize, 20f, 24f);
+            contentPadding = RangesKt.coerceIn(contentPadding, 18f, 34f);
+            verticalPadding = RangesKt.coerceIn(verticalPadding, 14f, 26f);
+            smallFontSize = RangesKt.coerceIn(smallFontSize, 14f, 18f);
+            buttonFontSize = RangesKt.coerceIn(buttonFontSize, 17f, 21f);
+            titleTopSpacing = RangesKt.coerceIn(titleTopSpacing, 28f, 56f);
+            brandTitleFontSize = RangesKt.coerceIn(brandTitleFontSize, 34f, 48f);
+            formSpacing = RangesKt.coerceIn(formSpacing, 26f, 48f);
+            logoSize = RangesKt.coerceIn(logoSize, 22f, 30f);
+            fieldHorizontalPadding = RangesKt.coerceIn(fieldHorizontalPadding, 16f, 20f);
+            fieldSpacing = RangesKt.coerceIn(fieldSpacing, 22f, 40f);
+            fieldHeight = RangesKt.coerceIn(fieldHeight, 40f, 50f);
+            codeButtonFontSize = RangesKt.coerceIn(codeButtonFontSize, 14f, 17f);
+            bottomSpacing = RangesKt.coerceIn(bottomSpacing, 12f, 24f);
+            passwordFieldHeight = RangesKt.coerceIn(passwordFieldHeight, 52f, 64f);
+            loginFontSize = RangesKt.coerceIn(loginFontSize, 20f, 24f);
 
             au.l_2 baseModifier = au.l_2.b;
             au.o_2 outerModifier = androidx.compose.foundation.layout.b_2.d(
@@ -146,7 +154,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
             bs.h_2 setCompositeKeyHash = bs.i_2.f;
             // The key hash is written only on insert or when the stored value differs from the
             // current one.
-            if (composer.ao || !e1.h_2.a(composer.ak(), outerCompositeKeyHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), outerCompositeKeyHash)) {
                 k.q_2.g(outerCompositeKeyHash, composer, outerCompositeKeyHash, setCompositeKeyHash);
             }
             bs.h_2 setModifier = bs.i_2.c;
@@ -173,7 +181,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
                 composer.bg();
             ai.d_2.aq(composer, setMeasurePolicy, topRowPolicy);
             ai.d_2.aq(composer, setCompositionLocals, topRowLocals);
-            if (composer.ao || !e1.h_2.a(composer.ak(), topRowKeyHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), topRowKeyHash)) {
                 k.q_2.g(topRowKeyHash, composer, topRowKeyHash, setCompositeKeyHash);
             }
             ai.d_2.aq(composer, setModifier, topRowMaterialized);
@@ -195,7 +203,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
                 composer.bg();
             ai.d_2.aq(composer, setMeasurePolicy, forgotRowPolicy);
             ai.d_2.aq(composer, setCompositionLocals, forgotRowLocals);
-            if (composer.ao || !e1.h_2.a(composer.ak(), forgotRowKeyHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), forgotRowKeyHash)) {
                 k.q_2.g(forgotRowKeyHash, composer, forgotRowKeyHash, setCompositeKeyHash);
             }
             ai.d_2.aq(composer, setModifier, forgotRowMaterialized);
@@ -205,7 +213,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
             // Starts a group for the remembered click handler. The q(false) after the cache step
             // ends it.
             composer.au(518282485);
-            d1.a_2 action = onForgotClick;
+            Function0 action = onForgotClick;
             boolean changedForgot = composer.g(action);
             Object goForgot = composer.ak();
             ai.av_2 emptySlot = ai.m_2.a;
@@ -216,7 +224,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
                 goForgot = new ActionCallback(forgotTarget, 12);
                 composer.bd(goForgot);
             }
-            d1.a_2 clickForgot = (d1.a_2) goForgot;
+            Function0 clickForgot = (Function0) goForgot;
             composer.q(false);
 
             af.bh_2.b("\u5fd8\u8bb0\u5bc6\u7801",
@@ -242,7 +250,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
                 composer.bg();
             ai.d_2.aq(composer, setMeasurePolicy, headingRowPolicy);
             ai.d_2.aq(composer, setCompositionLocals, headingRowLocals);
-            if (composer.ao || !e1.h_2.a(composer.ak(), headingRowKeyHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), headingRowKeyHash)) {
                 k.q_2.g(headingRowKeyHash, composer, headingRowKeyHash, setCompositeKeyHash);
             }
             ai.d_2.aq(composer, setModifier, headingRowMaterialized);
@@ -270,7 +278,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
                 composer.bg();
             ai.d_2.aq(composer, setMeasurePolicy, registerRowPolicy);
             ai.d_2.aq(composer, setCompositionLocals, registerRowLocals);
-            if (composer.ao || !e1.h_2.a(composer.ak(), registerRowKeyHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), registerRowKeyHash)) {
                 k.q_2.g(registerRowKeyHash, composer, registerRowKeyHash, setCompositeKeyHash);
             }
             ai.d_2.aq(composer, setModifier, registerRowMaterialized);
@@ -287,7 +295,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
                 goRegister = new ActionCallback(registerTarget, 13);
                 composer.bd(goRegister);
             }
-            d1.a_2 clickRegister = (d1.a_2) goRegister;
+            Function0 clickRegister = (Function0) goRegister;
             composer.q(false);
 
             af.bh_2.b("\u6ce8\u518c",
@@ -327,7 +335,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
                 composer.bg();
             ai.d_2.aq(composer, setMeasurePolicy, emailBoxPolicy);
             ai.d_2.aq(composer, setCompositionLocals, emailBoxLocals);
-            if (composer.ao || !e1.h_2.a(composer.ak(), emailBoxKeyHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), emailBoxKeyHash)) {
                 k.q_2.g(emailBoxKeyHash, composer, emailBoxKeyHash, setCompositeKeyHash);
             }
             ai.d_2.aq(composer, setModifier, emailBoxMaterialized);
@@ -350,7 +358,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
                 composer.bg();
             ai.d_2.aq(composer, setMeasurePolicy, emailRowPolicy);
             ai.d_2.aq(composer, setCompositionLocals, emailRowLocals);
-            if (composer.ao || !e1.h_2.a(composer.ak(), emailRowKeyHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), emailRowKeyHash)) {
                 k.q_2.g(emailRowKeyHash, composer, emailRowKeyHash, setCompositeKeyHash);
             }
             ai.d_2.aq(composer, setModifier, emailRowMaterialized);
@@ -453,7 +461,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
                 composer.bg();
             ai.d_2.aq(composer, setMeasurePolicy, codeRowPolicy);
             ai.d_2.aq(composer, setCompositionLocals, codeRowLocals);
-            if (composer.ao || !e1.h_2.a(composer.ak(), codeRowKeyHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), codeRowKeyHash)) {
                 k.q_2.g(codeRowKeyHash, composer, codeRowKeyHash, setCompositeKeyHash);
             }
             ai.d_2.aq(composer, setModifier, codeRowMaterialized);
@@ -475,7 +483,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
                 composer.bg();
             ai.d_2.aq(composer, setMeasurePolicy, codeBoxPolicy);
             ai.d_2.aq(composer, setCompositionLocals, codeBoxLocals);
-            if (composer.ao || !e1.h_2.a(composer.ak(), codeBoxKeyHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), codeBoxKeyHash)) {
                 k.q_2.g(codeBoxKeyHash, composer, codeBoxKeyHash, setCompositeKeyHash);
             }
             ai.d_2.aq(composer, setModifier, codeBoxMaterialized);
@@ -497,7 +505,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
                 composer.bg();
             ai.d_2.aq(composer, setMeasurePolicy, codeFieldRowPolicy);
             ai.d_2.aq(composer, setCompositionLocals, codeFieldRowLocals);
-            if (composer.ao || !e1.h_2.a(composer.ak(), codeFieldRowKeyHash)) {
+            if (composer.ao || !Intrinsics.areEqual(composer.ak(), codeFieldRowKeyHash)) {
                 k.q_2.g(codeFieldRowKeyHash, composer, codeFieldRowKeyHash, setCompositeKeyHash);
             }
             ai.d_2.aq(composer, setModifier, codeFieldRowMaterialized);
@@ -656,7 +664,7 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
 
             // The spacer and the notice text are emitted together, so the gap disappears along
             // with the notice.
-            if (!m1.f_2.ad(appUiState.notice)) {
+            if (!StringsKt.isBlank(appUiState.notice)) {
                 s.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, spcText));
 
                 long colorNotice = bb.ah_2.d(4285428608L);
@@ -671,6 +679,6 @@ public final class LoginContent extends e1.i_2 implements d1.f_2 {
             // Closes the outer column opened at the start.
             composer.q(true);
         }
-        return Q0.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,18 @@
 package app.compose;
 
 import app.download.AppUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Three-argument bodies for the login form. Kinds 0 and 1 wrap an inner field with a conditional
  * placeholder; kind 2 and the default render button labels from state.
  */
-public final class LoginFormLambda extends e1.i_2 implements d1.f_2 {
+public final class LoginFormLambda extends Lambda implements Function3 {
 
     // selects which of the bodies below runs
     public final int kind;
@@ -25,13 +31,13 @@ public final class LoginFormLambda extends e1.i_2 implements d1.f_2 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                d1.e_2 inner = (d1.e_2) p0;
+                Function2 inner = (Function2) p0;
                 ai.q_2 $composer = (ai.q_2) p1;
                 int it = ((Number) p2).intValue();
-                e1.h_2.e(inner, "inner");
+                Intrinsics.checkNotNullParameter(inner, "inner");
                 int $dirty = it;
                 // Only when the caller set none of the 0xE bits does i(inner) decide them: true
                 // gives 4, false gives 2, so for it = 0 the inner call later receives 4 or 2.
@@ -46,7 +52,7 @@ public final class LoginFormLambda extends e1.i_2 implements d1.f_2 {
                     // au and q(false) run on every non-skipped pass whether or not the placeholder
                     // is emitted; keep them paired around the conditional.
                     $composer.au(-1070909288);
-                    if (m1.f_2.ad(this.state.email)) {
+                    if (StringsKt.isBlank(this.state.email)) {
                         String text = "请输入邮箱";
                         long color = bb.ah_2.d(0xFFC4C6CCL);
                         long fontSize = S1.l_2.ax(this.size, 0x100000000L);
@@ -54,15 +60,15 @@ public final class LoginFormLambda extends e1.i_2 implements d1.f_2 {
                     }
                     $composer.q(false);
                     // Runs after the placeholder and receives only the 0xE bits of $dirty.
-                    inner.i($composer, $dirty & 0xE);
+                    inner.invoke($composer, $dirty & 0xE);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                d1.e_2 inner = (d1.e_2) p0;
+                Function2 inner = (Function2) p0;
                 ai.q_2 $composer = (ai.q_2) p1;
                 int it = ((Number) p2).intValue();
-                e1.h_2.e(inner, "inner");
+                Intrinsics.checkNotNullParameter(inner, "inner");
                 int $dirty = it;
                 if ((it & 0xE) == 0) {
                     $dirty |= $composer.i(inner) ? 4 : 2;
@@ -71,32 +77,32 @@ public final class LoginFormLambda extends e1.i_2 implements d1.f_2 {
                     $composer.ap();
                 } else {
                     $composer.au(-80183873);
-                    if (m1.f_2.ad(this.state.verificationCode)) {
+                    if (StringsKt.isBlank(this.state.code)) {
                         String text = "请输入验证码";
                         long color = bb.ah_2.d(0xFFC4C6CCL);
                         long fontSize = S1.l_2.ax(this.size, 0x100000000L);
                         af.bh_2.b(text, null, color, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 390, 0, 131058);
                     }
                     $composer.q(false);
-                    inner.i($composer, $dirty & 0xE);
+                    inner.invoke($composer, $dirty & 0xE);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 s.ao_2 $this$TextButton = (s.ao_2) p0;
                 ai.q_2 $composer = (ai.q_2) p1;
                 int $changed = ((Number) p2).intValue();
-                e1.h_2.e($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if (($changed & 0x51) == 16 && $composer.aa()) {
                     $composer.ap();
                 } else {
                     Object label;
                     // The sending flag wins over the countdown. A countdown of 30 shows "30s",
                     // while 0 or a negative value falls back to the default label.
-                    if (this.state.isSendingCode) {
+                    if (this.state.codeBusy) {
                         label = "发送中...";
                     } else {
-                        int it = this.state.countdownSeconds;
+                        int it = this.state.codeCooldown;
                         if (it > 0) {
                             label = it + "s";
                         } else {
@@ -106,19 +112,19 @@ public final class LoginFormLambda extends e1.i_2 implements d1.f_2 {
                     long fontSize = S1.l_2.ax(this.size, 0x100000000L);
                     af.bh_2.b((String) label, null, 0L, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131062);
                 }
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
             // Handles kind 3 and any value other than 0, 1 and 2.
             default: {
                 s.ao_2 $this$Button = (s.ao_2) p0;
                 ai.q_2 $composer = (ai.q_2) p1;
                 int $changed = ((Number) p2).intValue();
-                e1.h_2.e($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if (($changed & 0x51) == 16 && $composer.aa()) {
                     $composer.ap();
                 } else {
                     String text;
-                    if (this.state.isLoggingIn) {
+                    if (this.state.loginBusy) {
                         text = "登录中...";
                     } else {
                         text = "登录";
@@ -128,7 +134,7 @@ public final class LoginFormLambda extends e1.i_2 implements d1.f_2 {
                     af.bh_2.b(text, null, color, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 384, 0, 131058);
                 }
 
-                return Q0.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

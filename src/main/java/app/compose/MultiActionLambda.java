@@ -3,10 +3,10 @@ package app.compose;
 import app.text.TextCommand;
 import app.text.TextCommandHandler;
 import controls.ControlState;
-import core.Unit;
-import functions.Action;
-import functions.Consumer;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import keys.KeyCodes;
 import keys.KeyInfo;
 import runtime.MutableState;
@@ -21,7 +21,7 @@ import tasks.Task;
  * A no-argument action with four untyped fields whose types depend on caseIndex. Case 0 and case 1
  * return Unit; every other index returns Boolean.TRUE.
  */
-public final class MultiActionLambda extends LambdaBase implements Action {
+public final class MultiActionLambda extends Lambda implements Function0 {
     public MultiActionLambda(Object a, Object b, Object c, Object d, int idx) {
         super(0);
         caseIndex = idx;
@@ -43,13 +43,13 @@ public final class MultiActionLambda extends LambdaBase implements Action {
                 ((MutableState)stateC).setValue(Boolean.FALSE);
                 state1 = stateD;
                 ((MutableState)state1).setValue("");
-                ((Consumer)stateA).accept("");
-                ((Action) stateB).invoke();
+                ((Function1)stateA).invoke("");
+                ((Function0) stateB).invoke();
                 state1 = unit;
                 break;
             case 1:
                 ((SheetController)stateA).show(
-                        (Action) stateB,
+                        (Function0) stateB,
                         (SheetState) stateC,
                         (TaskScope) stateD);
                 state1 = Unit.INSTANCE;

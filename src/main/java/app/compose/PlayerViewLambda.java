@@ -4,18 +4,18 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import functions.Consumer;
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import media.PlayerView;
+import androidx.media3.ui.PlayerView;
 import runtime.DisposableEffectScope;
 
 /**
  * One-argument lambda whose kind picks its role. Kind 0 builds the effect cleanup, kind 1 creates
  * the view, and kind 2 and above rebind the player on update.
  */
-public final class PlayerViewLambda extends LambdaBase implements Consumer {
+public final class PlayerViewLambda extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class PlayerViewLambda extends LambdaBase implements Consumer {
         this.player = exoPlayer;
     }
 
-    @Override // functions.Consumer
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

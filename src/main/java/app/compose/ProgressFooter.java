@@ -60,14 +60,14 @@ public final class ProgressFooter extends Lambda implements Function2 {
                     af.as_2.a(new ProgressLambda(state, 1), androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, null, composer,
                             48);
                     // Progress is clamped before display: 150 shows "100%" and -5 shows "0%".
-                    af.bh_2.b(RangesKt.coerceIn(state.progress, 0, 100) + "%", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    af.bh_2.b(RangesKt.coerceIn(state.extractProgressPercent, 0, 100) + "%", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 131070);
                     // The group around the message is opened and closed even when the message is
                     // blank, so a blank message drops only the text, not the group.
                     composer.au(-1636552853);
                     // Shown only when progressMessage has at least one non-whitespace character.
-                    if (!StringsKt.isBlank(state.progressMessage)) {
-                        af.bh_2.b(state.progressMessage, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                    if (!StringsKt.isBlank(state.extractProgressDetail)) {
+                        af.bh_2.b(state.extractProgressDetail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                                 null, composer, 0, 3120, 120830);
                     }
                     composer.q(false);
@@ -81,7 +81,7 @@ public final class ProgressFooter extends Lambda implements Function2 {
             if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
                 composer.ap();
             } else {
-                af.bh_2.b(state.statusText, null, 0L, 0L, null, null, null, 0L,
+                af.bh_2.b(state.extractResultMessage, null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
         }

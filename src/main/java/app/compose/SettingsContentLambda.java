@@ -4,10 +4,10 @@ import app.action.ActivityAction;
 import app.action.AuthViewModelAction;
 import app.action.TaskActions;
 import app.download.AppUiState;
-import core.Unit;
-import functions.Action;
-import functions.Function2;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import runtime.Composer;
 import runtime.RuntimeUtils;
 import ui.ResultUtils;
@@ -15,7 +15,7 @@ import ui.ResultUtils;
 /**
  * Composable wrapper that forwards its captured arguments to settingsContent.
  */
-public final class SettingsContentLambda extends LambdaBase implements Function2 {
+public final class SettingsContentLambda extends Lambda implements Function2 {
     /**
      * The parameter names are shifted against the field names (cloud is stored in sourceTransfer,
      * and so on). Position is still kept: the nth constructor argument reaches the nth argument of
@@ -66,14 +66,14 @@ public final class SettingsContentLambda extends LambdaBase implements Function2
     }
 
     public final AppUiState storageSource;
-    public final Action sourceLocal;
-    public final Action sourceRemote;
-    public final Action sourceTransfer;
-    public final Action sourceAccount;
-    public final Action sourceBackup;
-    public final Action sourceSync;
-    public final Action sourceFilter;
-    public final Action sourceSort;
+    public final Function0 sourceLocal;
+    public final Function0 sourceRemote;
+    public final Function0 sourceTransfer;
+    public final Function0 sourceAccount;
+    public final Function0 sourceBackup;
+    public final Function0 sourceSync;
+    public final Function0 sourceFilter;
+    public final Function0 sourceSort;
     public final UiState callbacks;
     public final int flags;
 }

@@ -1,18 +1,18 @@
 package app.compose;
 
 import app.download.FileScope;
-import core.Unit;
-import functions.Action;
-import functions.Consumer;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import model.Models;
 import state.ScreenModel;
 
 /**
  * A no-argument action that sends a fixed value to onSelect.
  */
-public final class StorageTypeSelectLambda extends LambdaBase implements Action {
-    public StorageTypeSelectLambda(int index, Consumer select) {
+public final class StorageTypeSelectLambda extends Lambda implements Function0 {
+    public StorageTypeSelectLambda(int index, Function1 select) {
         super(0);
         caseIndex = index;
         onSelect = select;
@@ -24,25 +24,25 @@ public final class StorageTypeSelectLambda extends LambdaBase implements Action 
         // both types.
         switch (caseIndex) {
             case 0:
-                onSelect.accept(FileScope.LOCAL);
+                onSelect.invoke(FileScope.LOCAL);
                 break;
             case 1:
-                onSelect.accept(FileScope.CLOUD);
+                onSelect.invoke(FileScope.CLOUD);
                 break;
             case 2:
-                onSelect.accept(FileScope.TRANSFER);
+                onSelect.invoke(FileScope.TRANSFER);
                 break;
             case 3:
-                onSelect.accept(FileScope.ACCOUNT);
+                onSelect.invoke(FileScope.ACCOUNT);
                 break;
             case 4:
-                onSelect.accept(Boolean.TRUE);
+                onSelect.invoke(Boolean.TRUE);
                 break;
             default:
                 // Models.current is read when the action runs, not when it is built. It must be
                 // non-null at that point, because its fields are read right after accept.
                 ScreenModel itype = Models.current;
-                onSelect.accept(itype);
+                onSelect.invoke(itype);
                 // Recompute the result after the model has been handed on.
                 itype.result = itype.resolver.resolve(itype.primaryInput, itype.secondaryInput, itype.tertiaryInput);
                 break;
@@ -51,5 +51,5 @@ public final class StorageTypeSelectLambda extends LambdaBase implements Action 
     }
 
     public final int caseIndex;
-    public final Consumer onSelect;
+    public final Function1 onSelect;
 }

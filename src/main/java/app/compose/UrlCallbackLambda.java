@@ -1,20 +1,24 @@
 package app.compose;
 
 import app.download.TransferTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both variants pass task.fileUuid to callback, and the variant only tells the two click handlers
  * apart. The id is read at click time.
  */
-public final class UrlCallbackLambda extends e1.Lambda implements d1.Function0 {
+public final class UrlCallbackLambda extends Lambda implements Function0 {
 
     public final int variant;
 
-    public final d1.Function1 callback;
+    public final Function1 callback;
 
     public final TransferTask task;
 
-    public UrlCallbackLambda(d1.Function1 callback, TransferTask torrentItem, int i) {
+    public UrlCallbackLambda(Function1 callback, TransferTask torrentItem, int i) {
         super(0);
         this.variant = i;
         this.callback = callback;
@@ -26,10 +30,10 @@ public final class UrlCallbackLambda extends e1.Lambda implements d1.Function0 {
         switch (this.variant) {
             case 0:
                 this.callback.invoke(this.task.fileUuid);
-                return Q0.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.task.fileUuid);
-                return Q0.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

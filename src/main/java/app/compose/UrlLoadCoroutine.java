@@ -1,11 +1,19 @@
 package app.compose;
 
 import android.webkit.WebView;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that points the WebView at url unless it is already the one shown.
  */
-public final class UrlLoadCoroutine extends W0.SuspendLambda implements d1.Function2 {
+public final class UrlLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String url;
 
@@ -17,7 +25,7 @@ public final class UrlLoadCoroutine extends W0.SuspendLambda implements d1.Funct
 
     public final ai.MutableState pageReadyState;
 
-    public UrlLoadCoroutine(String str, WebView webView, ai.MutableState mutableState, ai.MutableState mutableState2, ai.MutableState mutableState3, U0.Continuation continuation) {
+    public UrlLoadCoroutine(String str, WebView webView, ai.MutableState mutableState, ai.MutableState mutableState2, ai.MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.url = str;
         this.webView = webView;
@@ -27,29 +35,29 @@ public final class UrlLoadCoroutine extends W0.SuspendLambda implements d1.Funct
     }
 
     /**
-     * Runs a fresh copy built by j, not this instance.
+     * Runs a fresh copy built by create, not this instance.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n1.CoroutineScope coroutineScope = (n1.CoroutineScope) obj;
-        UrlLoadCoroutine coroutine = (UrlLoadCoroutine) j((U0.Continuation) obj2, coroutineScope);
-        Q0.Unit unit = Q0.Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        UrlLoadCoroutine coroutine = (UrlLoadCoroutine) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U0.Continuation j(U0.Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UrlLoadCoroutine(this.url, this.webView, this.urlState, this.loadingState, this.pageReadyState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S1.ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.url;
         // Only a URL that differs from the current one is loaded again.
-        if (m1.f_2.ad(str) || e1.Intrinsics.areEqual(this.urlState.getValue(), str)) {
-            return Q0.Unit.INSTANCE;
+        if (StringsKt.isBlank(str) || Intrinsics.areEqual(this.urlState.getValue(), str)) {
+            return Unit.INSTANCE;
         }
         // Recorded before loading so that a repeat call with the same url returns early.
         this.urlState.setValue(str);
@@ -61,6 +69,6 @@ public final class UrlLoadCoroutine extends W0.SuspendLambda implements d1.Funct
         // before.
         this.webView.setWebViewClient(new PageLoadClient(mutableState, this.pageReadyState));
         this.webView.loadUrl(str);
-        return Q0.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,15 @@ package app.compose;
 
 import android.content.Context;
 import android.webkit.WebView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 serves as a DisposableEffect body and returns a DisposeTask for webView. Any other
  * variant hands back the same webView for every Context.
  */
-public final class WebViewFactory extends e1.Lambda implements d1.Function1 {
+public final class WebViewFactory extends Lambda implements Function1 {
 
     public final int variant;
 
@@ -25,10 +28,10 @@ public final class WebViewFactory extends e1.Lambda implements d1.Function1 {
         WebView webView = this.webView;
         switch (i) {
             case 0:
-                e1.Intrinsics.checkNotNullParameter((ai.DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((ai.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new DisposeTask(1, webView);
             default:
-                e1.Intrinsics.checkNotNullParameter((Context) obj, "it");
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
                 return webView;
         }
     }

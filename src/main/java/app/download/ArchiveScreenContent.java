@@ -19,12 +19,19 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import o.br_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Each variant number selects its own body in i(); primary and secondary are cast to a different
+ * Each variant number selects its own body in invoke(); primary and secondary are cast to a different
  * type per variant, so a variant must be built with the arguments its body expects.
  */
-public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
+public final class ArchiveScreenContent extends Lambda implements Function2 {
     public final int variant;
     public final Object primary;
     public final Object secondary;
@@ -37,11 +44,11 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         au.l_2 modifier = au.l_2.b;
         int one = 1;
         ai.av_2 empty = ai.m_2.a;
-        Q0.m_2 unit = Q0.m_2.a;
+        Unit unit = Unit.INSTANCE;
         Object secondary = this.secondary;
         Object primary = this.primary;
         // Each variant is a separate lambda body sharing this class.
@@ -51,11 +58,11 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                 // it unchanged, but the callback below still runs.
                 long delta = ((Number) first).longValue();
                 String current = (String) second;
-                e1.h_2.e(current, "current");
+                Intrinsics.checkNotNullParameter(current, "current");
                 if (delta > 0) {
                     ((AtomicLong) primary).addAndGet(delta);
                 }
-                ((d1.e_2) secondary).i(current, Boolean.FALSE);
+                ((Function2) secondary).invoke(current, Boolean.FALSE);
                 return unit;
             }
             case 1: {
@@ -66,7 +73,7 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                     composer.ap();
                 } else {
                     // The button is enabled only while the dialog state is not busy.
-                    af.au_2.e((d1.a_2) primary, null, !((FileDialogState) secondary).busy, null, null, null, null, null, ComposeLambdas.fileDialogButtonContent, composer, 805306368, 506);
+                    af.au_2.e((Function0) primary, null, !((FileActionDialogState) secondary).busy, null, null, null, null, null, ComposeLambdas.fileDialogButtonContent, composer, 805306368, 506);
                 }
                 return unit;
             }
@@ -88,7 +95,7 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                     }
                     composer.q(false);
                     // The button is enabled only while the local dialog state is not busy.
-                    af.au_2.e((d1.a_2) onClick, null, !((LocalFileDialogState) secondary).busy, null, null, null, null, null, ComposeLambdas.localFileDialogButtonContent, composer, 805306368, 506);
+                    af.au_2.e((Function0) onClick, null, !((LocalFileDialogState) secondary).busy, null, null, null, null, null, ComposeLambdas.localFileDialogButtonContent, composer, 805306368, 506);
                 }
                 return unit;
             }
@@ -147,7 +154,7 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                         semantics = new SemanticsLabelLambda(string, 1);
                         composer.bd(semantics);
                     }
-                    au.o_2 nodeModifier = sized.e(ca.j_2.a(modifier, false, (d1.c_2) semantics));
+                    au.o_2 nodeModifier = sized.e(ca.j_2.a(modifier, false, (Function1) semantics));
                     au.b_2 alignment = au.b_2.n;
                     bq.ag_2 measurePolicy = s.n_2.e(alignment, true);
                     int keyHash = composer.ap;
@@ -175,11 +182,11 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                     bs.h_2 setKeyHash = bs.i_2.f;
                     // The key hash setter runs only when ao is set or the stored value differs
                     // from keyHash, so an unchanged hash skips the write.
-                    if (composer.ao || !e1.h_2.a(composer.ak(), Integer.valueOf(keyHash))) {
+                    if (composer.ao || !Intrinsics.areEqual(composer.ak(), Integer.valueOf(keyHash))) {
                         k.q_2.g(keyHash, composer, keyHash, setKeyHash);
                     }
                     ai.d_2.aq(composer, bs.i_2.c, materialized);
-                    ((d1.e_2) secondary).i(composer, 0);
+                    ((Function2) secondary).invoke(composer, 0);
                     // Closes the node group opened by ax(); the child content must be emitted
                     // before this call.
                     composer.q(true);
@@ -213,12 +220,12 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                     ai.d_2.aq(composer, bs.i_2.e, rowPolicy);
                     ai.d_2.aq(composer, bs.i_2.d, locals);
                     bs.h_2 setKeyHash = bs.i_2.f;
-                    if (composer.ao || !e1.h_2.a(composer.ak(), Integer.valueOf(keyHash))) {
+                    if (composer.ao || !Intrinsics.areEqual(composer.ak(), Integer.valueOf(keyHash))) {
                         k.q_2.g(keyHash, composer, keyHash, setKeyHash);
                     }
                     ai.d_2.aq(composer, bs.i_2.c, materialized);
                     s.ao_2 rowScope = s.ao_2.a;
-                    ((d1.f_2) secondary).h(rowScope, composer, 6);
+                    ((Function3) secondary).invoke(rowScope, composer, 6);
                     composer.q(true);
                 }
                 return unit;
@@ -228,7 +235,7 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.aa()) {
                     composer.ap();
                 } else {
-                    bh_2.a(((bn_2) primary).j, (aq.a_2) ((d1.e_2) secondary), composer, 0);
+                    bh_2.a(((bn_2) primary).j, (aq.a_2) ((Function2) secondary), composer, 0);
                 }
                 return unit;
             }
@@ -246,7 +253,7 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                     // When inactive, no content runs; the old group is either skipped or its range
                     // is recorded for removal.
                     if (active) {
-                        ((d1.e_2) secondary).i(composer, 0);
+                        ((Function2) secondary).invoke(composer, 0);
                     } else {
                         // Reaching the inactive branch while k_3 is nonzero is treated as an error
                         // and throws.
@@ -297,7 +304,7 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                         onPositioned = new cs.h_2(popup, 1);
                         composer.bd(onPositioned);
                     }
-                    au.o_2 positioned = androidx.compose.ui.layout.a_2.c(semanticsModifier, (d1.c_2) onPositioned);
+                    au.o_2 positioned = androidx.compose.ui.layout.a_2.c(semanticsModifier, (Function1) onPositioned);
                     // The popup stays at alpha 0 until its position can be calculated; the
                     // graphics layer is added only when alpha differs from 1.
                     float alpha = popup.getCanCalculatePosition() ? 1.0f : 0.0f;
@@ -325,7 +332,7 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                     ai.d_2.aq(composer, bs.i_2.e, measurePolicy);
                     ai.d_2.aq(composer, bs.i_2.d, locals);
                     bs.h_2 setKeyHash = bs.i_2.f;
-                    if (composer.ao || !e1.h_2.a(composer.ak(), Integer.valueOf(keyHash))) {
+                    if (composer.ao || !Intrinsics.areEqual(composer.ak(), Integer.valueOf(keyHash))) {
                         k.q_2.g(keyHash, composer, keyHash, setKeyHash);
                     }
                     ai.d_2.aq(composer, bs.i_2.c, materialized);
@@ -338,11 +345,11 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                 bm.t_2 change = (bm.t_2) first;
                 long position = ((ba.c_2) second).a_3;
                 S1.d_2.af((bn.d_2) primary, change);
-                p1.s_2 channel = ((q.bh_2) secondary).ag;
+                kotlinx.coroutines.channels.Channel channel = ((q.bh_2) secondary).ag;
                 // The position is sent only when the channel is set; with a null channel the
                 // change is still passed to S1.d_2.af above.
                 if (channel != null) {
-                    channel.q(new q.s_2(position));
+                    channel.offer(new q.s_2(position));
                 }
                 return unit;
             }
@@ -351,7 +358,7 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.aa()) {
                     composer.ap();
                 } else {
-                    ((d1.f_2) primary).h((s.s_2) secondary, composer, 0);
+                    ((Function3) primary).invoke((s.s_2) secondary, composer, 0);
                 }
                 return unit;
             }
@@ -363,7 +370,7 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                 s.s_2 boxScope = new s.s_2(constraints, scope);
                 // The child content is this class with variant 11, which passes the box scope to
                 // the secondary content.
-                ArchiveScreenContent boxContent = new ArchiveScreenContent(11, (aq.a_2) ((d1.f_2) secondary), boxScope);
+                ArchiveScreenContent boxContent = new ArchiveScreenContent(11, (aq.a_2) ((Function3) secondary), boxScope);
                 List measurables = scope.g(unit, new aq.a_2(-1945019079, boxContent, true));
                 // Measuring is delegated to the policy in primary with the children collected from
                 // the scope.
@@ -407,7 +414,7 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                         composer.bd(effect);
                     }
                     // The effect is keyed on the item key, so a new key replaces it.
-                    ai.d_2.c(key, (d1.c_2) effect, composer);
+                    ai.d_2.c(key, (Function1) effect, composer);
                 }
                 return unit;
             }
@@ -415,7 +422,7 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                 bq.ax_2 scope = (bq.ax_2) first;
                 long constraints = ((co.a_2) second).a;
                 u.s_2 itemScope = new u.s_2((u.p_2) primary, scope);
-                return (bq.ah_2) ((d1.e_2) secondary).i(itemScope, new co.a_2(constraints));
+                return (bq.ah_2) ((Function2) secondary).invoke(itemScope, new co.a_2(constraints));
             }
             default: {
                 ai.q_2 composer = (ai.q_2) first;
@@ -429,7 +436,7 @@ public final class ArchiveScreenContent extends e1.i_2 implements d1.e_2 {
                     holder.c = (ar.j_2) composer.l(ar.l_2.a);
                     composer.q(false);
                     ((u.ag_2) primary).b.setValue(holder);
-                    ((d1.f_2) secondary).h((u.ag_2) primary, composer, 0);
+                    ((Function3) secondary).invoke((u.ag_2) primary, composer, 0);
                 }
                 return unit;
             }

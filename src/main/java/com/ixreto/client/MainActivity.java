@@ -31,7 +31,7 @@ import kotlin.reflect.KClass;
  * from viewModel.getValue().
  */
 public final class MainActivity extends ComponentActivity {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_FLAG;
     public final ViewModelLazy viewModel;
 
     /**
@@ -110,6 +110,6 @@ public final class MainActivity extends ComponentActivity {
     }
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_FLAG = 0;
     }
 }

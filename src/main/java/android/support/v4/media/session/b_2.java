@@ -59,7 +59,8 @@ import org.json.JSONObject;
  * </ol>
  */
 public final class b_2 {
-    // Compose-side cached values of the same merged class are added here by the Compose stand-in.
+    // Compose-side cached value of the same merged class: the Filled.OpenInNew icon (ListItemContent).
+    public static bh.d_2 c;
 
     private static final int PBKDF2_ITERATIONS = 10000;
     private static final Pattern HEX32 = Pattern.compile("^[0-9a-fA-F]{32}$");
