@@ -78,17 +78,23 @@ public class Start {
     /** After tap, type and back: time given to the app before the screen is printed again. */
     private static final long SETTLE_MS = 300;
 
-    private final PrintStream out = System.out;
+    /** Where the screen and the host's notes go (the tests give their own). */
+    PrintStream out = System.out;
     private ActivityController<? extends Activity> controller;
     /** The name each field was last shown with. */
     private final Map<EditText, String> fieldNamesSeen = new WeakHashMap<>();
 
-    @Test
-    public void run() throws Exception {
+    /** Starts MainActivity as a launcher would, and lets it run for a second. */
+    void launch() throws Exception {
         AndroidKeyStoreProvider.install();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         controller = Robolectric.buildActivity(activityClass(), intent).setup();
         run(1000);
+    }
+
+    @Test
+    public void run() throws Exception {
+        launch();
         out.println("host: MainActivity started; commands: screen, tap TEXT, type FIELD TEXT, back, wait SECONDS,"
                 + " shot FILE.png, quit");
         printScreen();
@@ -127,7 +133,7 @@ public class Start {
     }
 
     /** Runs one command line; false ends the session. */
-    private boolean command(String line) throws Exception {
+    boolean command(String line) throws Exception {
         int sp = line.indexOf(' ');
         String word = (sp < 0 ? line : line.substring(0, sp)).toLowerCase(Locale.ROOT);
         String rest = sp < 0 ? "" : line.substring(sp + 1).strip();

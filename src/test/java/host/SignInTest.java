@@ -1,0 +1,80 @@
+package host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Sign-in jobs, run as a person runs them: MainActivity under Robolectric against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SignInTest {
+    private static TestServer server;
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private Start host;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void launch() throws Exception {
+        host = new Start();
+        host.out = new PrintStream(shown, true, StandardCharsets.UTF_8);
+        host.launch();
+    }
+
+    /** Runs the commands and returns the last screen they printed. */
+    private String run(String... commands) throws Exception {
+        shown.reset();
+        for (String command : commands) {
+            host.command(command);
+        }
+        String all = shown.toString(StandardCharsets.UTF_8);
+        return all.substring(Math.max(0, all.lastIndexOf("--- activity")));
+    }
+
+    @Test
+    public void sendCodeThenLogInOpensHomeAndKeepsTheSession() throws Exception {
+        String screen = run("type 请输入邮箱 a@example.com", "tap 发送验证码", "wait 2");
+        assertTrue(screen, screen.contains("验证码已发送"));
+        assertTrue(screen, screen.matches("(?s).*button \"5\\ds\" \\[disabled\\].*"));
+        String code = server.lastCode("a@example.com");
+
+        screen = run("type 请输入验证码 " + code, "tap 登录", "wait 3");
+        assertFalse(screen, screen.contains("账号登录"));
+        assertTrue(screen, screen.contains("button \"云盘\""));
+        assertTrue(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("ixreto_auth", Context.MODE_PRIVATE).contains("session"));
+    }
+
+    @Test
+    public void wrongCodeShowsTheRefusalAndStaysOnLogin() throws Exception {
+        run("type 请输入邮箱 b@example.com", "tap 发送验证码", "wait 2");
+        String screen = run("type 请输入验证码 000000", "tap 登录", "wait 3");
+        assertTrue(screen, screen.contains("验证码错误或已过期"));
+        assertTrue(screen, screen.contains("账号登录"));
+        assertEquals(false, RuntimeEnvironment.getApplication()
+                .getSharedPreferences("ixreto_auth", Context.MODE_PRIVATE).contains("session"));
+    }
+}
