@@ -1,9 +1,7 @@
 package app.download;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -44,19 +42,7 @@ public final class EncryptedZipEntryWriter extends Lambda<Unit> implements Funct
                 FileHeader header = this.zipArchive.getFileHeader(name);
                 stream = this.zipArchive.getInputStream(header);
             }
-            File parent = out.getParentFile();
-            if (parent != null) {
-                parent.mkdirs();
-            }
-            try (InputStream input = stream; OutputStream output = new FileOutputStream(out)) {
-                byte[] buffer = new byte[64 * 1024];
-                int read;
-                while ((read = input.read(buffer)) != -1) {
-                    this.viewModel.ensureActive();
-                    output.write(buffer, 0, read);
-                    sink.invoke((long) read, name);
-                }
-            }
+            ZipEntryWriter.copyEntry(stream, out, name, this.viewModel, sink);
         } catch (java.io.IOException e) {
             // Like a Kotlin lambda, the I/O error (a zip4j wrong password among them) leaves as
             // itself.

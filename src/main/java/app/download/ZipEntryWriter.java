@@ -35,24 +35,31 @@ public final class ZipEntryWriter extends Lambda<Unit> implements Function3<Stri
         // Each call opens the archive itself, so entries can be written in parallel.
         try (ZipFile zipFile = new ZipFile(this.archive)) {
             ZipEntry entry = zipFile.getEntry(name);
-            File parent = out.getParentFile();
-            if (parent != null) {
-                parent.mkdirs();
-            }
-            try (InputStream input = zipFile.getInputStream(entry); OutputStream output = new FileOutputStream(out)) {
-                byte[] buffer = new byte[64 * 1024];
-                int read;
-                while ((read = input.read(buffer)) != -1) {
-                    this.viewModel.ensureActive();
-                    output.write(buffer, 0, read);
-                    sink.invoke((long) read, name);
-                }
-            }
+            copyEntry(zipFile.getInputStream(entry), out, name, this.viewModel, sink);
         } catch (java.io.IOException e) {
             // Like a Kotlin lambda, the I/O error leaves as itself.
             throw ZipEntryWriter.<RuntimeException>sneakyThrow(e);
         }
         return Unit.INSTANCE;
+    }
+
+    // Writes one entry's stream to out in 64 KiB blocks, checking for a cancel and reporting each
+    // block to the sink; the stream is closed at the end.
+    static void copyEntry(InputStream stream, File out, String name, TransferViewModel viewModel,
+            Function2<? super Long, ? super String, Unit> sink) throws java.io.IOException {
+        File parent = out.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        try (InputStream input = stream; OutputStream output = new FileOutputStream(out)) {
+            byte[] buffer = new byte[64 * 1024];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                viewModel.ensureActive();
+                output.write(buffer, 0, read);
+                sink.invoke((long) read, name);
+            }
+        }
     }
 
     // Throws a checked exception from a method that declares none.
