@@ -69,6 +69,17 @@ public class SignInTest {
     }
 
     @Test
+    public void aNewStartRestoresTheSavedSessionWithoutLoggingIn() throws Exception {
+        run("type 请输入邮箱 d@example.com", "tap 发送验证码", "wait 2");
+        run("type 请输入验证码 " + server.lastCode("d@example.com"), "tap 登录", "wait 3");
+
+        launch();
+        String screen = run("wait 3");
+        assertFalse(screen, screen.contains("账号登录"));
+        assertTrue(screen, screen.contains("button \"云盘\""));
+    }
+
+    @Test
     public void logOutReturnsToLoginAndForgetsTheSession() throws Exception {
         run("type 请输入邮箱 c@example.com", "tap 发送验证码", "wait 2");
         run("type 请输入验证码 " + server.lastCode("c@example.com"), "tap 登录", "wait 3");
