@@ -80,12 +80,16 @@ public class SignInTest {
     }
 
     @Test
-    public void logOutReturnsToLoginAndForgetsTheSession() throws Exception {
+    public void refreshAccountInfoThenLogOutReturnsToLoginAndForgetsTheSession() throws Exception {
         run("type 请输入邮箱 c@example.com", "tap 发送验证码", "wait 2");
         run("type 请输入验证码 " + server.lastCode("c@example.com"), "tap 登录", "wait 3");
         run("type 登录密码 123456", "tap 解锁", "wait 3");
         String screen = run("tap 我的", "wait 1");
         assertTrue(screen, screen.contains("c@example.com"));
+
+        int asked = server.count("userinfo\\.php");
+        run("tap 刷新账户信息", "wait 2");
+        assertTrue(server.count("userinfo\\.php") > asked);
 
         screen = run("tap 退出登录", "wait 2");
         assertTrue(screen, screen.contains("账号登录"));

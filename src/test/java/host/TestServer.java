@@ -5,10 +5,14 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The server replacement (stubs/server) run as its own process on loopback, with the app pointed at it. */
+/** The server replacement (stubs/server) run as its own process on loopback, with the app pointed at it;
+ * each new account starts with one file, readme.txt. */
 final class TestServer {
     private final Process process;
     private final StringBuffer log = new StringBuffer();
@@ -17,11 +21,15 @@ final class TestServer {
         this.process = process;
     }
 
-    static TestServer start() throws Exception {
+    /** Starts it with the given server settings (stubs/server/README.md), e.g. "-Dsub.ttl=3". */
+    static TestServer start(String... settings) throws Exception {
         File data = Files.createTempDirectory("server-data").toFile();
-        String java = System.getProperty("java.home") + "/bin/java";
-        Process p = new ProcessBuilder(java, "stubs/server/ServerMain.java", "0", data.getPath())
-                .redirectErrorStream(true).start();
+        File seed = Files.createTempDirectory("server-seed").toFile();
+        Files.writeString(new File(seed, "readme.txt").toPath(), "seeded for the tests\n");
+        List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java"));
+        command.addAll(Arrays.asList(settings));
+        command.addAll(List.of("stubs/server/ServerMain.java", "0", data.getPath(), seed.getPath()));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
         TestServer server = new TestServer(p);
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
@@ -46,6 +54,14 @@ final class TestServer {
     /** The last verification code the server "mailed" to this address. */
     String lastCode(String email) {
         return find("\\[mail\\] to " + Pattern.quote(email) + " .*verification code (\\d+)");
+    }
+
+    /** How many times the log matches regex. */
+    int count(String regex) {
+        Matcher m = Pattern.compile(regex).matcher(log);
+        int n = 0;
+        while (m.find()) n++;
+        return n;
     }
 
     private String find(String regex) {

@@ -1,0 +1,76 @@
+package host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Expired tokens, against a server whose sub tokens last 3 s and main tokens 12 s. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TokenExpiryTest {
+    private static TestServer server;
+    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    private Start host;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start("-Dsub.ttl=3", "-Dmain.ttl=12");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void launch() throws Exception {
+        host = new Start();
+        host.out = new PrintStream(shown, true, StandardCharsets.UTF_8);
+        host.launch();
+    }
+
+    private String run(String... commands) throws Exception {
+        shown.reset();
+        for (String command : commands) {
+            host.command(command);
+        }
+        String all = shown.toString(StandardCharsets.UTF_8);
+        return all.substring(Math.max(0, all.lastIndexOf("--- activity")));
+    }
+
+    private void signIn(String email) throws Exception {
+        run("type 请输入邮箱 " + email, "tap 发送验证码", "wait 2");
+        run("type 请输入验证码 " + server.lastCode(email), "tap 登录", "wait 3");
+        run("type 登录密码 123456", "tap 解锁", "wait 2");
+    }
+
+    @Test
+    public void aStaleSubTokenIsRefreshedAndTheRequestRetried() throws Exception {
+        signIn("e@example.com");
+        int issued = server.count("\\[auth\\] sub token ");
+        String screen = run("wait 4", "tap 云盘", "wait 3");
+        assertTrue(screen, screen.contains("readme.txt"));
+        assertTrue(server.count("\\[auth\\] sub token ") > issued);
+    }
+
+    @Test
+    public void aRefusedMainTokenShowsTheLoginExpiredDialogWhoseButtonReturnsToLogin() throws Exception {
+        signIn("f@example.com");
+        String screen = run("wait 13", "tap 云盘", "wait 3");
+        assertTrue(screen, screen.contains("登录已失效"));
+        screen = run("tap 重新登录", "wait 1");
+        assertTrue(screen, screen.contains("账号登录"));
+        assertEquals(-1, screen.indexOf("登录已失效"));
+    }
+}
