@@ -98,12 +98,18 @@ public class SignInTest {
     }
 
     @Test
-    public void wrongCodeShowsTheRefusalAndStaysOnLogin() throws Exception {
+    public void sendCodeNeedsAnEmailAWrongCodeIsRefusedAndTheButtonComesBackAfterTheCountdown() throws Exception {
+        String screen = run("tap 发送验证码", "wait 1");
+        assertTrue(screen, screen.contains("请先输入邮箱"));
+
         run("type 请输入邮箱 b@example.com", "tap 发送验证码", "wait 2");
-        String screen = run("type 请输入验证码 000000", "tap 登录", "wait 3");
+        screen = run("type 请输入验证码 000000", "tap 登录", "wait 3");
         assertTrue(screen, screen.contains("验证码错误或已过期"));
         assertTrue(screen, screen.contains("账号登录"));
         assertEquals(false, RuntimeEnvironment.getApplication()
                 .getSharedPreferences("ixreto_auth", Context.MODE_PRIVATE).contains("session"));
+
+        screen = run("wait 57");
+        assertTrue(screen, screen.contains("button \"发送验证码\"\n"));
     }
 }
