@@ -34,19 +34,9 @@ public final class ButtonIconContent extends Lambda implements Function2 {
 
     /** Placeholder remove icon: one solid bin shape. */
     private static bh.d_2 removeIcon() {
-        bh.d_2 icon = removeIcon;
-        if (icon == null) {
-            bh.c_2 builder = new bh.c_2("Placeholder.Delete");
-            G.c_2 path = new G.c_2(3);
-            path.p(5.0F, 6.0F);
-            path.n(19.0F, 6.0F);
-            path.n(17.0F, 21.0F);
-            path.n(7.0F, 21.0F);
-            path.h();
-            bh.c_2.a(builder, path.n, new bb.an_2(bb.t_2.b));
-            icon = builder.b();
-            removeIcon = icon;
+        if (removeIcon == null) {
+            removeIcon = app.ui.ResultUtils.placeholderIcon("Placeholder.Delete", 5, 6, 19, 6, 17, 21, 7, 21);
         }
-        return icon;
+        return removeIcon;
     }
 }

@@ -941,42 +941,32 @@ public final class ResultUtils {
         return value != null && !StringsKt.isBlank(value);
     }
 
+    /** A placeholder icon: one solid polygon through the given (x, y) points of a 24 x 24 grid. */
+    public static bh.d_2 placeholderIcon(String name, float... points) {
+        bh.c_2 builder = new bh.c_2(name);
+        G.c_2 path = new G.c_2(3);
+        path.p(points[0], points[1]);
+        for (int i = 2; i < points.length; i += 2) {
+            path.n(points[i], points[i + 1]);
+        }
+        path.h();
+        bh.c_2.a(builder, path.n, new bb.an_2(bb.t_2.b));
+        return builder.b();
+    }
+
     /** Placeholder folder icon: one solid folder outline. */
     public static bh.d_2 folderIcon() {
-        bh.d_2 icon = folderIcon;
-        if (icon == null) {
-            bh.c_2 builder = new bh.c_2("Placeholder.Folder");
-            G.c_2 path = new G.c_2(3);
-            path.p(2.0F, 5.0F);
-            path.n(9.0F, 5.0F);
-            path.n(11.0F, 7.0F);
-            path.n(22.0F, 7.0F);
-            path.n(22.0F, 19.0F);
-            path.n(2.0F, 19.0F);
-            path.h();
-            bh.c_2.a(builder, path.n, new bb.an_2(bb.t_2.b));
-            icon = builder.b();
-            folderIcon = icon;
+        if (folderIcon == null) {
+            folderIcon = placeholderIcon("Placeholder.Folder", 2, 5, 9, 5, 11, 7, 22, 7, 22, 19, 2, 19);
         }
-        return icon;
+        return folderIcon;
     }
 
     /** Placeholder file icon: one solid page with a folded corner. */
     public static bh.d_2 fileIcon() {
-        bh.d_2 icon = fileIcon;
-        if (icon == null) {
-            bh.c_2 builder = new bh.c_2("Placeholder.File");
-            G.c_2 path = new G.c_2(3);
-            path.p(5.0F, 2.0F);
-            path.n(14.0F, 2.0F);
-            path.n(19.0F, 7.0F);
-            path.n(19.0F, 22.0F);
-            path.n(5.0F, 22.0F);
-            path.h();
-            bh.c_2.a(builder, path.n, new bb.an_2(bb.t_2.b));
-            icon = builder.b();
-            fileIcon = icon;
+        if (fileIcon == null) {
+            fileIcon = placeholderIcon("Placeholder.File", 5, 2, 14, 2, 19, 7, 19, 22, 5, 22);
         }
-        return icon;
+        return fileIcon;
     }
 }
