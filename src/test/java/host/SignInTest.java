@@ -6,12 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,36 +16,10 @@ import org.robolectric.annotation.Config;
 /** Sign-in jobs, run as a person runs them: MainActivity under Robolectric against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class SignInTest {
-    private static TestServer server;
-    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
-    private Start host;
-
+public class SignInTest extends HostTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void launch() throws Exception {
-        host = new Start();
-        host.out = new PrintStream(shown, true, StandardCharsets.UTF_8);
-        host.launch();
-    }
-
-    /** Runs the commands and returns the last screen they printed. */
-    private String run(String... commands) throws Exception {
-        shown.reset();
-        for (String command : commands) {
-            host.command(command);
-        }
-        String all = shown.toString(StandardCharsets.UTF_8);
-        return all.substring(Math.max(0, all.lastIndexOf("--- activity")));
     }
 
     @Test

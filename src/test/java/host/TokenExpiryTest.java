@@ -3,12 +3,6 @@ package host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,35 +12,10 @@ import org.robolectric.annotation.Config;
 /** Expired tokens, against a server whose sub tokens last 3 s and main tokens 12 s. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class TokenExpiryTest {
-    private static TestServer server;
-    private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
-    private Start host;
-
+public class TokenExpiryTest extends HostTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.start("-Dsub.ttl=3", "-Dmain.ttl=12");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void launch() throws Exception {
-        host = new Start();
-        host.out = new PrintStream(shown, true, StandardCharsets.UTF_8);
-        host.launch();
-    }
-
-    private String run(String... commands) throws Exception {
-        shown.reset();
-        for (String command : commands) {
-            host.command(command);
-        }
-        String all = shown.toString(StandardCharsets.UTF_8);
-        return all.substring(Math.max(0, all.lastIndexOf("--- activity")));
     }
 
     private void signIn(String email) throws Exception {
