@@ -20,11 +20,16 @@ package host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.PowerManager;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -52,6 +57,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -61,12 +67,17 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,22 +92,38 @@ public class Start {
     /** Where the screen and the host's notes go (the tests give their own). */
     PrintStream out = System.out;
     private ActivityController<? extends Activity> controller;
+    /** The app's services that it started and that have not stopped, run here as the system runs them. */
+    private final Map<ComponentName, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int startId;
+    /** What the app handed to other apps (startActivity) since the screen was last printed. */
+    private final List<String> handedOn = new ArrayList<>();
     /** The name each field was last shown with. */
     private final Map<EditText, String> fieldNamesSeen = new WeakHashMap<>();
 
     /** Starts MainActivity as a launcher would, and lets it run for a second. */
     void launch() throws Exception {
+        launch(null);
+    }
+
+    /** Starts MainActivity as a launcher would, or with a link as a VIEW of it; then lets it run for a second. */
+    void launch(String link) throws Exception {
         AndroidKeyStoreProvider.install();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Intent intent = link == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         controller = Robolectric.buildActivity(activityClass(), intent).setup();
         run(1000);
     }
 
+    /** Ends the activity as the system does when the app is closed. */
+    void finish() {
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void run() throws Exception {
-        launch();
+        launch(System.getProperty("host.link"));
         out.println("host: MainActivity started; commands: screen, tap TEXT, type FIELD TEXT, back, wait SECONDS,"
-                + " shot FILE.png, quit");
+                + " open LINK, shot FILE.png, quit");
         printScreen();
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -171,6 +198,12 @@ public class Start {
                 printScreen();
                 return true;
             }
+            case "open":
+                // A link opened from another app while this one runs: the singleTask activity gets onNewIntent.
+                controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
+                run(SETTLE_MS);
+                printScreen();
+                return true;
             case "shot":
                 shot(rest);
                 return true;
@@ -179,7 +212,7 @@ public class Start {
                 return false;
             default:
                 out.println("host: unknown command '" + word + "'; commands: screen, tap TEXT, type FIELD TEXT, back,"
-                        + " wait SECONDS, shot FILE.png, quit");
+                        + " wait SECONDS, open LINK, shot FILE.png, quit");
                 return true;
         }
     }
@@ -198,8 +231,52 @@ public class Start {
             long slice = Math.min(SLICE_MS, ms - done);
             Thread.sleep(slice);
             main.idleFor(slice, TimeUnit.MILLISECONDS);
+            runServices();
         }
         main.idle();
+        runServices();
+    }
+
+    /**
+     * As the system does: creates and starts each service the app started (startService,
+     * startForegroundService), destroys those it stopped or that stopped themselves; notes the activities it
+     * asked the system to start (other apps: browser, viewer, share sheet).
+     */
+    @SuppressWarnings("unchecked")
+    private void runServices() {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent i; (i = app.getNextStartedService()) != null; ) {
+            ServiceController<? extends Service> c = services.get(i.getComponent());
+            if (c == null) {
+                try {
+                    c = Robolectric.buildService((Class<? extends Service>) Class.forName(i.getComponent().getClassName()), i).create();
+                } catch (ClassNotFoundException e) {
+                    out.println("host: no service " + i.getComponent());
+                    continue;
+                }
+                services.put(i.getComponent(), c);
+            }
+            c.withIntent(i).startCommand(0, ++startId);
+        }
+        for (Intent i; (i = app.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> c = services.remove(i.getComponent());
+            if (c != null) {
+                c.destroy();
+            }
+        }
+        services.values().removeIf(c -> {
+            boolean stopped = Shadows.shadowOf(c.get()).isStoppedBySelf();
+            if (stopped) {
+                c.destroy();
+            }
+            return stopped;
+        });
+        for (Intent i; (i = app.getNextStartedActivity()) != null; ) {
+            Intent shown = Intent.ACTION_CHOOSER.equals(i.getAction()) ? i.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : i;
+            handedOn.add((i == shown ? "" : "chooser: ") + shown.getAction()
+                    + (shown.getData() != null ? " " + shown.getData() : "")
+                    + (shown.getType() != null ? " (" + shown.getType() + ")" : ""));
+        }
     }
 
     // ------------------------------------------------------------------ windows
@@ -279,6 +356,23 @@ public class Start {
                 sb.append("  ").append(l).append('\n');
             }
         }
+        for (ServiceController<? extends Service> c : services.values()) {
+            Service service = c.get();
+            Notification n = Shadows.shadowOf(service).getLastForegroundNotification();
+            sb.append("--- service ").append(service.getClass().getSimpleName()).append(" ---\n");
+            if (n != null && !Shadows.shadowOf(service).isForegroundStopped()) {
+                sb.append("  foreground notification \"").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                        .append("\" \"").append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"\n");
+            }
+            PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+            if (lock != null && lock.isHeld()) {
+                sb.append("  wake lock held\n");
+            }
+        }
+        for (String h : handedOn) {
+            sb.append("--- handed to another app: ").append(h).append(" ---\n");
+        }
+        handedOn.clear();
         sb.append("---");
         out.println(sb);
     }

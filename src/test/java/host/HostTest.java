@@ -20,9 +20,24 @@ abstract class HostTest {
 
     @Before
     public void launch() throws Exception {
+        launch(null);
+    }
+
+    /** A new start of the app, with a link handed to it as intent data when link is not null. */
+    void launch(String link) throws Exception {
+        if (host != null) {
+            host.finish();
+        }
         host = new Start();
         host.out = new PrintStream(shown, true, StandardCharsets.UTF_8);
-        host.launch();
+        host.launch(link);
+    }
+
+    /** Signs in with the code the server mailed, then unlocks end-to-end encryption with the account's password. */
+    void signIn(String email) throws Exception {
+        run("type 请输入邮箱 " + email, "tap 发送验证码", "wait 2");
+        run("type 请输入验证码 " + server.lastCode(email), "tap 登录", "wait 3");
+        run("type 登录密码 123456", "tap 解锁", "wait 2");
     }
 
     /** Runs the commands and returns the last screen they printed. */

@@ -49,9 +49,7 @@ public class SignInTest extends HostTest {
 
     @Test
     public void refreshAccountInfoThenLogOutReturnsToLoginAndForgetsTheSession() throws Exception {
-        run("type 请输入邮箱 c@example.com", "tap 发送验证码", "wait 2");
-        run("type 请输入验证码 " + server.lastCode("c@example.com"), "tap 登录", "wait 3");
-        run("type 登录密码 123456", "tap 解锁", "wait 3");
+        signIn("c@example.com");
         String screen = run("tap 我的", "wait 1");
         assertTrue(screen, screen.contains("c@example.com"));
 

@@ -3,22 +3,27 @@ package host;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** The server replacement (stubs/server) run as its own process on loopback, with the app pointed at it;
- * each new account starts with one file, readme.txt. */
+ * each new account starts with the seed: folder docs (plan.txt), a.txt, b.txt, clip.mp4, readme.txt and the
+ * end-to-end encrypted secret.txt. */
 final class TestServer {
     private final Process process;
     private final StringBuffer log = new StringBuffer();
+    final File data;
 
-    private TestServer(Process process) {
+    private TestServer(Process process, File data) {
         this.process = process;
+        this.data = data;
     }
 
     /** Starts it with the given server settings (stubs/server/README.md), e.g. "-Dsub.ttl=3". */
@@ -26,11 +31,17 @@ final class TestServer {
         File data = Files.createTempDirectory("server-data").toFile();
         File seed = Files.createTempDirectory("server-seed").toFile();
         Files.writeString(new File(seed, "readme.txt").toPath(), "seeded for the tests\n");
+        Files.writeString(new File(seed, "a.txt").toPath(), "file a\n");
+        Files.writeString(new File(seed, "b.txt").toPath(), "file b\n");
+        Files.write(new File(seed, "clip.mp4").toPath(), new byte[64]);
+        Files.writeString(new File(seed, "secret.txt.e2ee").toPath(), "kept end-to-end encrypted\n");
+        new File(seed, "docs").mkdir();
+        Files.writeString(new File(seed, "docs/plan.txt").toPath(), "the plan\n");
         List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java"));
         command.addAll(Arrays.asList(settings));
         command.addAll(List.of("stubs/server/ServerMain.java", "0", data.getPath(), seed.getPath()));
         Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        TestServer server = new TestServer(p);
+        TestServer server = new TestServer(p, data);
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
                 for (String line; (line = in.readLine()) != null; ) {
@@ -54,6 +65,30 @@ final class TestServer {
     /** The last verification code the server "mailed" to this address. */
     String lastCode(String email) {
         return find("\\[mail\\] to " + Pattern.quote(email) + " .*verification code (\\d+)");
+    }
+
+    /** The account's drive folder on the server. */
+    File drive(String email) throws Exception {
+        return new File(data, "drive/" + state().getProperty("account." + email));
+    }
+
+    /** The file_uuid the server gave the account's file at path (relative to its drive), as a share link names it. */
+    String uuid(String email, String path) throws Exception {
+        Properties state = state();
+        return state.getProperty("uuidof." + state.getProperty("path." + state.getProperty("account." + email) + "/" + path));
+    }
+
+    private Properties state() throws Exception {
+        Properties state = new Properties();
+        try (InputStream in = Files.newInputStream(new File(data, "state.properties").toPath())) {
+            state.load(in);
+        }
+        return state;
+    }
+
+    /** What the server printed so far. */
+    String log() {
+        return log.toString();
     }
 
     /** How many times the log matches regex. */

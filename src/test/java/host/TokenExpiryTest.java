@@ -18,12 +18,6 @@ public class TokenExpiryTest extends HostTest {
         server = TestServer.start("-Dsub.ttl=3", "-Dmain.ttl=12");
     }
 
-    private void signIn(String email) throws Exception {
-        run("type 请输入邮箱 " + email, "tap 发送验证码", "wait 2");
-        run("type 请输入验证码 " + server.lastCode(email), "tap 登录", "wait 3");
-        run("type 登录密码 123456", "tap 解锁", "wait 2");
-    }
-
     @Test
     public void aStaleSubTokenIsRefreshedAndTheRequestRetried() throws Exception {
         signIn("e@example.com");
