@@ -28,6 +28,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.PowerManager;
 import android.text.InputType;
@@ -45,6 +46,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import device.AndroidKeyStoreProvider;
 
@@ -309,7 +313,7 @@ public class Start {
         return (Class<? extends Activity>) Class.forName("com.ixreto.client.MainActivity");
     }
 
-    private Activity activity() {
+    Activity activity() {
         return controller.get();
     }
 
@@ -381,6 +385,14 @@ public class Start {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
+        if (v instanceof PlayerView) {
+            // What a person sees of a player: its media and whether it plays; the host draws no video.
+            Player p = ((PlayerView) v).getPlayer();
+            MediaItem item = p == null ? null : p.getCurrentMediaItem();
+            lines.add("player " + (item == null || item.localConfiguration == null ? "(nothing)"
+                    : quote(item.localConfiguration.uri.toString()) + (p.getPlayWhenReady() ? " (play)" : " (paused)")));
+            return;
+        }
         if (v instanceof EditText) {
             EditText e = (EditText) v;
             List<String> names = fieldNames(e);
@@ -424,6 +436,9 @@ public class Start {
             CharSequence cd = v.getContentDescription();
             if (cd != null && cd.length() > 0) {
                 lines.add((v instanceof ImageView ? "image " : "icon ") + quote(cd.toString()));
+            } else if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable) {
+                Bitmap b = ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
+                lines.add("image " + b.getWidth() + "x" + b.getHeight());
             }
             return;
         }

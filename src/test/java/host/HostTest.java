@@ -1,5 +1,7 @@
 package host;
 
+import android.app.Activity;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +40,11 @@ abstract class HostTest {
         run("type 请输入邮箱 " + email, "tap 发送验证码", "wait 2");
         run("type 请输入验证码 " + server.lastCode(email), "tap 登录", "wait 3");
         run("type 登录密码 123456", "tap 解锁", "wait 2");
+    }
+
+    /** The running activity. */
+    Activity activity() {
+        return host.activity();
     }
 
     /** Runs the commands and returns the last screen they printed. */

@@ -25,6 +25,9 @@ public class SignInTest extends HostTest {
     @Test
     public void sendCodeThenLogInOpensHomeAndKeepsTheSession() throws Exception {
         String screen = run("type 请输入邮箱 a@example.com", "tap 发送验证码", "wait 2");
+        // The update check asked the server, whose version code (0) is not higher: no update dialog.
+        assertTrue(server.count("GET /update\\.json") > 0);
+        assertFalse(screen, screen.contains("发现新版本"));
         assertTrue(screen, screen.contains("验证码已发送"));
         assertTrue(screen, screen.matches("(?s).*button \"5\\ds\" \\[disabled\\].*"));
         String code = server.lastCode("a@example.com");

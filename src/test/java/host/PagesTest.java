@@ -1,0 +1,130 @@
+package host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import app.download.AppUiState;
+import com.ixreto.client.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** End-to-end unlock, the inline viewers, the upload page, and the pages handed to the browser. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PagesTest extends HostTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @Test
+    public void unlockWithTheLoginPasswordShowsDecryptedNamesAndTheSavedKeyUnlocksLater() throws Exception {
+        run("type 请输入邮箱 key@example.com", "tap 发送验证码", "wait 2");
+        run("type 请输入验证码 " + server.lastCode("key@example.com"), "tap 登录", "wait 3");
+        String screen = run("type 登录密码 000000", "tap 解锁", "wait 3");
+        assertTrue(screen, screen.contains("text \"端到端加密密码错误\""));
+        assertTrue(screen, screen.contains("text \"解锁端到端加密\""));
+
+        run("type 端到端加密未解锁 123456", "tap 解锁", "wait 3");
+        screen = run("tap 云盘", "wait 2");
+        assertTrue(screen, screen.contains("文件 | secret.txt"));
+
+        run("tap 我的", "tap 锁定", "tap 云盘", "tap 刷新", "wait 2");
+        screen = run("screen");
+        assertFalse(screen, screen.contains("secret.txt"));
+        assertTrue(screen, screen.contains(".e2ee | 26 B"));
+        screen = run("tap 我的", "tap 使用本机密钥解锁", "wait 2");
+        assertTrue(screen, screen.contains("text \"端到端加密已解锁\""));
+
+        launch();
+        screen = run("wait 3", "tap 云盘", "wait 2");
+        assertTrue(screen, screen.contains("文件 | secret.txt"));
+    }
+
+    @Test
+    public void theViewersShowAStreamedVideoAnImageAndATextAndCloseWithTheirButton() throws Exception {
+        signIn("view@example.com");
+        Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(server.drive("view@example.com"), "photo.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String screen = run("tap 云盘", "wait 2", "tap clip.mp4", "wait 2", "tap 在线播放", "wait 1");
+        assertTrue(screen, screen.contains("player \"http://127.0.0.1:"));
+        assertTrue(screen, screen.contains("/dl/" + server.uuid("view@example.com", "clip.mp4")));
+        ExoPlayer player = (ExoPlayer) find(activity().getWindow().getDecorView(), PlayerView.class).getPlayer();
+        screen = run("tap 关闭", "tap 关闭");
+        assertFalse(screen, screen.contains("player "));
+        assertTrue(player.isReleased());
+
+        run("tap photo.png", "wait 2", "tap 下载", "wait 3", "tap photo.png", "wait 2", "tap 打开");
+        screen = run("tap 关闭");
+        assertTrue(screen, screen.contains("image 4x3"));
+        screen = run("tap 关闭");
+        assertFalse(screen, screen.contains("image 4x3"));
+
+        run("tap a.txt", "wait 2", "tap 下载", "wait 3", "tap a.txt", "wait 2", "tap 打开");
+        screen = run("tap 关闭");
+        assertTrue(screen, screen.contains("text \"file a\""));
+        screen = run("tap 关闭");
+        assertFalse(screen, screen.contains("text \"file a\""));
+    }
+
+    @Test
+    public void theUploadPageLoadsTheServersPageInTheWebView() throws Exception {
+        signIn("upload@example.com");
+        String screen = run("tap 传输", "tap 上传文件", "wait 3");
+        assertTrue(screen, screen.matches("(?s).*web page \"http://127\\.0\\.0\\.1:\\d+/upload\\?ut=\\w+\".*"));
+    }
+
+    @Test
+    public void feedbackAndVipOpenInTheBrowserAndTheSecurityDialogClosesTheApp() throws Exception {
+        signIn("pages@example.com");
+        String screen = run("tap 我的", "tap 会员中心");
+        assertTrue(screen, screen.matches("(?s).*--- handed to another app: android\\.intent\\.action\\.VIEW https://\\S+uid=\\d+.*"));
+        screen = run("tap 意见反馈");
+        assertTrue(screen, screen.contains("--- handed to another app: android.intent.action.VIEW https://"));
+
+        MainActivity activity = (MainActivity) activity();
+        AppUiState state = activity.getViewModel().uiState.getValue();
+        set(state, "securityBlocked", true);
+        set(state, "securityMessage", "当前设备不安全");
+        activity.getViewModel().showError("");
+        screen = run("screen");
+        assertTrue(screen, screen.contains("text \"当前设备不安全\""));
+        screen = run("back", "tap 退出");
+        assertTrue(screen, screen.contains("(finishing)"));
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field f = target.getClass().getField(name);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
