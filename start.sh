@@ -27,6 +27,7 @@ printf '# Notes\n\nA second text file in docs.\n' > "$run/seed/docs/notes.md"
 printf 'first draft\n' > "$run/seed/docs/drafts/draft-1.txt"
 printf 'This file is kept end-to-end encrypted on the server.\n' > "$run/seed/secret.txt.e2ee"
 head -c 3145728 /dev/urandom > "$run/seed/media/sample.bin"
+printf '%%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 /MediaBox [0 0 595 842] >> endobj\n3 0 obj << /Type /Page /Parent 2 0 R >> endobj\n4 0 obj << /Type /Page /Parent 2 0 R >> endobj\ntrailer << /Root 1 0 R >>\n%%%%EOF\n' > "$run/seed/docs/guide.pdf"
 (cd "$run/seed/docs" && jar --create --no-manifest --file ../archive.zip plan.txt notes.md)
 
 # The server, in the background; its port is a free one, read from its log.
@@ -65,7 +66,7 @@ cp="target/test-classes:target/classes:$(cat target/cp.txt)"
 status=0
 # shellcheck disable=SC2086
 java -cp "$cp" -Dixreto.api.base="$base" -Dixreto.update.url="$update" \
-    -Drobolectric.usePreinstrumentedJars=false \
+    -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED \
     -Dfile.encoding=UTF-8 -Dsun.stdout.encoding=UTF-8 -Dsun.stderr.encoding=UTF-8 ${HOST_OPTS:-} \
     org.junit.runner.JUnitCore host.Start || status=$?
 exit "$status"

@@ -55,9 +55,12 @@ import device.AndroidKeyStoreProvider;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,6 +70,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +83,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -208,6 +214,12 @@ public class Start {
                 run(SETTLE_MS);
                 printScreen();
                 return true;
+            case "choose":
+                if (choose(rest)) {
+                    run(SETTLE_MS);
+                    printScreen();
+                }
+                return true;
             case "shot":
                 shot(rest);
                 return true;
@@ -216,9 +228,83 @@ public class Start {
                 return false;
             default:
                 out.println("host: unknown command '" + word + "'; commands: screen, tap TEXT, type FIELD TEXT, back,"
-                        + " wait SECONDS, open LINK, shot FILE.png, quit");
+                        + " wait SECONDS, open LINK, choose FILE, shot FILE.png, quit");
                 return true;
         }
+    }
+
+    // ------------------------------------------------------------------ the web page's file input
+
+    /**
+     * A person choosing FILE in the shown web page's file input and sending the form. The host stands in for the
+     * web engine (Robolectric's WebView loads nothing): it asks the page's WebChromeClient to show the file chooser
+     * as the engine does, answers the picker the app starts with FILE, and posts what the app hands back to the
+     * page's form as multipart/form-data, with the field name and address read from the page's HTML.
+     */
+    private boolean choose(String path) throws Exception {
+        WebView web = find(activity().getWindow().getDecorView(), WebView.class);
+        File file = new File(path);
+        if (web == null || web.getUrl() == null || !file.isFile()) {
+            out.println(web == null || web.getUrl() == null ? "host: no web page is shown" : "host: no file " + path);
+            return false;
+        }
+        List<Uri> chosen = new ArrayList<>();
+        boolean shown = Shadows.shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> {
+            if (uris != null) {
+                chosen.addAll(Arrays.asList(uris));
+            }
+        }, null);
+        run(0);
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity()).getNextStartedActivityForResult();
+        if (!shown || picker == null) {
+            out.println("host: the page's file chooser did not open");
+            return false;
+        }
+        Shadows.shadowOf(activity()).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        run(0);
+        if (chosen.isEmpty()) {
+            out.println("host: the app handed no file to the page");
+            return false;
+        }
+        String page = new String(new URL(web.getUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher input = Pattern.compile("<input[^>]*type=\"file\"[^>]*name=\"([^\"]+)\"").matcher(page);
+        Matcher action = Pattern.compile("<form[^>]*action=\"([^\"]*)\"").matcher(page);
+        String field = input.find() ? input.group(1) : "file";
+        URL target = new URL(new URL(web.getUrl()), action.find() && !action.group(1).isEmpty() ? action.group(1).replace("&amp;", "&") : web.getUrl());
+        String boundary = "----host" + System.nanoTime();
+        HttpURLConnection c = (HttpURLConnection) target.openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream o = c.getOutputStream()) {
+            for (Uri uri : chosen) {
+                try (InputStream in = activity().getContentResolver().openInputStream(uri)) {
+                    o.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + field + "\"; filename=\""
+                            + uri.getLastPathSegment() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n")
+                            .getBytes(StandardCharsets.UTF_8));
+                    in.transferTo(o);
+                    o.write("\r\n".getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            o.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        out.println("host: the page sent " + chosen.size() + " file(s) to " + target.getPath() + ": HTTP " + c.getResponseCode());
+        c.getInputStream().close();
+        return true;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     // ------------------------------------------------------------------ time

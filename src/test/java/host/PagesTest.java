@@ -17,6 +17,7 @@ import com.ixreto.client.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,7 +59,7 @@ public class PagesTest extends HostTest {
     }
 
     @Test
-    public void theViewersShowAStreamedVideoAnImageAndATextAndCloseWithTheirButton() throws Exception {
+    public void theViewersShowAStreamedVideoAnImageAnAudioAPdfAndATextAndCloseWithTheirButton() throws Exception {
         signIn("view@example.com");
         Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(new File(server.drive("view@example.com"), "photo.png"))) {
@@ -78,6 +79,24 @@ public class PagesTest extends HostTest {
         screen = run("tap 关闭");
         assertFalse(screen, screen.contains("image 4x3"));
 
+        Files.write(new File(server.drive("view@example.com"), "song.mp3").toPath(), new byte[256]);
+        run("tap 刷新", "wait 2", "tap song.mp3", "wait 2", "tap 下载", "wait 3", "tap song.mp3", "wait 2", "tap 打开");
+        screen = run("tap 关闭");
+        assertTrue(screen, screen.matches("(?s).*player \"file:///\\S+/downloads/song\\.mp3\" \\(play\\).*"));
+        screen = run("tap 关闭");
+        assertFalse(screen, screen.contains("player "));
+
+        Files.writeString(new File(server.drive("view@example.com"), "guide.pdf").toPath(), "%PDF-1.4\n"
+                + "1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+                + "2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 /MediaBox [0 0 200 100] >> endobj\n"
+                + "3 0 obj << /Type /Page /Parent 2 0 R >> endobj\n4 0 obj << /Type /Page /Parent 2 0 R >> endobj\n"
+                + "trailer << /Root 1 0 R >>\n%%EOF\n");
+        run("tap 刷新", "wait 2", "tap guide.pdf", "wait 2", "tap 下载", "wait 3", "tap guide.pdf", "wait 2", "tap 打开");
+        screen = run("tap 关闭", "tap 下一页");
+        assertTrue(screen, screen.contains("text \"第 2 / 2 页\""));
+        screen = run("tap 关闭");
+        assertFalse(screen, screen.contains("第 2 / 2 页"));
+
         run("tap a.txt", "wait 2", "tap 下载", "wait 3", "tap a.txt", "wait 2", "tap 打开");
         screen = run("tap 关闭");
         assertTrue(screen, screen.contains("text \"file a\""));
@@ -86,10 +105,16 @@ public class PagesTest extends HostTest {
     }
 
     @Test
-    public void theUploadPageLoadsTheServersPageInTheWebView() throws Exception {
+    public void theUploadPageLoadsTheServersPageAndAChosenFileReachesTheServer() throws Exception {
         signIn("upload@example.com");
         String screen = run("tap 传输", "tap 上传文件", "wait 3");
         assertTrue(screen, screen.matches("(?s).*web page \"http://127\\.0\\.0\\.1:\\d+/upload\\?ut=\\w+\".*"));
+
+        File chosen = new File(Files.createTempDirectory("picked").toFile(), "report.txt");
+        Files.writeString(chosen.toPath(), "uploaded through the page\n");
+        run("choose " + chosen.getPath());
+        assertEquals("uploaded through the page\n",
+                Files.readString(new File(server.drive("upload@example.com"), "report.txt").toPath()));
     }
 
     @Test

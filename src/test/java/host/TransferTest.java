@@ -69,7 +69,7 @@ public class TransferTest extends HostTest {
     public void anEncryptedFileAsksForTheUnlockFirstThenLandsDecrypted() throws Exception {
         signIn("e2ee@example.com");
         run("tap 我的", "wait 1", "tap 锁定", "wait 1");
-        String screen = run("tap 云盘", "wait 2", "tap secret.txt", "wait 2");
+        String screen = run("tap 云盘", "wait 2", "tap .e2ee", "wait 2");
         assertTrue(screen, screen.contains("text \"解锁端到端加密\""));
 
         run("type 登录密码 123456", "tap 解锁", "wait 3");

@@ -1029,7 +1029,15 @@ class TransferViewModel(
         }
     }
 
+    /** Back to the folder the viewer came from (its stack); closed at the first one, or once its folder is gone. */
     fun closeFolderViewer() {
+        val state = uiState.value
+        val parent = state.folderViewerStack.lastOrNull() as String?
+        if (state.folderViewerPath.isNotBlank() && parent != null) {
+            uiState.update { it.copy(folderViewerStack = it.folderViewerStack.dropLast(1)) }
+            openFolder(parent)
+            return
+        }
         uiState.update { it.copy(folderViewerPath = "", folderViewerStack = emptyList<Any>(), folderViewerItems = emptyList<Any>()) }
     }
 
@@ -1048,6 +1056,7 @@ class TransferViewModel(
         @Suppress("UNCHECKED_CAST")
         val block = ExtractTask(dialog, this, taskId, File(dialog.path), null) as suspend CoroutineScope.() -> Unit
         extractJob = viewModelScope.launch(Dispatchers.IO, block = block)
+        extractJob?.invokeOnCompletion { updateKeepAliveService(uiState.value.transferTasks) }
     }
 
     fun isExtracting(): Boolean = extractJob?.isActive == true || extractFuture?.isDone == false
@@ -1085,6 +1094,8 @@ class TransferViewModel(
             } catch (e: ExecutionException) {
                 throw e.cause ?: e
             } catch (e: java.util.concurrent.CancellationException) {
+                // The cancelled extraction may run on (its callbacks on other threads) until it sees the cancel: wait for it.
+                runCatching { extractExecutor.submit {}.get() }
                 throw ExtractCancelledException()
             } catch (e: InterruptedException) {
                 future.cancel(true)
