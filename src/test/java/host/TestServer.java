@@ -17,12 +17,13 @@ import java.util.regex.Pattern;
  * each new account starts with the seed: folder docs (plan.txt), a.txt, b.txt, clip.mp4, readme.txt and the
  * end-to-end encrypted secret.txt. */
 final class TestServer {
-    private final Process process;
+    private final List<String> command;
+    private Process process;
     private final StringBuffer log = new StringBuffer();
     final File data;
 
-    private TestServer(Process process, File data) {
-        this.process = process;
+    private TestServer(List<String> command, File data) {
+        this.command = command;
         this.data = data;
     }
 
@@ -40,12 +41,22 @@ final class TestServer {
         List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java"));
         command.addAll(Arrays.asList(settings));
         command.addAll(List.of("stubs/server/ServerMain.java", "0", data.getPath(), seed.getPath()));
+        TestServer server = new TestServer(command, data);
+        server.run();
+        System.setProperty("ixreto.api.base", server.find("-Dixreto.api.base=(\\S+)"));
+        System.setProperty("ixreto.update.url", server.find("-Dixreto.update.url=(\\S+)"));
+        return server;
+    }
+
+    /** Starts the process and waits until it says where it listens. */
+    private void run() throws Exception {
+        int started = count("-Dixreto\\.update\\.url=");
         Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        TestServer server = new TestServer(p, data);
+        process = p;
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
                 for (String line; (line = in.readLine()) != null; ) {
-                    server.log.append(line).append('\n');
+                    log.append(line).append('\n');
                 }
             } catch (Exception ignored) {
             }
@@ -53,13 +64,17 @@ final class TestServer {
         reader.setDaemon(true);
         reader.start();
         long end = System.currentTimeMillis() + 60_000;
-        while (!server.log.toString().contains("-Dixreto.update.url=")) {
-            if (System.currentTimeMillis() > end || !p.isAlive()) throw new IllegalStateException("server did not start:\n" + server.log);
+        while (count("-Dixreto\\.update\\.url=") == started) {
+            if (System.currentTimeMillis() > end || !p.isAlive()) throw new IllegalStateException("server did not start:\n" + log);
             Thread.sleep(50);
         }
-        System.setProperty("ixreto.api.base", server.find("-Dixreto.api.base=(\\S+)"));
-        System.setProperty("ixreto.update.url", server.find("-Dixreto.update.url=(\\S+)"));
-        return server;
+    }
+
+    /** After stop(): starts it again on the same port with the same data. */
+    void startAgain() throws Exception {
+        process.waitFor();
+        command.set(command.indexOf(data.getPath()) - 1, find("listening on http://127\\.0\\.0\\.1:(\\d+)"));
+        run();
     }
 
     /** The last verification code the server "mailed" to this address. */
@@ -106,6 +121,7 @@ final class TestServer {
         return last;
     }
 
+    /** Stops it; open connections drop. */
     void stop() {
         process.destroy();
     }

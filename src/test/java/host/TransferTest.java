@@ -103,6 +103,21 @@ public class TransferTest extends HostTest {
     }
 
     @Test
+    public void aDroppedConnectionFailsWithTheReasonAndRetryFinishesTheFile() throws Exception {
+        signIn("drop@example.com");
+        byte[] bytes = putFile("drop@example.com", "drop.bin", 5_000_000);
+        run("tap 云盘", "wait 2", "tap drop.bin", "wait 2", "tap 下载", "wait 2");
+        server.stop();
+        String screen = run("wait 10", "tap 传输");
+        assertTrue(screen, screen.matches("(?s).*text \"失败 · [^\"]*\".*text \"[^\"]*(refused|connect|reset|closed|end of stream)[^\"]*\".*"));
+
+        server.startAgain();
+        screen = run("tap 操作", "wait 6");
+        assertTrue(screen, screen.contains("text \"已完成 · 4.8 MB/4.8 MB"));
+        assertArrayEquals(bytes, Files.readAllBytes(downloaded("drop.bin").toPath()));
+    }
+
+    @Test
     public void theKeepAliveServiceRunsInTheForegroundWhileADownloadRunsAndStopsAfter() throws Exception {
         signIn("keep@example.com");
         putFile("keep@example.com", "slow.bin", 4_000_000);
