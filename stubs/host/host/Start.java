@@ -292,7 +292,8 @@ public class Start {
         return true;
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
+    /** The first view of that type in v's tree, or null. */
+    static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) {
             return type.cast(v);
         }

@@ -3,11 +3,13 @@ package host;
 import android.app.Activity;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.AfterClass;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 /** Drives MainActivity through the host's own commands against the server replacement the subclass starts. */
 abstract class HostTest {
@@ -40,6 +42,11 @@ abstract class HostTest {
         run("type 请输入邮箱 " + email, "tap 发送验证码", "wait 2");
         run("type 请输入验证码 " + server.lastCode(email), "tap 登录", "wait 3");
         run("type 登录密码 123456", "tap 解锁", "wait 2");
+    }
+
+    /** The app's download folder, which the local tab lists. */
+    static File downloads() {
+        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "downloads");
     }
 
     /** The running activity. */

@@ -64,10 +64,6 @@ public class LocalFilesTest extends HostTest {
         signIn("local" + System.nanoTime() + "@example.com");
     }
 
-    private static File downloads() {
-        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "downloads");
-    }
-
     private static File write(File file, String text) throws Exception {
         file.getParentFile().mkdirs();
         Files.writeString(file.toPath(), text);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
@@ -68,7 +66,7 @@ public class PagesTest extends HostTest {
         String screen = run("tap 云盘", "wait 2", "tap clip.mp4", "wait 2", "tap 在线播放", "wait 1");
         assertTrue(screen, screen.contains("player \"http://127.0.0.1:"));
         assertTrue(screen, screen.contains("/dl/" + server.uuid("view@example.com", "clip.mp4")));
-        ExoPlayer player = (ExoPlayer) find(activity().getWindow().getDecorView(), PlayerView.class).getPlayer();
+        ExoPlayer player = (ExoPlayer) Start.find(activity().getWindow().getDecorView(), PlayerView.class).getPlayer();
         screen = run("tap 关闭", "tap 关闭");
         assertFalse(screen, screen.contains("player "));
         assertTrue(player.isReleased());
@@ -140,16 +138,5 @@ public class PagesTest extends HostTest {
         Field f = target.getClass().getField(name);
         f.setAccessible(true);
         f.set(target, value);
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

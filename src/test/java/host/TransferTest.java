@@ -15,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Download and transfer jobs, against a server that sends at most 1 MB/s on each connection. */
@@ -35,10 +34,6 @@ public class TransferTest extends HostTest {
         return bytes;
     }
 
-    private static File downloaded(String name) {
-        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "downloads/" + name);
-    }
-
     @Test
     public void aLargeFileDownloadsInRangedPartsAndResumesFromItsSavedParts() throws Exception {
         signIn("big@example.com");
@@ -54,7 +49,7 @@ public class TransferTest extends HostTest {
         int requests = server.count(get);
         screen = run("tap 操作", "wait 10");
         assertTrue(screen, screen.contains("text \"已完成 · 20"));
-        assertArrayEquals(bytes, Files.readAllBytes(downloaded("big.bin").toPath()));
+        assertArrayEquals(bytes, Files.readAllBytes(new File(downloads(), "big.bin").toPath()));
         // The resumed parts asked only for what was still missing.
         Matcher m = Pattern.compile(Pattern.quote(get) + "(\\d+)-").matcher(server.log());
         int resumed = 0;
@@ -74,7 +69,7 @@ public class TransferTest extends HostTest {
 
         run("type 登录密码 123456", "tap 解锁", "wait 3");
         run("tap secret.txt", "wait 2", "tap 下载", "wait 3");
-        assertEquals("kept end-to-end encrypted\n", Files.readString(downloaded("secret.txt").toPath()));
+        assertEquals("kept end-to-end encrypted\n", Files.readString(new File(downloads(), "secret.txt").toPath()));
     }
 
     @Test
@@ -91,7 +86,7 @@ public class TransferTest extends HostTest {
         Files.write(gone.toPath(), bytes);
         screen = run("tap 操作", "wait 3");
         assertTrue(screen, screen.contains("text \"已完成 · 1000 B/1000 B"));
-        assertArrayEquals(bytes, Files.readAllBytes(downloaded("gone.bin").toPath()));
+        assertArrayEquals(bytes, Files.readAllBytes(new File(downloads(), "gone.bin").toPath()));
 
         run("tap 云盘", "tap kept.bin", "wait 2", "tap 下载", "wait 3");
         screen = run("tap 传输", "wait 0.5");
@@ -114,7 +109,7 @@ public class TransferTest extends HostTest {
         server.startAgain();
         screen = run("tap 操作", "wait 6");
         assertTrue(screen, screen.contains("text \"已完成 · 4.8 MB/4.8 MB"));
-        assertArrayEquals(bytes, Files.readAllBytes(downloaded("drop.bin").toPath()));
+        assertArrayEquals(bytes, Files.readAllBytes(new File(downloads(), "drop.bin").toPath()));
     }
 
     @Test
