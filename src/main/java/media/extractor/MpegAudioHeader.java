@@ -1,6 +1,6 @@
 package media.extractor;
 
-import M.b_2;
+import androidx.media3.common.MimeTypes;
 
 import java.io.Serializable;
 
@@ -21,6 +21,15 @@ public final class MpegAudioHeader {
     public int frameSize;
 
     public int version;
+
+    // The tables of media3's MpegAudioUtil, which keeps them private.
+    private static final String[] MIME_TYPE_BY_LAYER = {MimeTypes.AUDIO_MPEG_L1, MimeTypes.AUDIO_MPEG_L2, MimeTypes.AUDIO_MPEG};
+    private static final int[] SAMPLING_RATE_V1 = {44100, 48000, 32000};
+    private static final int[] BITRATE_V1_L1 = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
+    private static final int[] BITRATE_V2_L1 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};
+    private static final int[] BITRATE_V1_L2 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000};
+    private static final int[] BITRATE_V1_L3 = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
+    private static final int[] BITRATE_V2 = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
 
     public boolean decodeHeader(int headerData) {
         // The 11 frame sync bits must all be set.
@@ -49,8 +58,8 @@ public final class MpegAudioHeader {
         }
         this.version = audioVersion;
 
-        this.mimeType = b_2.s[3 - layerIndex];
-        this.sampleRate = b_2.t[samplingRateIndex];
+        this.mimeType = MIME_TYPE_BY_LAYER[3 - layerIndex];
+        this.sampleRate = SAMPLING_RATE_V1[samplingRateIndex];
         if (audioVersion == 2) {
             this.sampleRate /= 2;
         } else if (audioVersion == 0) {
@@ -69,24 +78,24 @@ public final class MpegAudioHeader {
         }
         if (layerIndex == 3) {
             if (audioVersion == 3) {
-                this.bitrate = b_2.u[bitrateIndex - 1];
+                this.bitrate = BITRATE_V1_L1[bitrateIndex - 1];
             } else {
-                this.bitrate = b_2.v[bitrateIndex - 1];
+                this.bitrate = BITRATE_V2_L1[bitrateIndex - 1];
             }
             // Frames of this layer count 4-byte slots, with padding adding one slot.
             this.frameSize = (12 * this.bitrate / this.sampleRate + padding) * 4;
         } else {
             if (audioVersion == 3) {
                 if (layerIndex == 2) {
-                    this.bitrate = b_2.w[bitrateIndex - 1];
+                    this.bitrate = BITRATE_V1_L2[bitrateIndex - 1];
                 } else {
-                    this.bitrate = b_2.x[bitrateIndex - 1];
+                    this.bitrate = BITRATE_V1_L3[bitrateIndex - 1];
                 }
                 // For example, a bitrate of 128000 at 44100 Hz gives 144 * 128000 / 44100 = 417
                 // bytes, plus padding.
                 this.frameSize = (this.bitrate * 144) / this.sampleRate + padding;
             } else {
-                this.bitrate = b_2.y[bitrateIndex - 1];
+                this.bitrate = BITRATE_V2[bitrateIndex - 1];
                 // Layer index 1 uses 72 rather than 144, matching its 576 samples per frame.
                 this.frameSize = ((layerIndex == 1 ? 72 : 144) * this.bitrate) / this.sampleRate + padding;
             }
