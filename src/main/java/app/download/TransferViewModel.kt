@@ -33,6 +33,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.nio.channels.ClosedByInterruptException
+import java.nio.file.Files
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -1305,7 +1306,12 @@ class TransferViewModel(
             if (SevenZip.isInitializedSuccessfully()) return
             val arch = System.getProperty("os.arch").orEmpty().lowercase(Locale.ROOT)
             val platform = if (arch.contains("aarch64") || arch.contains("arm64")) "Linux-arm64" else "Linux-amd64"
-            SevenZip.initSevenZipFromPlatformJAR(platform)
+            // Into a folder of this process's own: the shared default (java.io.tmpdir/SevenZipJBinding-<build>) is
+            // rewritten at every initialisation, as the library's hash check never matches, and rewriting a loaded
+            // library drops the relocated pages of every process that has it mapped, which then crashes in native code.
+            val dir = Files.createTempDirectory("SevenZipJBinding").toFile()
+            SevenZip.initSevenZipFromPlatformJAR(platform, dir)
+            dir.walkTopDown().forEach { it.deleteOnExit() }
         }
 
         /** The file an archive entry named [name] is written to: inside [outputDir], never outside it. */
