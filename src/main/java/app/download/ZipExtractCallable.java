@@ -36,16 +36,8 @@ public final class ZipExtractCallable implements Callable {
         Intrinsics.checkNotNullParameter(reportProgress, "$reportProgress");
         Intrinsics.checkNotNullParameter(doneBytes, "$doneBytes");
         // Each entry gets its own progress sink starting at 0. All sinks share the doneBytes
-        // counter, so totals add up across entries run in parallel. The sink adds only positive
-        // deltas, then reports (unforced) through the throttle.
-        Function2<Long, String, Unit> fileExtractProgress = (delta, current) -> {
-            Intrinsics.checkNotNullParameter(current, "current");
-            if (delta > 0) {
-                doneBytes.addAndGet(delta);
-            }
-            reportProgress.invoke(current, Boolean.FALSE);
-            return Unit.INSTANCE;
-        };
+        // counter, so totals add up across entries run in parallel.
+        ArchiveScreenContent fileExtractProgress = new ArchiveScreenContent(0, doneBytes, (ThrottledProgressLambda) reportProgress);
         File out = zipExtractEntryTask.out;
         String name = zipExtractEntryTask.name;
         extractOne.invoke(name, out, fileExtractProgress);
