@@ -44,9 +44,10 @@ trap stop EXIT
 trap 'exit 130' INT TERM
 
 base=
+# A log that tee has not created yet reads as empty: not yet.
 for _ in $(seq 1 600); do
-    base=$(sed -n 's/.*-Dixreto\.api\.base=\([^ ]*\).*/\1/p' "$run/server.log" 2>/dev/null | head -n 1)
-    update=$(sed -n 's/.*-Dixreto\.update\.url=\([^ ]*\).*/\1/p' "$run/server.log" 2>/dev/null | head -n 1)
+    base=$(sed -n 's/.*-Dixreto\.api\.base=\([^ ]*\).*/\1/p' "$run/server.log" 2>/dev/null | head -n 1 || true)
+    update=$(sed -n 's/.*-Dixreto\.update\.url=\([^ ]*\).*/\1/p' "$run/server.log" 2>/dev/null | head -n 1 || true)
     if [ -n "$base" ] && [ -n "$update" ]; then
         break
     fi
