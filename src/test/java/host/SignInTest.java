@@ -2,9 +2,15 @@ package host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,11 +38,35 @@ public class SignInTest extends HostTest {
         assertTrue(screen, screen.matches("(?s).*button \"5\\ds\" \\[disabled\\].*"));
         String code = server.lastCode("a@example.com");
 
-        screen = run("type 请输入验证码 " + code, "tap 登录", "wait 3");
+        // While the server has not answered, the disabled login button's label stays readable on its container.
+        run("type 请输入验证码 " + code);
+        server.hold(true);
+        screen = run("tap 登录");
+        assertTrue(screen, screen.contains("button \"登录中...\" [disabled]"));
+        TextView label = find(activity().getWindow().getDecorView(), "登录中...");
+        View button = label;
+        while (!(button.getBackground() instanceof GradientDrawable)) button = (View) button.getParent();
+        int container = ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
+        assertEquals(255, Color.alpha(container));
+        assertNotEquals(label.getCurrentTextColor(), container);
+        server.hold(false);
+
+        screen = run("wait 3");
         assertFalse(screen, screen.contains("账号登录"));
         assertTrue(screen, screen.contains("button \"云盘\""));
-        assertTrue(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("ixreto_auth", Context.MODE_PRIVATE).contains("session"));
+        // The session is kept encrypted, not as readable JSON.
+        String saved = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("ixreto_auth", Context.MODE_PRIVATE).getString("session", "");
+        assertTrue(saved, !saved.isEmpty() && !saved.contains("mainToken"));
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

@@ -121,6 +121,11 @@ final class TestServer {
         return last;
     }
 
+    /** Holds it (SIGSTOP: connections are accepted, nothing is answered) or lets it go on (SIGCONT). */
+    void hold(boolean on) throws Exception {
+        new ProcessBuilder("kill", on ? "-STOP" : "-CONT", String.valueOf(process.pid())).inheritIO().start().waitFor();
+    }
+
     /** Stops it; open connections drop. */
     void stop() {
         process.destroy();

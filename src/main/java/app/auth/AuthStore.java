@@ -165,9 +165,9 @@ public final class AuthStore {
             obj.put("subTokenExpireAtMs", session.subTokenExpireAtMs);
             obj.put("email", session.email);
             obj.put("agent", session.agent);
-            prefs.edit().putString(SESSION_KEY, obj.toString()).apply();
+            prefs.edit().putString(SESSION_KEY, encrypt(obj.toString())).apply();
         } catch (Throwable t) {
-            // Rethrows the original exception unchanged, so callers see the JSON error itself
+            // Rethrows the original exception unchanged, so callers see the JSON or cipher error itself
             // rather than a wrapper.
             throw sneakyThrow(t);
         }

@@ -645,7 +645,7 @@ public final class LoginContent extends Lambda implements Function3 {
             }
             // Overrides the cached defaults. The login button's disabled content keeps the same
             // colour as its enabled content.
-            af.n_2 foundLogin = defaultButtonColors.a(loginContainerColor, loginContentColor, loginContentColor,
+            af.n_2 foundLogin = defaultButtonColors.a(loginContainerColor, loginContentColor, loginContainerColor,
                     loginContentColor);
             // The login button is full width, with passwordFieldHeight as its height.
             au.o_2 loginRowMod = androidx.compose.foundation.layout.c_2.b(fillElement, passwordFieldHeight);

@@ -352,7 +352,7 @@ class TransferViewModel(
     private fun loadSavedSession(): CloudSession? {
         val text = sessionStore.prefs.getString(AuthStore.SESSION_KEY, null) ?: return null
         return runCatching {
-            val json = JSONObject(text)
+            val json = JSONObject(AuthStore.decrypt(text))
             val uid = json.optInt("uid", 0)
             val mainToken = json.optString("mainToken", "")
             if (uid <= 0 || mainToken.isBlank()) null
