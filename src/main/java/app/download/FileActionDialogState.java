@@ -61,13 +61,10 @@ public final class FileActionDialogState {
         boolean allowSave = state.allowSave;
         boolean isE2ee = state.isE2ee;
         String filePass = state.filePass;
-        // copy is stricter than the constructor. It throws when fileName, link or localPath is
-        // null, so a state built with any of them null cannot be copied.
+        // copy checks the same fields as the constructor, so fileName, link and localPath may be
+        // null here too.
         Intrinsics.checkNotNullParameter(fileUuid, "fileUuid");
-        Intrinsics.checkNotNullParameter(fileName, "fileName");
         Intrinsics.checkNotNullParameter(fileSizeLabel, "fileSizeLabel");
-        Intrinsics.checkNotNullParameter(link, "link");
-        Intrinsics.checkNotNullParameter(localPath, "localPath");
         Intrinsics.checkNotNullParameter(filePass, "filePass");
         return new FileActionDialogState(fileUuid, fileName, fileSizeLabel, link, localPath, downloaded, isVideo, allowSave, isE2ee, filePass, busy);
     }

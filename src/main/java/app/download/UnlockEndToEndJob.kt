@@ -16,7 +16,7 @@ internal suspend fun TransferViewModel.unlockEndToEndJob(account: CloudSession, 
         val resolvedPassword = if (loadLocal) keyStore.getUserToken(accountHash, key.userId) ?: error("本机未保存可用的端到端加密密钥") else android.support.v4.media.session.b_2.m(raw, password)
         // Accept only exactly 32 hex digits, ignoring surrounding whitespace.
         check(Pattern.compile("^[0-9a-fA-F]{32}$").matcher(resolvedPassword.trim()).matches()) { "端到端加密密钥无效" }
-        encryptionKey = resolvedPassword.lowercase(Locale.US)
+        encryptionKey = resolvedPassword.trim().lowercase(Locale.US)
         keyStore.saveToken(key.userId, encryptionKey, accountHash)
         val decryptedFiles = decryptItems(uiState.value.files)
         uiState.value = uiState.value.copy(e2eeBusy = false, e2eeUnlockRequired = false, e2eePassword = "", e2eeUnlockError = "", e2eeUnlockDialogVisible = false, e2eeStatus = unlockAccountName(key), files = decryptedFiles, notice = if (loginVerified) "登录密码验证通过" else "端到端加密已解锁")
