@@ -481,7 +481,7 @@ class ApiClient {
         val response = http.newCall(request).execute()
         // A non-2xx status throws IllegalStateException. Nothing in this class catches it, so it
         // escapes every public method.
-        if (!response.isSuccessful) error("HTTP ${response.code}")
+        if (!response.isSuccessful) response.use { error("HTTP ${response.code}") }
         // A missing body reads as "".
         response.body?.string().orEmpty()
     }
