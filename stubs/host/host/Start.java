@@ -816,7 +816,7 @@ public class Start {
     }
 
     /** Visible views showing want: the exact text first, then in any case, then containing it. */
-    private static List<View> find(View root, String want) {
+    static List<View> find(View root, String want) {
         for (int pass = 0; pass < 3; pass++) {
             List<View> found = new ArrayList<>();
             find(root, want, pass, found);

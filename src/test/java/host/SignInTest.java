@@ -9,7 +9,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -43,7 +42,7 @@ public class SignInTest extends HostTest {
         server.hold(true);
         screen = run("tap 登录");
         assertTrue(screen, screen.contains("button \"登录中...\" [disabled]"));
-        TextView label = find(activity().getWindow().getDecorView(), "登录中...");
+        TextView label = (TextView) Start.find(activity().getWindow().getDecorView(), "登录中...").get(0);
         View button = label;
         while (!(button.getBackground() instanceof GradientDrawable)) button = (View) button.getParent();
         int container = ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
@@ -58,15 +57,6 @@ public class SignInTest extends HostTest {
         String saved = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("ixreto_auth", Context.MODE_PRIVATE).getString("session", "");
         assertTrue(saved, !saved.isEmpty() && !saved.contains("mainToken"));
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
