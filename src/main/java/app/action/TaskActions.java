@@ -70,7 +70,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
         switch (i) {
             case 0:
                 TransferViewModel transferViewModel = (TransferViewModel) this.receiver;
-                if (transferViewModel.checkReady(false)) {
+                if (transferViewModel.ensureAllowed(false)) {
                     try {
                         // The page address is stored XOR-masked.
                         byte[] bytes = Base64.decode("X0NDR0QNGBhAQEAZTl5RXltSGVRYWg==", 0);
@@ -90,7 +90,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
             case 1:
                 TransferViewModel transferViewModel2 = (TransferViewModel) this.receiver;
                 MutableStateFlow<AppUiState> mutableState2 = transferViewModel2.uiState;
-                if (transferViewModel2.checkReady(false)) {
+                if (transferViewModel2.ensureAllowed(false)) {
                     try {
                         CloudSession cloudSession = transferViewModel2.session;
                         int userId;
@@ -173,7 +173,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                 return unit;
             case 5:
                 TransferViewModel transferViewModel4 = (TransferViewModel) this.receiver;
-                if (transferViewModel4.checkReady(false)) {
+                if (transferViewModel4.ensureAllowed(false)) {
                     MutableStateFlow<AppUiState> mutableState4 = transferViewModel4.uiState;
                     LocalFileDialogState localFileDialogState = mutableState4.getValue().localFileDialog;
                     if (localFileDialogState != null) {
@@ -202,7 +202,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                 return unit;
             case 7:
                 TransferViewModel transferViewModelFile = (TransferViewModel) this.receiver;
-                if (transferViewModelFile.checkReady(false)) {
+                if (transferViewModelFile.ensureAllowed(false)) {
                     MutableStateFlow<AppUiState> mutableState5 = transferViewModelFile.uiState;
                     LocalFileDialogState localFileDialogState2 = mutableState5.getValue().localFileDialog;
                     if (localFileDialogState2 != null) {
@@ -266,7 +266,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                 return unit;
             case 9:
                 TransferViewModel transferViewModel5 = (TransferViewModel) this.receiver;
-                if (transferViewModel5.checkReady(false)) {
+                if (transferViewModel5.ensureAllowed(false)) {
                     MutableStateFlow<AppUiState> mutableState6 = transferViewModel5.uiState;
                     LocalFolderDialogState localFolderDialogState = mutableState6.getValue().localFolderDialog;
                     if (localFolderDialogState != null) {
@@ -282,7 +282,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                 return unit;
             case 10:
                 TransferViewModel transferViewModelFolder = (TransferViewModel) this.receiver;
-                if (transferViewModelFolder.checkReady(false)) {
+                if (transferViewModelFolder.ensureAllowed(false)) {
                     MutableStateFlow<AppUiState> mutableState7 = transferViewModelFolder.uiState;
                     LocalFolderDialogState localFolderDialogState2 = mutableState7.getValue().localFolderDialog;
                     if (localFolderDialogState2 != null) {
@@ -478,7 +478,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                 return unit;
             case 24:
                 TransferViewModel transferViewModel14 = (TransferViewModel) this.receiver;
-                if (transferViewModel14.checkReady(false)) {
+                if (transferViewModel14.ensureAllowed(false)) {
                     CloudSession cloudSession3 = transferViewModel14.session;
                     if (cloudSession3 != null) {
                         AppUiState value = transferViewModel14.uiState.getValue();

@@ -259,9 +259,6 @@ class TransferViewModel(
         return false
     }
 
-    /** Another name of [ensureAllowed] (TaskActions). */
-    fun checkReady(silent: Boolean): Boolean = ensureAllowed(silent)
-
     fun showError(message: String) {
         uiState.update { it.copy(notice = message) }
     }
