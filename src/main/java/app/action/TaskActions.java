@@ -152,7 +152,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                         // published.
                         mutableState3.setValue(AppUiState.copy$default(value2, false, false, null, null, null, false, 0, false, null, null, null, null, null, emptyList, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -8193, 268435455));
                         transferViewModel3.saveTasks(emptyList);
-                        transferViewModel3.publishTasks(emptyList);
+                        transferViewModel3.updateKeepAliveService(emptyList);
                         transferViewModel3.refreshLocalFiles();
                         return unit;
                     }

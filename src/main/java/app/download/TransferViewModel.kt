@@ -912,9 +912,6 @@ class TransferViewModel(
         }.getOrDefault(emptyList())
     }
 
-    /** Another name of [updateKeepAliveService] (TaskActions). */
-    fun publishTasks(tasks: List<*>) = updateKeepAliveService(tasks)
-
     /**
      * Runs the keep-alive service while a download or an extraction runs, and has it stopped
      * (StopDownloadKeepAliveJob.kt) when none is left.
