@@ -153,7 +153,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                         mutableState3.setValue(AppUiState.copy$default(value2, false, false, null, null, null, false, 0, false, null, null, null, null, null, emptyList, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -8193, 268435455));
                         transferViewModel3.saveTasks(emptyList);
                         transferViewModel3.updateKeepAliveService(emptyList);
-                        transferViewModel3.refreshLocalFiles();
+                        transferViewModel3.loadDirectory();
                         return unit;
                     }
                     TransferTask next = it.next();
@@ -257,7 +257,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                             mutableState5.setValue(AppUiState.copy$default(mutableState5.getValue(), false, false, "删除失败", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435423));
                         }
                         // The local file list is refreshed after both success and failure.
-                        transferViewModelFile.refreshLocalFiles();
+                        transferViewModelFile.loadDirectory();
                     }
                 }
                 return unit;
@@ -327,7 +327,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                             // 34 to 37 are written.
                             AppUiState deletedFolderState = AppUiState.copy$default(mutableState7.getValue(), false, false, "已删除文件夹: " + file2.getName(), null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, z2 ? "" : mutableState7.getValue().folderViewerPath, folderStack, z2 ? EmptyList.INSTANCE : mutableState7.getValue().folderViewerItems, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435425);
                             mutableState7.setValue(deletedFolderState);
-                            transferViewModelFolder.refreshLocalFiles();
+                            transferViewModelFolder.loadDirectory();
                             // A viewer that pointed into the deleted tree is closed. Otherwise its
                             // current folder is reopened so the listing no longer shows the
                             // deleted entry.

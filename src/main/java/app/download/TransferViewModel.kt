@@ -938,9 +938,6 @@ class TransferViewModel(
         uiState.update { it.copy(localFiles = items, downloadDir = dir.absolutePath) }
     }
 
-    /** Another name of [loadDirectory] (TaskActions). */
-    fun refreshLocalFiles() = loadDirectory()
-
     private fun listLocalItems(dir: File): List<LocalFileItem> {
         val files = dir.listFiles()?.filter { !it.name.startsWith(".") } ?: return emptyList()
         return files
