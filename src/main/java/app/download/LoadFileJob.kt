@@ -60,7 +60,7 @@ class LoadFileJob(
         val hasItems = listUrl.isBlank() && files.isNotEmpty()
         // Keys are fetched with the latest session, which is the refreshed one if a retry
         // happened.
-        val e2eeStatus = viewModel.getActiveKeys(session)
+        val e2eeStatus = viewModel.buildAuthState(session)
         val noticeText = if (state.ok) "已加载 " + files.size + " 条" else "加载失败: " + state.message
         uiState.value = value.copy(
             loading = false,
