@@ -48,7 +48,7 @@ internal class ShareFileResolver(
         resolved.exceptionOrNull()?.let { e ->
             service.uiState.value = service.uiState.value.copy(
                 notice = e.message ?: "分享文件缺少端到端加密外链密钥",
-                e2eeStatus = service.e2eeKeyPromptFor(session),
+                e2eeStatus = service.buildAuthState(session),
             )
             return
         }

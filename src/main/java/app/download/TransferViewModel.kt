@@ -418,7 +418,6 @@ class TransferViewModel(
     }
 
     /** Other names of [buildAuthState] used by the jobs. */
-    fun e2eeKeyPromptFor(session: CloudSession): E2eeUiStatus = buildAuthState(session)
     fun unlockAccountName(key: ShareKey): E2eeUiStatus = buildAuthState(key.session)
     fun unlockAccountName(account: CloudSession): E2eeUiStatus = buildAuthState(account)
 
