@@ -417,10 +417,6 @@ class TransferViewModel(
         return E2eeUiStatus(message, unlocked, hasSavedKey)
     }
 
-    /** Other names of [buildAuthState] used by the jobs. */
-    fun unlockAccountName(key: ShareKey): E2eeUiStatus = buildAuthState(key.session)
-    fun unlockAccountName(account: CloudSession): E2eeUiStatus = buildAuthState(account)
-
     /** The account's E2EE key material (userinfo.php "user_token") with its owner. */
     suspend fun fetchShareKey(account: CloudSession): Pair<ShareKey, String> {
         var current = refreshSession(account) ?: account

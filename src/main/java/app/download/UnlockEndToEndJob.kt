@@ -19,7 +19,7 @@ internal suspend fun TransferViewModel.unlockEndToEndJob(account: CloudSession, 
         encryptionKey = resolvedPassword.trim().lowercase(Locale.US)
         keyStore.saveToken(key.userId, encryptionKey, accountHash)
         val decryptedFiles = decryptItems(uiState.value.files)
-        uiState.value = uiState.value.copy(e2eeBusy = false, e2eeUnlockRequired = false, e2eePassword = "", e2eeUnlockError = "", e2eeUnlockDialogVisible = false, e2eeStatus = unlockAccountName(key), files = decryptedFiles, notice = if (loginVerified) "登录密码验证通过" else "端到端加密已解锁")
+        uiState.value = uiState.value.copy(e2eeBusy = false, e2eeUnlockRequired = false, e2eePassword = "", e2eeUnlockError = "", e2eeUnlockDialogVisible = false, e2eeStatus = buildAuthState(key.session), files = decryptedFiles, notice = if (loginVerified) "登录密码验证通过" else "端到端加密已解锁")
         saveFiles(decryptedFiles)
         if (loginVerified) resumePendingWork() else reloadFileList()
     } catch (error: Exception) {
@@ -30,6 +30,6 @@ internal suspend fun TransferViewModel.unlockEndToEndJob(account: CloudSession, 
             error.message?.contains("password", ignoreCase = true) == true -> "端到端加密密码错误"
             else -> error.message ?: "端到端加密解锁失败"
         }
-        uiState.value = uiState.value.copy(e2eeBusy = false, e2eeStatus = unlockAccountName(account), e2eeUnlockError = message)
+        uiState.value = uiState.value.copy(e2eeBusy = false, e2eeStatus = buildAuthState(account), e2eeUnlockError = message)
     }
 }
