@@ -141,7 +141,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     if (fileScope2 == FileScope.LOCAL) {
                         transferViewModel.loadDirectory();
                     } else if (fileScope2 == FileScope.ACCOUNT) {
-                        transferViewModel.resumeDownloads();
+                        transferViewModel.refreshAccountInfo();
                     }
                 }
                 return unit;

@@ -229,7 +229,7 @@ public final class AuthViewModelAction extends FunctionReferenceImpl implements 
                 return Unit.INSTANCE;
             }
             case 12: {
-                ((TransferViewModel) this.receiver).resumeDownloads();
+                ((TransferViewModel) this.receiver).refreshAccountInfo();
                 return Unit.INSTANCE;
             }
             // Three passes in a fixed order. The properties pass adds targets to focusTargets. The

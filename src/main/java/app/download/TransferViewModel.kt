@@ -399,7 +399,7 @@ class TransferViewModel(
     }
 
     /** Refreshes the account info (RefreshAccountInfoJob.kt): the account tab and its refresh. */
-    fun resumeDownloads() {
+    fun refreshAccountInfo() {
         viewModelScope.launch { refreshAccountInfoJob() }
     }
 
