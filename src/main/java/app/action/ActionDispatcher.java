@@ -222,9 +222,9 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     if (!Intrinsics.areEqual(status, "暂停")) {
                         if (!Intrinsics.areEqual(status, "失败")) {
                             if (Intrinsics.areEqual(status, "下载中")) {
-                                // A running download is marked in activeKeys and its callbacks are
+                                // A running download is marked in userStoppedKeys and its callbacks are
                                 // cancelled. It is not restarted here.
-                                transferViewModel3.activeKeys.add(taskUuid);
+                                transferViewModel3.userStoppedKeys.add(taskUuid);
                                 transferViewModel3.cancelCallbacks(taskUuid);
                             } else if (Intrinsics.areEqual(status, "已完成")) {
                                 // For a completed task, switch to the LOCAL scope and reload the
@@ -266,7 +266,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 TransferTask transferTask2 = (TransferTask) obj;
                 // Cancellation runs even when no task matched, so a stray running transfer with
                 // this uuid is still stopped.
-                transferViewModel4.activeKeys.add(removedUuid);
+                transferViewModel4.userStoppedKeys.add(removedUuid);
                 transferViewModel4.cancelCallbacks(removedUuid);
                 // Completed files stay on disk; only unfinished ones have their partial file
                 // deleted.

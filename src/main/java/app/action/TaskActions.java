@@ -141,7 +141,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
             case 2:
                 TransferViewModel transferViewModel3 = (TransferViewModel) this.receiver;
                 MutableStateFlow<AppUiState> mutableState3 = transferViewModel3.uiState;
-                // Each task's key is added to activeKeys before cancelTask runs for it.
+                // Each task's key is added to userStoppedKeys before cancelTask runs for it.
                 Iterator<TransferTask> it = mutableState3.getValue().transferTasks.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -157,7 +157,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                         return unit;
                     }
                     TransferTask next = it.next();
-                    transferViewModel3.activeKeys.add(next.fileUuid);
+                    transferViewModel3.userStoppedKeys.add(next.fileUuid);
                     transferViewModel3.cancelTask(next.fileUuid);
                     // Only tasks that are not marked completed have their local file deleted as a
                     // partial download. Finished files stay on disk.
@@ -227,7 +227,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                             ArrayList arrayList = new ArrayList();
                             for (Object obj : iterable) {
                                 // Tasks are matched to the file by exact local path. Every match
-                                // is cancelled and has its key removed from activeKeys before the
+                                // is cancelled and has its key removed from userStoppedKeys before the
                                 // list is rebuilt.
                                 if (Intrinsics.areEqual(((TransferTask) obj).localPath, str5)) {
                                     arrayList.add(obj);
@@ -236,7 +236,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                             Iterator it2 = arrayList.iterator();
                             while (it2.hasNext()) {
                                 TransferTask transferTask = (TransferTask) it2.next();
-                                transferViewModelFile.activeKeys.remove(transferTask.fileUuid);
+                                transferViewModelFile.userStoppedKeys.remove(transferTask.fileUuid);
                                 transferViewModelFile.cancelTask(transferTask.fileUuid);
                             }
                             // The list is read again from the state after the cancellations, and

@@ -130,7 +130,7 @@ class TransferViewModel(
 
     /** Keys of transfers the user stopped (pause, remove, clear): their end is not a failure. */
     @JvmField
-    val activeKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val userStoppedKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** Set by the extraction's cancel; read through [ensureActive] by the running extraction. */
     @JvmField
@@ -635,7 +635,7 @@ class TransferViewModel(
             showError("该文件正在下载")
             return
         }
-        activeKeys.remove(fileUuid)
+        userStoppedKeys.remove(fileUuid)
         stoppingKeys.remove(fileUuid)
         val existing = findTask(fileUuid)
         val task = TransferTask(
@@ -696,11 +696,11 @@ class TransferViewModel(
             uiState.update { it.copy(notice = "下载完成: ${task.fileName}") }
             loadDirectory()
         } catch (e: CancellationException) {
-            activeKeys.remove(key)
+            userStoppedKeys.remove(key)
             updateTask(key) { it.copy(speedBytesPerSec = 0L, status = "暂停") }
             throw e
         } catch (e: Throwable) {
-            if (activeKeys.remove(key)) {
+            if (userStoppedKeys.remove(key)) {
                 updateTask(key) { it.copy(speedBytesPerSec = 0L, status = "暂停") }
             } else {
                 Log.e("Ixreto-Download", "download failed: ${e.message}", e)
@@ -746,7 +746,7 @@ class TransferViewModel(
         synchronized(callbacks) {
             callbacks.getOrPut(taskId) { HashSet() }.add(call)
         }
-        if (activeKeys.contains(taskId) || stoppingKeys.contains(taskId)) call.cancel()
+        if (userStoppedKeys.contains(taskId) || stoppingKeys.contains(taskId)) call.cancel()
     }
 
     fun unregisterCallback(taskId: String, call: Call) {
@@ -810,7 +810,7 @@ class TransferViewModel(
         filePass: String,
         persist: Boolean = false,
     ) {
-        if (!downloadJobs.containsKey(fileUuid) || activeKeys.contains(fileUuid)) return
+        if (!downloadJobs.containsKey(fileUuid) || userStoppedKeys.contains(fileUuid)) return
         val tasks = putTask(
             TransferTask(fileUuid, fileName, link, totalBytes, downloadedBytes, speedBytesPerSec, progress, status, localPath, errorMessage, isE2ee, filePass),
             first = false,
