@@ -44,7 +44,7 @@ public final class ExtractProgressCallback extends Lambda implements Function3 {
         long millisSinceLast = currentTimeMillis - this.$lastTime.element;
         // Intermediate updates are dropped until enough bytes or time have passed; the final one always goes through.
         if (processed < total) {
-            if (bytesSinceLast < this.this$0.tokenGate.minBytesStep && millisSinceLast < this.this$0.tokenGate.minIntervalMs) {
+            if (bytesSinceLast < this.this$0.extractThrottle.minBytesStep && millisSinceLast < this.this$0.extractThrottle.minIntervalMs) {
                 return Unit.INSTANCE;
             }
         }

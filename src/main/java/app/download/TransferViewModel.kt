@@ -144,7 +144,7 @@ class TransferViewModel(
 
     /** Throttle of the extraction progress shown in the UI (ExtractProgressCallback). */
     @JvmField
-    val tokenGate: ExtractProgressThrottle = ExtractProgressThrottle()
+    val extractThrottle: ExtractProgressThrottle = ExtractProgressThrottle()
 
     /** Throttle of the per-entry progress of parallel zip extraction (ThrottledProgressLambda). */
     @JvmField
