@@ -3,10 +3,10 @@ package app.download
 import app.model.CloudSession
 
 internal suspend fun restoreLoginSession(viewModel: TransferViewModel, savedSession: CloudSession) {
-        val key = viewModel.fetchFileKey(savedSession)
-        // Cached files are decrypted and saved, and pending work resumed, only when the file key
-        // is fetched.
-        if (key) {
+        val keyLoaded = viewModel.loadSavedKey(savedSession)
+        // Cached files are decrypted and saved, and pending work resumed, only when the saved key
+        // is loaded.
+        if (keyLoaded) {
             val items = viewModel.decryptItems(viewModel.uiState.value.files)
             viewModel.uiState.value = viewModel.uiState.value.copy(
                 email = "",

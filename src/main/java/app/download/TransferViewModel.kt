@@ -375,7 +375,7 @@ class TransferViewModel(
      * On start with a saved session: refreshes it and loads this device's saved E2EE key for the
      * account. True when the key was loaded.
      */
-    suspend fun fetchFileKey(savedSession: CloudSession): Boolean {
+    suspend fun loadSavedKey(savedSession: CloudSession): Boolean {
         val current = refreshSession(savedSession) ?: return false
         return try {
             val (key, raw) = fetchShareKey(current)
