@@ -71,7 +71,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The E2EE key owner that [TransferViewModel.fetchShareKey] returns beside the account's key
+ * The E2EE key owner that [TransferViewModel.fetchUserToken] returns beside the account's key
  * material: the account's user id and the session that fetched it.
  */
 class ShareKey(val userId: Int, val session: CloudSession)
@@ -378,7 +378,7 @@ class TransferViewModel(
     suspend fun loadSavedKey(savedSession: CloudSession): Boolean {
         val current = refreshSession(savedSession) ?: return false
         return try {
-            val (key, raw) = fetchShareKey(current)
+            val (key, raw) = fetchUserToken(current)
             val saved = keyStore.getUserToken(sha256Hex(raw), key.userId) ?: return false
             encryptionKey = saved
             uiState.update { it.copy(e2eeStatus = buildAuthState(current)) }
@@ -418,7 +418,7 @@ class TransferViewModel(
     }
 
     /** The account's E2EE key material (userinfo.php "user_token") with its owner. */
-    suspend fun fetchShareKey(account: CloudSession): Pair<ShareKey, String> {
+    suspend fun fetchUserToken(account: CloudSession): Pair<ShareKey, String> {
         var current = refreshSession(account) ?: account
         var result = apiService.fetchUserToken(current)
         if (!result.ok && result.message.equals("tokenerror", ignoreCase = true)) {

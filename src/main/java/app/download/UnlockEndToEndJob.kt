@@ -9,7 +9,7 @@ internal suspend fun TransferViewModel.unlockEndToEndJob(account: CloudSession, 
     try {
         // 决定解锁成功后的提示与后续操作。
         val loginVerified = uiState.value.e2eeUnlockRequired
-        val (key, raw) = fetchShareKey(account)
+        val (key, raw) = fetchUserToken(account)
         val accountHash = sha256Hex(raw)
         // With loadLocal, the key saved on this device for the account hash and user is used;
         // otherwise it comes from raw and the password.
