@@ -74,7 +74,7 @@ import org.json.JSONObject
  * The E2EE key owner that [TransferViewModel.fetchUserToken] returns beside the account's key
  * material: the account's user id and the session that fetched it.
  */
-class ShareKey(val userId: Int, val session: CloudSession)
+class KeyOwner(val userId: Int, val session: CloudSession)
 
 /**
  * The app's one view model. It holds the whole screen state in [uiState] (read by the UI through
@@ -378,8 +378,8 @@ class TransferViewModel(
     suspend fun loadSavedKey(savedSession: CloudSession): Boolean {
         val current = refreshSession(savedSession) ?: return false
         return try {
-            val (key, raw) = fetchUserToken(current)
-            val saved = keyStore.getUserToken(sha256Hex(raw), key.userId) ?: return false
+            val (owner, raw) = fetchUserToken(current)
+            val saved = keyStore.getUserToken(sha256Hex(raw), owner.userId) ?: return false
             encryptionKey = saved
             uiState.update { it.copy(e2eeStatus = buildAuthState(current)) }
             true
@@ -418,7 +418,7 @@ class TransferViewModel(
     }
 
     /** The account's E2EE key material (userinfo.php "user_token") with its owner. */
-    suspend fun fetchUserToken(account: CloudSession): Pair<ShareKey, String> {
+    suspend fun fetchUserToken(account: CloudSession): Pair<KeyOwner, String> {
         var current = refreshSession(account) ?: account
         var result = apiService.fetchUserToken(current)
         if (!result.ok && result.message.equals("tokenerror", ignoreCase = true)) {
@@ -432,7 +432,7 @@ class TransferViewModel(
         if (!result.ok || raw.isBlank()) {
             error(result.message.ifBlank { "端到端加密密钥获取失败" })
         }
-        return ShareKey(current.uid, current) to raw
+        return KeyOwner(current.uid, current) to raw
     }
 
     fun sha256Hex(text: String): String =

@@ -9,17 +9,17 @@ internal suspend fun TransferViewModel.unlockEndToEndJob(account: CloudSession, 
     try {
         // 决定解锁成功后的提示与后续操作。
         val loginVerified = uiState.value.e2eeUnlockRequired
-        val (key, raw) = fetchUserToken(account)
+        val (owner, raw) = fetchUserToken(account)
         val accountHash = sha256Hex(raw)
         // With loadLocal, the key saved on this device for the account hash and user is used;
         // otherwise it comes from raw and the password.
-        val resolvedPassword = if (loadLocal) keyStore.getUserToken(accountHash, key.userId) ?: error("本机未保存可用的端到端加密密钥") else android.support.v4.media.session.b_2.m(raw, password)
+        val resolvedPassword = if (loadLocal) keyStore.getUserToken(accountHash, owner.userId) ?: error("本机未保存可用的端到端加密密钥") else android.support.v4.media.session.b_2.m(raw, password)
         // Accept only exactly 32 hex digits, ignoring surrounding whitespace.
         check(Pattern.compile("^[0-9a-fA-F]{32}$").matcher(resolvedPassword.trim()).matches()) { "端到端加密密钥无效" }
         encryptionKey = resolvedPassword.trim().lowercase(Locale.US)
-        keyStore.saveToken(key.userId, encryptionKey, accountHash)
+        keyStore.saveToken(owner.userId, encryptionKey, accountHash)
         val decryptedFiles = decryptItems(uiState.value.files)
-        uiState.value = uiState.value.copy(e2eeBusy = false, e2eeUnlockRequired = false, e2eePassword = "", e2eeUnlockError = "", e2eeUnlockDialogVisible = false, e2eeStatus = buildAuthState(key.session), files = decryptedFiles, notice = if (loginVerified) "登录密码验证通过" else "端到端加密已解锁")
+        uiState.value = uiState.value.copy(e2eeBusy = false, e2eeUnlockRequired = false, e2eePassword = "", e2eeUnlockError = "", e2eeUnlockDialogVisible = false, e2eeStatus = buildAuthState(owner.session), files = decryptedFiles, notice = if (loginVerified) "登录密码验证通过" else "端到端加密已解锁")
         saveFiles(decryptedFiles)
         if (loginVerified) resumePendingWork() else reloadFileList()
     } catch (error: Exception) {
