@@ -17,7 +17,7 @@ import org.json.JSONObject
 suspend fun CoroutineScope.downloadCoroutine(
     threadLimit: Int,
     totalSize: Long,
-    service: TransferViewModel,
+    viewModel: TransferViewModel,
     tempFile: File,
     key: String?,
     sourceUrl: String,
@@ -119,7 +119,7 @@ suspend fun CoroutineScope.downloadCoroutine(
     }
 
     // Initial UI update
-    service.upsertDownloadTask(
+    viewModel.upsertDownloadTask(
         url = sourceUrl,
         fileName = fileName,
         originFolderId = token,
@@ -127,7 +127,7 @@ suspend fun CoroutineScope.downloadCoroutine(
         downloadedSize = downloadedTotal.get(),
         speedBps = 0L,
         status = "下载中",
-        progress = service.percentOf(downloadedTotal.get(), totalSize),
+        progress = viewModel.percentOf(downloadedTotal.get(), totalSize),
         taskId = taskId,
         isEncrypted = encrypted,
         encryptionKey = key
@@ -182,7 +182,7 @@ suspend fun CoroutineScope.downloadCoroutine(
                 lastDoneSize = downloadedNow
                 lastFileAtMs = now
                 lastFileSize = downloadedNow
-                snapPercent = service.percentOf(downloadedNow, totalSize)
+                snapPercent = viewModel.percentOf(downloadedNow, totalSize)
                 snapSpeedBps = bps
                 shouldUpdateDb = true
             }
@@ -196,11 +196,11 @@ suspend fun CoroutineScope.downloadCoroutine(
         }
 
         if (shouldSaveParts) {
-            service.savePartsState(partsJson, totalSize, partDone)
+            viewModel.savePartsState(partsJson, totalSize, partDone)
         }
 
         if (shouldUpdateDb) {
-            service.upsertDownloadTask(
+            viewModel.upsertDownloadTask(
                 url = sourceUrl,
                 fileName = fileName,
                 originFolderId = token,
@@ -229,8 +229,8 @@ suspend fun CoroutineScope.downloadCoroutine(
                 segments = parts,
                 segmentProgress = partDone,
                 taskId = taskId,
-                userAgent = service.userAgent,
-                service = service,
+                userAgent = viewModel.userAgent,
+                viewModel = viewModel,
                 url = sourceUrl,
                 retryCount = weakNetworkHits,
                 targetFile = tempFile,
@@ -259,7 +259,7 @@ suspend fun CoroutineScope.downloadCoroutine(
         }
     }
 
-    service.savePartsState(partsJson, totalSize, partDone)
+    viewModel.savePartsState(partsJson, totalSize, partDone)
     // A forced final report always saves part state and updates the task.
     reportProgress(totalSize, true)
     // The result is whether the part-state file was deleted. An exception from delete becomes a

@@ -22,7 +22,7 @@ class SegmentDownloader(
     private val segmentProgress: AtomicLongArray,
     private val url: String,
     private val userAgent: String,
-    private val service: TransferViewModel,
+    private val viewModel: TransferViewModel,
     private val taskId: String,
     private val retryCount: AtomicInteger,
     private val targetFile: File,
@@ -56,8 +56,8 @@ class SegmentDownloader(
                         // position.
                         requestBuilder.header("Range", "bytes=$position-${segment.end}")
                         val request = requestBuilder.build()
-                        val call = service.httpClient.newCall(request)
-                        service.registerCallback(taskId, call)
+                        val call = viewModel.httpClient.newCall(request)
+                        viewModel.registerCallback(taskId, call)
                         try {
                             call.execute().use { response ->
                                 if (response.code == 401 || response.code == 403) {
@@ -110,14 +110,14 @@ class SegmentDownloader(
                             // triggers another request.
                             segmentRetryCount = 0
                         } catch (e: IOException) {
-                            // At most three consecutive retries, and only for errors the service
+                            // At most three consecutive retries, and only for errors the viewModel
                             // deems retryable.
-                            if (!service.isRetryableNetworkError(e) || segmentRetryCount >= 3) throw e
+                            if (!viewModel.isRetryableNetworkError(e) || segmentRetryCount >= 3) throw e
                             segmentRetryCount++
                             retryCount.incrementAndGet()
-                            delay(service.retryDelayMs(segmentRetryCount))
+                            delay(viewModel.retryDelayMs(segmentRetryCount))
                         } finally {
-                            service.unregisterCallback(taskId, call)
+                            viewModel.unregisterCallback(taskId, call)
                         }
                     }
                     // Any mismatch fails, including a server sending more bytes than requested.

@@ -4,32 +4,32 @@ import app.model.CloudSession
 import app.model.DownloadInfo
 
 internal class ShareFileResolver(
-    private val service: TransferViewModel,
+    private val viewModel: TransferViewModel,
     private val config: CloudSession,
     private val request: ExternalWakePayload,
     private val token: String,
 ) {
     suspend fun resolve() {
         // If refreshing returns null, the given session is used instead of stopping.
-        var session = service.refreshSession(config, force = false) ?: config
-        val linkResult = runCatching { service.apiService.getDownloadLink(session, token) }
+        var session = viewModel.refreshSession(config, force = false) ?: config
+        val linkResult = runCatching { viewModel.apiService.getDownloadLink(session, token) }
         linkResult.exceptionOrNull()?.let { e ->
-            service.uiState.value = service.uiState.value.copy(notice = "分享文件解析失败: ${e.message}")
+            viewModel.uiState.value = viewModel.uiState.value.copy(notice = "分享文件解析失败: ${e.message}")
             return
         }
         var link = linkResult.getOrThrow()
         // An expired token gets one retry with a forced re-login.
         if (!link.ok && link.message.equals("tokenerror", ignoreCase = true)) {
-            val nextSession = service.refreshSession(session, force = true)
+            val nextSession = viewModel.refreshSession(session, force = true)
             // If the forced re-login returns no session, the original tokenerror result stands and
             // the check below reports it.
             if (nextSession != null) {
                 // The refreshed session is kept so the key prompt after decryption uses the
                 // session that actually worked.
                 session = nextSession
-                val retry = runCatching { service.apiService.getDownloadLink(nextSession, token) }
+                val retry = runCatching { viewModel.apiService.getDownloadLink(nextSession, token) }
                 retry.exceptionOrNull()?.let { e ->
-                    service.uiState.value = service.uiState.value.copy(notice = "分享文件解析失败: ${e.message}")
+                    viewModel.uiState.value = viewModel.uiState.value.copy(notice = "分享文件解析失败: ${e.message}")
                     return
                 }
                 link = retry.getOrThrow()
@@ -39,28 +39,28 @@ internal class ShareFileResolver(
         // An ok response with no data is still a failure. A blank message falls back to the
         // generic notice.
         if (!link.ok || data == null) {
-            service.uiState.value = service.uiState.value.copy(
+            viewModel.uiState.value = viewModel.uiState.value.copy(
                 notice = if (link.message.isBlank()) "分享文件解析失败" else link.message,
             )
             return
         }
-        val resolved = service.decryptFileItem(data, request.filePass, sharedEncrypted = true)
+        val resolved = viewModel.decryptFileItem(data, request.filePass, sharedEncrypted = true)
         resolved.exceptionOrNull()?.let { e ->
-            service.uiState.value = service.uiState.value.copy(
+            viewModel.uiState.value = viewModel.uiState.value.copy(
                 notice = e.message ?: "分享文件缺少端到端加密外链密钥",
-                e2eeStatus = service.buildAuthState(session),
+                e2eeStatus = viewModel.buildAuthState(session),
             )
             return
         }
         val encryptedFile = resolved.getOrThrow()
-        val target = service.targetFileFor(encryptedFile)
+        val target = viewModel.targetFileFor(encryptedFile)
         // The file counts as downloaded only when the target exists and is non-empty, so an empty
         // leftover file is offered for download again.
-        service.uiState.value = service.uiState.value.copy(
+        viewModel.uiState.value = viewModel.uiState.value.copy(
             fileDialog = FileActionDialogState(
                 token,
                 target.name,
-                service.formatSizeOr(encryptedFile.fileSizeLabel, encryptedFile.fileSize),
+                viewModel.formatSizeOr(encryptedFile.fileSizeLabel, encryptedFile.fileSize),
                 encryptedFile.link,
                 target.absolutePath,
                 target.exists() && target.length() > 0L,
