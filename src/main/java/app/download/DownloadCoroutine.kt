@@ -140,10 +140,10 @@ suspend fun CoroutineScope.downloadCoroutine(
     var lastSpeedAtMs = System.currentTimeMillis()
     var lastDoneSize = downloadedTotal.get()
 
-    val baselineBytes = AtomicLong(downloadedTotal.get())
-    val checkpointBytes = AtomicLong(downloadedTotal.get())
-    val throughputBytes = AtomicLong(0L)
-    val throughputMs = AtomicLong(0L)
+    val writeNanos = AtomicLong(downloadedTotal.get())
+    val bytesWritten = AtomicLong(downloadedTotal.get())
+    val bytesRead = AtomicLong(0L)
+    val readNanos = AtomicLong(0L)
     val weakNetworkHits = AtomicInteger(0)
 
     val reportLock = Any()
@@ -234,12 +234,12 @@ suspend fun CoroutineScope.downloadCoroutine(
                 url = sourceUrl,
                 retryCount = weakNetworkHits,
                 targetFile = tempFile,
-                bytesRead = throughputBytes,
-                writeNanos = baselineBytes,
+                bytesRead = bytesRead,
+                writeNanos = writeNanos,
                 decrypt = encrypted,
                 decryptKey = aesKey,
-                readNanos = throughputMs,
-                bytesWritten = checkpointBytes,
+                readNanos = readNanos,
+                bytesWritten = bytesWritten,
                 progressListener = reportProgress,
                 totalBytes = downloadedTotal
             ).run()
