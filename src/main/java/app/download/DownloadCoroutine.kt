@@ -19,10 +19,10 @@ suspend fun CoroutineScope.downloadCoroutine(
     totalSize: Long,
     viewModel: TransferViewModel,
     tempFile: File,
-    key: String?,
+    filePass: String?,
     sourceUrl: String,
     fileName: String,
-    token: String,
+    fileUuid: String,
     taskId: String,
     userId: String,
     encrypted: Boolean
@@ -33,7 +33,7 @@ suspend fun CoroutineScope.downloadCoroutine(
     // Encrypted downloads use the first 16 characters of the trimmed key.
     var aesKey = ""
     if (encrypted) {
-        val trimmedKey = (key ?: "").trim()
+        val trimmedKey = (filePass ?: "").trim()
         // A key shorter than 16 characters after trimming leaves aesKey blank and fails below.
         if (trimmedKey.length >= 16) {
             aesKey = trimmedKey.take(16)
@@ -122,7 +122,7 @@ suspend fun CoroutineScope.downloadCoroutine(
     viewModel.upsertDownloadTask(
         url = sourceUrl,
         fileName = fileName,
-        originFolderId = token,
+        fileUuid = fileUuid,
         fileSize = totalSize,
         downloadedSize = downloadedTotal.get(),
         speedBps = 0L,
@@ -130,7 +130,7 @@ suspend fun CoroutineScope.downloadCoroutine(
         progress = viewModel.percentOf(downloadedTotal.get(), totalSize),
         taskId = taskId,
         isEncrypted = encrypted,
-        encryptionKey = key
+        filePass = filePass
     )
 
     var savedDownloadedSize = downloadedTotal.get()
@@ -203,7 +203,7 @@ suspend fun CoroutineScope.downloadCoroutine(
             viewModel.upsertDownloadTask(
                 url = sourceUrl,
                 fileName = fileName,
-                originFolderId = token,
+                fileUuid = fileUuid,
                 fileSize = totalSize,
                 downloadedSize = downloadedNow,
                 speedBps = snapSpeedBps,
@@ -211,7 +211,7 @@ suspend fun CoroutineScope.downloadCoroutine(
                 progress = snapPercent,
                 taskId = taskId,
                 isEncrypted = encrypted,
-                encryptionKey = key
+                filePass = filePass
             )
         }
     }

@@ -822,7 +822,7 @@ class TransferViewModel(
     fun upsertDownloadTask(
         url: String,
         fileName: String,
-        originFolderId: String,
+        fileUuid: String,
         fileSize: Long,
         downloadedSize: Long,
         speedBps: Long,
@@ -830,10 +830,10 @@ class TransferViewModel(
         progress: Int,
         taskId: String,
         isEncrypted: Boolean,
-        encryptionKey: String?,
+        filePass: String?,
     ) {
         val localPath = findTask(taskId)?.localPath ?: File(downloadDirectory(), fileName).absolutePath
-        upsertDownloadTask(taskId, fileName, url, fileSize, downloadedSize, speedBps, status, progress, localPath, "", isEncrypted, encryptionKey ?: "", false)
+        upsertDownloadTask(taskId, fileName, url, fileSize, downloadedSize, speedBps, status, progress, localPath, "", isEncrypted, filePass ?: "", false)
     }
 
     private fun findTask(fileUuid: String): TransferTask? =
