@@ -4,7 +4,7 @@ import app.model.CloudSession
 
 class LoadFileJob(
     private val viewModel: TransferViewModel,
-    private val config: CloudSession,
+    private val account: CloudSession,
 ) {
     suspend operator fun invoke() {
         val uiState = viewModel.uiState
@@ -13,7 +13,7 @@ class LoadFileJob(
         // retry makes the same choice.
         val listUrl = uiState.value.keyword.trim().toString()
         val folderUuid = uiState.value.cloudFolderId
-        var session = viewModel.refreshSession(config) ?: config
+        var session = viewModel.refreshSession(account) ?: account
         val result = runCatching {
             if (listUrl.isBlank()) {
                 viewModel.apiService.listFolder(session, folderUuid, 1)

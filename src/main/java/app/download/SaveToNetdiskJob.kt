@@ -5,14 +5,14 @@ import app.model.CloudSession
 class SaveToNetdiskJob(
     private val viewModel: TransferViewModel,
     private val request: FileActionDialogState,
-    private val config: CloudSession,
+    private val account: CloudSession,
 ) {
     suspend operator fun invoke() {
         val uiState = viewModel.uiState
         // The dialog is marked busy before any network call, and every return below resets or
         // clears this flag.
         uiState.value = uiState.value.copy(fileDialog = request.copy(busy = true))
-        var session = viewModel.refreshSession(config) ?: config
+        var session = viewModel.refreshSession(account) ?: account
         val result = runCatching {
             viewModel.apiService.saveFile(session, request.fileUuid)
         }

@@ -5,13 +5,13 @@ import app.model.DownloadInfo
 
 internal class ShareFileResolver(
     private val viewModel: TransferViewModel,
-    private val config: CloudSession,
+    private val account: CloudSession,
     private val request: ExternalWakePayload,
     private val token: String,
 ) {
     suspend fun resolve() {
         // If refreshing returns null, the given session is used instead of stopping.
-        var session = viewModel.refreshSession(config, force = false) ?: config
+        var session = viewModel.refreshSession(account, force = false) ?: account
         val linkResult = runCatching { viewModel.apiService.getDownloadLink(session, token) }
         linkResult.exceptionOrNull()?.let { e ->
             viewModel.uiState.value = viewModel.uiState.value.copy(notice = "分享文件解析失败: ${e.message}")

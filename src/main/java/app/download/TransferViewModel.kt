@@ -1374,7 +1374,7 @@ class TransferViewModel(
  */
 class LoadJob(
     private val viewModel: TransferViewModel,
-    private val config: CloudSession,
+    private val account: CloudSession,
 ) {
     suspend operator fun invoke() {
         val uiState = viewModel.uiState
@@ -1382,7 +1382,7 @@ class LoadJob(
         val page = start.cloudPage + 1
         val folderId = start.cloudFolderId
         uiState.update { it.copy(cloudLoadingMore = true) }
-        var session = viewModel.refreshSession(config) ?: config
+        var session = viewModel.refreshSession(account) ?: account
         var result = try {
             viewModel.apiService.listFolder(session, folderId, page)
         } catch (e: CancellationException) {
