@@ -4,24 +4,24 @@ import app.model.CloudSession
 
 class SaveToNetdiskJob(
     private val viewModel: TransferViewModel,
-    private val request: FileActionDialogState,
+    private val dialog: FileActionDialogState,
     private val account: CloudSession,
 ) {
     suspend operator fun invoke() {
         val uiState = viewModel.uiState
         // The dialog is marked busy before any network call, and every return below resets or
         // clears this flag.
-        uiState.value = uiState.value.copy(fileDialog = request.copy(busy = true))
+        uiState.value = uiState.value.copy(fileDialog = dialog.copy(busy = true))
         var session = viewModel.refreshSession(account) ?: account
         val result = runCatching {
-            viewModel.apiService.saveFile(session, request.fileUuid)
+            viewModel.apiService.saveFile(session, dialog.fileUuid)
         }
         val error = result.exceptionOrNull()
         if (error != null) {
             uiState.value = uiState.value.copy(
                 loading = false,
                 notice = "转存失败: " + error.message,
-                fileDialog = request.copy(busy = false),
+                fileDialog = dialog.copy(busy = false),
             )
             return
         }
@@ -34,14 +34,14 @@ class SaveToNetdiskJob(
             if (refreshed != null) {
                 session = refreshed
                 val retry = runCatching {
-                    viewModel.apiService.saveFile(session, request.fileUuid)
+                    viewModel.apiService.saveFile(session, dialog.fileUuid)
                 }
                 val retryError = retry.exceptionOrNull()
                 if (retryError != null) {
                     uiState.value = uiState.value.copy(
                         loading = false,
                         notice = "转存失败: " + retryError.message,
-                        fileDialog = request.copy(busy = false),
+                        fileDialog = dialog.copy(busy = false),
                     )
                     return
                 }
@@ -52,7 +52,7 @@ class SaveToNetdiskJob(
             uiState.value = uiState.value.copy(
                 loading = false,
                 notice = state.message,
-                fileDialog = request.copy(busy = false),
+                fileDialog = dialog.copy(busy = false),
             )
             return
         }

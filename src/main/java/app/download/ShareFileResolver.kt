@@ -6,13 +6,13 @@ import app.model.DownloadInfo
 internal class ShareFileResolver(
     private val viewModel: TransferViewModel,
     private val account: CloudSession,
-    private val request: ExternalWakePayload,
-    private val token: String,
+    private val payload: ExternalWakePayload,
+    private val fileUuid: String,
 ) {
     suspend fun resolve() {
         // If refreshing returns null, the given session is used instead of stopping.
         var session = viewModel.refreshSession(account, force = false) ?: account
-        val linkResult = runCatching { viewModel.apiService.getDownloadLink(session, token) }
+        val linkResult = runCatching { viewModel.apiService.getDownloadLink(session, fileUuid) }
         linkResult.exceptionOrNull()?.let { e ->
             viewModel.uiState.value = viewModel.uiState.value.copy(notice = "分享文件解析失败: ${e.message}")
             return
@@ -27,7 +27,7 @@ internal class ShareFileResolver(
                 // The refreshed session is kept so the key prompt after decryption uses the
                 // session that actually worked.
                 session = nextSession
-                val retry = runCatching { viewModel.apiService.getDownloadLink(nextSession, token) }
+                val retry = runCatching { viewModel.apiService.getDownloadLink(nextSession, fileUuid) }
                 retry.exceptionOrNull()?.let { e ->
                     viewModel.uiState.value = viewModel.uiState.value.copy(notice = "分享文件解析失败: ${e.message}")
                     return
@@ -44,7 +44,7 @@ internal class ShareFileResolver(
             )
             return
         }
-        val resolved = viewModel.decryptFileItem(data, request.filePass, sharedEncrypted = true)
+        val resolved = viewModel.decryptFileItem(data, payload.filePass, sharedEncrypted = true)
         resolved.exceptionOrNull()?.let { e ->
             viewModel.uiState.value = viewModel.uiState.value.copy(
                 notice = e.message ?: "分享文件缺少端到端加密外链密钥",
@@ -58,7 +58,7 @@ internal class ShareFileResolver(
         // leftover file is offered for download again.
         viewModel.uiState.value = viewModel.uiState.value.copy(
             fileDialog = FileActionDialogState(
-                token,
+                fileUuid,
                 target.name,
                 viewModel.formatSizeOr(encryptedFile.fileSizeLabel, encryptedFile.fileSize),
                 encryptedFile.link,
