@@ -11,14 +11,14 @@ class LoadFileJob(
         uiState.value = uiState.value.copy(loading = true)
         // A non-blank trimmed keyword switches the load from folder page 1 to a search, and the
         // retry makes the same choice.
-        val listUrl = uiState.value.keyword.trim().toString()
+        val keyword = uiState.value.keyword.trim().toString()
         val folderUuid = uiState.value.cloudFolderId
         var session = viewModel.refreshSession(account) ?: account
         val result = runCatching {
-            if (listUrl.isBlank()) {
+            if (keyword.isBlank()) {
                 viewModel.apiService.listFolder(session, folderUuid, 1)
             } else {
-                viewModel.apiService.searchFiles(session, listUrl)
+                viewModel.apiService.searchFiles(session, keyword)
             }
         }
         val error = result.exceptionOrNull()
@@ -33,10 +33,10 @@ class LoadFileJob(
             if (refreshed != null) {
                 session = refreshed
                 val retry = runCatching {
-                    if (listUrl.isBlank()) {
+                    if (keyword.isBlank()) {
                         viewModel.apiService.listFolder(session, folderUuid, 1)
                     } else {
-                        viewModel.apiService.searchFiles(session, listUrl)
+                        viewModel.apiService.searchFiles(session, keyword)
                     }
                 }
                 val retryError = retry.exceptionOrNull()
@@ -57,7 +57,7 @@ class LoadFileJob(
         val value = uiState.value
         // More pages are assumed only for a non-empty folder listing, and a search never reports
         // more. The page resets to 1 either way.
-        val hasItems = listUrl.isBlank() && files.isNotEmpty()
+        val hasMore = keyword.isBlank() && files.isNotEmpty()
         // Keys are fetched with the latest session, which is the refreshed one if a retry
         // happened.
         val e2eeStatus = viewModel.buildAuthState(session)
@@ -67,7 +67,7 @@ class LoadFileJob(
             notice = noticeText,
             files = files,
             cloudPage = 1,
-            cloudHasMore = hasItems,
+            cloudHasMore = hasMore,
             cloudLoadingMore = false,
             e2eeStatus = e2eeStatus,
         )
