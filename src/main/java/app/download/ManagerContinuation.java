@@ -11,9 +11,9 @@ public final class ManagerContinuation extends ContinuationImpl {
     public int label;
     public final TransferViewModel this$0;
 
-    public ManagerContinuation(TransferViewModel accountViewModel, Continuation continuation) {
+    public ManagerContinuation(TransferViewModel viewModel, Continuation continuation) {
         super(continuation);
-        this.this$0 = accountViewModel;
+        this.this$0 = viewModel;
     }
 
     @Override

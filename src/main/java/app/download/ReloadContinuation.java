@@ -15,9 +15,9 @@ public final class ReloadContinuation extends ContinuationImpl {
     public int label;
     public final TransferViewModel this$0;
 
-    public ReloadContinuation(TransferViewModel accountViewModel, Continuation continuation) {
+    public ReloadContinuation(TransferViewModel viewModel, Continuation continuation) {
         super(continuation);
-        this.this$0 = accountViewModel;
+        this.this$0 = viewModel;
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class UpdateCheckJob extends SuspendLambda implements Function2<Obj
     public final TransferViewModel this$0;
     public final String $dayKey;
 
-    public UpdateCheckJob(TransferViewModel accountViewModel, String dayKey, Continuation continuation) {
+    public UpdateCheckJob(TransferViewModel viewModel, String dayKey, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = accountViewModel;
+        this.this$0 = viewModel;
         this.$dayKey = dayKey;
     }
 
