@@ -43,7 +43,7 @@ public final class ProgressReportJob extends Lambda implements Function2 {
     public final AtomicLong $windowCountB;
     public final AtomicInteger $windowRetries;
 
-    public ProgressReportJob(Object $lock, Ref.LongRef $lastBytes, Ref.LongRef $lastTime, Ref.LongRef $speedBaseBytes, Ref.LongRef $speedBaseTime, Ref.LongRef $refreshTime, ArrayDeque $samples, long $totalBytes, TransferViewModel $manager, File $target, AtomicLongArray $counters, String $fileUuid, String $fileName, String $link, String $localPath, boolean $isE2ee, String $filePass, Ref.LongRef $refreshBytes, AtomicLong $windowBytesA, AtomicLong $windowBytesB, AtomicLong $windowCountA, AtomicLong $windowCountB, AtomicInteger $windowRetries) {
+    public ProgressReportJob(Object $lock, Ref.LongRef $lastBytes, Ref.LongRef $lastTime, Ref.LongRef $speedBaseBytes, Ref.LongRef $speedBaseTime, Ref.LongRef $refreshTime, ArrayDeque $samples, long $totalBytes, TransferViewModel $viewModel, File $target, AtomicLongArray $counters, String $fileUuid, String $fileName, String $link, String $localPath, boolean $isE2ee, String $filePass, Ref.LongRef $refreshBytes, AtomicLong $windowBytesA, AtomicLong $windowBytesB, AtomicLong $windowCountA, AtomicLong $windowCountB, AtomicInteger $windowRetries) {
         super(2);
         this.$lock = $lock;
         this.$lastBytes = $lastBytes;
@@ -53,7 +53,7 @@ public final class ProgressReportJob extends Lambda implements Function2 {
         this.$refreshTime = $refreshTime;
         this.$samples = $samples;
         this.$totalBytes = $totalBytes;
-        this.this$0 = $manager;
+        this.this$0 = $viewModel;
         this.$target = $target;
         this.$counters = $counters;
         this.$fileUuid = $fileUuid;
@@ -87,7 +87,7 @@ public final class ProgressReportJob extends Lambda implements Function2 {
         Ref.LongRef refreshTime = this.$refreshTime;
         ArrayDeque samples = this.$samples;
         long totalBytes = this.$totalBytes;
-        TransferViewModel manager = this.this$0;
+        TransferViewModel viewModel = this.this$0;
         File target = this.$target;
         AtomicLongArray counters = this.$counters;
         String fileUuid = this.$fileUuid;
@@ -140,10 +140,10 @@ public final class ProgressReportJob extends Lambda implements Function2 {
                     speedBaseTime.element = now;
                     // Parts state is saved while holding lock, so a slow write delays every caller
                     // of this lambda.
-                    manager.savePartsState(target, totalBytes, counters);
+                    viewModel.savePartsState(target, totalBytes, counters);
                 }
-                int progress = manager.percentOf(downloaded, totalBytes);
-                manager.upsertDownloadTask(fileUuid, fileName, link, totalBytes, downloaded, speed, "下载中", progress, localPath, "", isE2ee, filePass, persist);
+                int progress = viewModel.percentOf(downloaded, totalBytes);
+                viewModel.upsertDownloadTask(fileUuid, fileName, link, totalBytes, downloaded, speed, "下载中", progress, localPath, "", isE2ee, filePass, persist);
             }
             if (force || refreshDue) {
                 // Elapsed time has a floor of 1 ms. For example, 10,485,760 bytes over 5000 ms
@@ -158,7 +158,7 @@ public final class ProgressReportJob extends Lambda implements Function2 {
                 TransferViewModel.formatSize(rateA);
                 TransferViewModel.formatSize(rateB);
                 windowRetries.get();
-                manager.percentOf(downloaded, totalBytes);
+                viewModel.percentOf(downloaded, totalBytes);
                 // The baselines and window counters restart here, so the next window measures only
                 // from this point.
                 refreshTime.element = now;

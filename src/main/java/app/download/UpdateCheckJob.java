@@ -52,7 +52,7 @@ public final class UpdateCheckJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        TransferViewModel manager = this.this$0;
+        TransferViewModel viewModel = this.this$0;
         Unit unit = Unit.INSTANCE;
         // A resume carrying a failure is rethrown before any network work starts.
         ResultKt.throwOnFailure(obj);
@@ -152,8 +152,8 @@ public final class UpdateCheckJob extends SuspendLambda implements Function2<Obj
             try {
                 // getLongVersionCode needs API level 28. Any failure falls back to 0, so any
                 // positive remote version counts as newer.
-                long longVersionCode = manager.appContext.getPackageManager()
-                        .getPackageInfo(manager.appContext.getPackageName(), 0).getLongVersionCode();
+                long longVersionCode = viewModel.appContext.getPackageManager()
+                        .getPackageInfo(viewModel.appContext.getPackageName(), 0).getLongVersionCode();
                 installed = Long.valueOf(longVersionCode);
             } catch (Throwable e) {
                 installed = ResultKt.createFailure(e);
@@ -162,11 +162,11 @@ public final class UpdateCheckJob extends SuspendLambda implements Function2<Obj
             long localVersion = ((Number) (installed instanceof Result.Failure ? fallback : installed)).longValue();
             // Recorded once a first object was parsed, whether or not an update exists. apply
             // writes to disk asynchronously.
-            manager.updatePrefs.edit().putString("last_check_day", this.$dayKey).apply();
+            viewModel.updatePrefs.edit().putString("last_check_day", this.$dayKey).apply();
             // For example, remote 120 against installed 118 with a link shows the prompt. Remote
             // 118 does not.
             if (remoteVersion > localVersion && !StringsKt.isBlank(updateLink)) {
-                MutableStateFlow uiState = manager.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 // Copies the current state and changes only the update flag (true), the prompt
                 // text and updateLink.
                 AppUiState newState = AppUiState.copy$default((AppUiState) uiState.getValue(), false, false, null, null, null, false, 0, false, null, null, null,
