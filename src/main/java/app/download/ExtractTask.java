@@ -140,12 +140,12 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
                     FilesKt.deleteRecursively(outputDir);
                 }
                 MutableStateFlow uiState = transferViewModel.uiState;
-                AppUiState appTransferUiState = (AppUiState) transferViewModel.uiState.getValue();
+                AppUiState currentState = (AppUiState) transferViewModel.uiState.getValue();
                 // A blank password reopens the dialog with no error text. Otherwise the dialog
                 // shows the wrong-password hint.
                 String passwordHint = StringsKt.isBlank(password) ? "" : "密码错误，请重新输入";
                 LocalFileDialogState retryDialog = LocalFileDialogState.copy(this.$state, null, true, passwordHint, false, 63);
-                uiState.setValue(AppUiState.copy$default(appTransferUiState, false, false, StringsKt.isBlank(password) ? "检测到该压缩包需要密码，请输入密码后重试" : "解压密码错误，请重新输入", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, retryDialog, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1610612741, 268435423));
+                uiState.setValue(AppUiState.copy$default(currentState, false, false, StringsKt.isBlank(password) ? "检测到该压缩包需要密码，请输入密码后重试" : "解压密码错误，请重新输入", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, retryDialog, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1610612741, 268435423));
                 transferViewModel.removeExtractItem(extractTaskId);
                 return unit;
             }
@@ -153,11 +153,11 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
             // listing is reloaded.
             transferViewModel.markExtractDone(outputDir);
             MutableStateFlow uiState = transferViewModel.uiState;
-            AppUiState appTransferUiState = (AppUiState) transferViewModel.uiState.getValue();
+            AppUiState currentState = (AppUiState) transferViewModel.uiState.getValue();
             String doneMessage = "解压完成: " + outputDir.getName();
             String doneDetail = "解压完成：" + outputDir.getName();
             String outputPath = outputDir.getAbsolutePath();
-            uiState.setValue(AppUiState.copy$default(appTransferUiState, false, false, doneMessage, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, doneDetail, outputPath, false, false, 100, "解压完成", null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, 134217723, 268435422));
+            uiState.setValue(AppUiState.copy$default(currentState, false, false, doneMessage, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, doneDetail, outputPath, false, false, 100, "解压完成", null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, 134217723, 268435422));
             transferViewModel.removeExtractItem(extractTaskId);
             transferViewModel.loadDirectory();
         } catch (Throwable th) {
@@ -173,9 +173,9 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
             // Falls back to the dialog state captured at the start when the UI currently has none.
             LocalFileDialogState dialogState = localFileDialog == null ? localFileDialogState : localFileDialog;
             MutableStateFlow uiState = transferViewModel.uiState;
-            AppUiState appTransferUiState = (AppUiState) transferViewModel.uiState.getValue();
+            AppUiState currentState = (AppUiState) transferViewModel.uiState.getValue();
             LocalFileDialogState idleDialog = LocalFileDialogState.copy(dialogState, null, false, null, false, 255);
-            uiState.setValue(AppUiState.copy$default(appTransferUiState, false, false, "解压失败: " + th.getMessage(), null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, idleDialog, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1610612741, 268435423));
+            uiState.setValue(AppUiState.copy$default(currentState, false, false, "解压失败: " + th.getMessage(), null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, idleDialog, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1610612741, 268435423));
             transferViewModel.removeExtractItem(extractTaskId);
             Log.e("Ixreto-Extract", "extract outer catch: " + th.getMessage(), th);
         } finally {
