@@ -31,14 +31,14 @@ public final class ExtractProgressCallback extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object processedArg, Object totalArg, Object currentArg) {
-        long longValue = ((Number) processedArg).longValue();
-        long longValue2 = ((Number) totalArg).longValue();
+        long rawProcessed = ((Number) processedArg).longValue();
+        long rawTotal = ((Number) totalArg).longValue();
         String current = (String) currentArg;
         // Total is raised to at least 1 so the percent division never divides by zero. Processed
         // is clamped into [0, total]. For example, processed=-5 and total=0 become processed=0 and
         // total=1.
-        long total = longValue2 > 1 ? longValue2 : 1L;
-        long processed = longValue < 0 ? 0L : longValue > total ? total : longValue;
+        long total = rawTotal > 1 ? rawTotal : 1L;
+        long processed = rawProcessed < 0 ? 0L : rawProcessed > total ? total : rawProcessed;
         long currentTimeMillis = System.currentTimeMillis();
         long bytesSinceLast = processed - this.$lastBytes.element;
         long millisSinceLast = currentTimeMillis - this.$lastTime.element;

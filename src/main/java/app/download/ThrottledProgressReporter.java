@@ -23,18 +23,18 @@ public final class ThrottledProgressReporter extends Lambda implements Function3
 
     @Override
     public final Object invoke(Object processedArg, Object totalArg, Object currentArg) {
-        long longValue = ((Number) processedArg).longValue();
-        long longValue2 = ((Number) totalArg).longValue();
+        long processed = ((Number) processedArg).longValue();
+        long total = ((Number) totalArg).longValue();
         String current = (String) currentArg;
 
         // getAndSet stores every value, even a lower one, so highWater holds the latest count
         // rather than the maximum. The time is updated only when the count rises above the
         // previous call's value.
-        if (longValue > this.highWater.getAndSet(longValue)) {
+        if (processed > this.highWater.getAndSet(processed)) {
             this.lastEmitTime.set(System.currentTimeMillis());
         }
         // Every call is forwarded, repeats included, and throttling is left to the delegate.
-        this.delegate.invoke(Long.valueOf(longValue), Long.valueOf(longValue2), current);
+        this.delegate.invoke(Long.valueOf(processed), Long.valueOf(total), current);
         return Unit.INSTANCE;
     }
 }
