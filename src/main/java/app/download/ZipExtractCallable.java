@@ -18,28 +18,28 @@ public final class ZipExtractCallable implements Callable {
     public final Function2 reportProgress;
     public final AtomicLong doneBytes;
 
-    public ZipExtractCallable(ZipExtractEntryTask zipExtractEntryTask, Function3 extractOne, ThrottledProgressLambda throttledProgressLambda, AtomicLong atomicLong) {
-        this.entry = zipExtractEntryTask;
+    public ZipExtractCallable(ZipExtractEntryTask entry, Function3 extractOne, ThrottledProgressLambda reportProgress, AtomicLong doneBytes) {
+        this.entry = entry;
         this.extractOne = extractOne;
-        this.reportProgress = throttledProgressLambda;
-        this.doneBytes = atomicLong;
+        this.reportProgress = reportProgress;
+        this.doneBytes = doneBytes;
     }
 
     @Override
     public final Object call() {
-        ZipExtractEntryTask zipExtractEntryTask = this.entry;
+        ZipExtractEntryTask entry = this.entry;
         Function3 extractOne = this.extractOne;
         Function2 reportProgress = this.reportProgress;
         AtomicLong doneBytes = this.doneBytes;
-        Intrinsics.checkNotNullParameter(zipExtractEntryTask, "$entry");
+        Intrinsics.checkNotNullParameter(entry, "$entry");
         Intrinsics.checkNotNullParameter(extractOne, "$extractOne");
         Intrinsics.checkNotNullParameter(reportProgress, "$reportProgress");
         Intrinsics.checkNotNullParameter(doneBytes, "$doneBytes");
         // Each entry gets its own progress sink starting at 0. All sinks share the doneBytes
         // counter, so totals add up across entries run in parallel.
         ArchiveScreenContent fileExtractProgress = new ArchiveScreenContent(0, doneBytes, (ThrottledProgressLambda) reportProgress);
-        File out = zipExtractEntryTask.out;
-        String name = zipExtractEntryTask.name;
+        File out = entry.out;
+        String name = entry.name;
         extractOne.invoke(name, out, fileExtractProgress);
         // Reached only when extractOne returns normally. A thrown exception skips this report and
         // leaves call through the Future.
