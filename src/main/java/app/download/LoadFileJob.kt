@@ -58,7 +58,7 @@ class LoadFileJob(
         // More pages are assumed only for a non-empty folder listing, and a search never reports
         // more. The page resets to 1 either way.
         val hasMore = keyword.isBlank() && files.isNotEmpty()
-        // Keys are fetched with the latest session, which is the refreshed one if a retry
+        // The E2EE status is built for the latest session, which is the refreshed one if a retry
         // happened.
         val e2eeStatus = viewModel.buildAuthState(session)
         val noticeText = if (state.ok) "已加载 " + files.size + " 条" else "加载失败: " + state.message

@@ -17,7 +17,7 @@ fun TransferViewModel.startLogin(username: String, password: String) {
                 val (session, userInfo) = apiResult.data as Pair<CloudSession, UserInfo>
                 this@startLogin.session = session
                 // The previous encryption key is cleared so content stays locked until the new
-                // login is unlocked, which matches needsEnd2EndUnlock below.
+                // login is unlocked, which matches e2eeUnlockRequired below.
                 encryptionKey = ""
                 sessionStore.saveSession(session)
                 // A fresh login asks for the login password before encrypted content can be used
