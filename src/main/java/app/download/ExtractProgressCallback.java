@@ -61,7 +61,7 @@ public final class ExtractProgressCallback extends Lambda implements Function3 {
         MutableStateFlow uiState = this.this$0.uiState;
         AppUiState currentState = (AppUiState) uiState.getValue();
         // The progress indicator is hidden while extraction is shown as running in the background.
-        boolean showProgress = !((AppUiState) this.this$0.uiState.getValue()).extractProgressInBackground;
+        boolean showProgress = !this.this$0.uiState.getValue().extractProgressInBackground;
         String message = StringsKt.isBlank(current) ? "正在解压 " + TransferViewModel.formatSize(processed) + " / " + TransferViewModel.formatSize(total) : "正在解压: " + current + " (" + TransferViewModel.formatSize(processed) + " / " + TransferViewModel.formatSize(total) + ")";
         uiState.setValue(AppUiState.copy$default(currentState, false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, showProgress, false, percent, message, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, 1610612735, 268435454));
         String extractTaskId = this.$extractTaskId;

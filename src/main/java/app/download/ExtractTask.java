@@ -61,7 +61,7 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
         TransferViewModel transferViewModel = this.this$0;
         // Before any work, show progress, clear the dialog's error text, mark the dialog busy, and
         // register the task at 0%.
-        transferViewModel.uiState.setValue(AppUiState.copy$default((AppUiState) transferViewModel.uiState.getValue(), false, false, "正在解压，请稍候...", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, false, 0, "准备解压...", null, null, null, null, LocalFileDialogState.copy(this.$state, null, false, "", true, 63), null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, 536870907, 268435422));
+        transferViewModel.uiState.setValue(AppUiState.copy$default(transferViewModel.uiState.getValue(), false, false, "正在解压，请稍候...", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, false, 0, "准备解压...", null, null, null, null, LocalFileDialogState.copy(this.$state, null, false, "", true, 63), null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, 536870907, 268435422));
         String extractTaskId = this.$extractTaskId;
         String name = this.$archiveFile.getName();
         transferViewModel.upsertExtractItem(new ExtractTaskItem(0, extractTaskId, name, "准备解压..."));
@@ -95,7 +95,7 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
                     if (outputDir.exists()) {
                         FilesKt.deleteRecursively(outputDir);
                     }
-                    transferViewModel.uiState.setValue(AppUiState.copy$default((AppUiState) transferViewModel.uiState.getValue(), false, false, "已取消解压", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, "", null, null, null, null, LocalFileDialogState.copy(this.$state, null, false, null, false, 255), null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, 536870907, 268435422));
+                    transferViewModel.uiState.setValue(AppUiState.copy$default(transferViewModel.uiState.getValue(), false, false, "已取消解压", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, "", null, null, null, null, LocalFileDialogState.copy(this.$state, null, false, null, false, 255), null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, 536870907, 268435422));
                     transferViewModel.removeExtractItem(extractTaskId);
                     return unit;
                 }
@@ -119,7 +119,7 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
                     if (outputDir.exists()) {
                         FilesKt.deleteRecursively(outputDir);
                     }
-                    transferViewModel.uiState.setValue(AppUiState.copy$default((AppUiState) transferViewModel.uiState.getValue(), false, false, "检测到该压缩包可能需要密码，请输入密码后重试", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, LocalFileDialogState.copy(this.$state, null, true, "", false, 63), null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1610612741, 268435423));
+                    transferViewModel.uiState.setValue(AppUiState.copy$default(transferViewModel.uiState.getValue(), false, false, "检测到该压缩包可能需要密码，请输入密码后重试", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, LocalFileDialogState.copy(this.$state, null, true, "", false, 63), null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1610612741, 268435423));
                     transferViewModel.removeExtractItem(extractTaskId);
                     return unit;
                 }
@@ -127,7 +127,7 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
                     if (outputDir.exists()) {
                         FilesKt.deleteRecursively(outputDir);
                     }
-                    transferViewModel.uiState.setValue(AppUiState.copy$default((AppUiState) transferViewModel.uiState.getValue(), false, false, "当前RAR文件版本不受支持（RAR5），请改用ZIP/7Z或转换为RAR4", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, LocalFileDialogState.copy(this.$state, null, false, "", false, 63), null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1610612741, 268435423));
+                    transferViewModel.uiState.setValue(AppUiState.copy$default(transferViewModel.uiState.getValue(), false, false, "当前RAR文件版本不受支持（RAR5），请改用ZIP/7Z或转换为RAR4", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, LocalFileDialogState.copy(this.$state, null, false, "", false, 63), null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1610612741, 268435423));
                     transferViewModel.removeExtractItem(extractTaskId);
                     return unit;
                 }
@@ -140,7 +140,7 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
                     FilesKt.deleteRecursively(outputDir);
                 }
                 MutableStateFlow uiState = transferViewModel.uiState;
-                AppUiState currentState = (AppUiState) transferViewModel.uiState.getValue();
+                AppUiState currentState = transferViewModel.uiState.getValue();
                 // A blank password reopens the dialog with no error text. Otherwise the dialog
                 // shows the wrong-password hint.
                 String passwordHint = StringsKt.isBlank(password) ? "" : "密码错误，请重新输入";
@@ -153,7 +153,7 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
             // listing is reloaded.
             transferViewModel.markExtractDone(outputDir);
             MutableStateFlow uiState = transferViewModel.uiState;
-            AppUiState currentState = (AppUiState) transferViewModel.uiState.getValue();
+            AppUiState currentState = transferViewModel.uiState.getValue();
             String doneMessage = "解压完成: " + outputDir.getName();
             String doneDetail = "解压完成：" + outputDir.getName();
             String outputPath = outputDir.getAbsolutePath();
@@ -169,22 +169,22 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
             } catch (Throwable th2) {
                 ResultKt.createFailure(th2);
             }
-            LocalFileDialogState localFileDialog = ((AppUiState) transferViewModel.uiState.getValue()).getLocalFileDialog();
+            LocalFileDialogState localFileDialog = transferViewModel.uiState.getValue().getLocalFileDialog();
             // Falls back to the dialog state captured at the start when the UI currently has none.
             LocalFileDialogState dialogState = localFileDialog == null ? localFileDialogState : localFileDialog;
             MutableStateFlow uiState = transferViewModel.uiState;
-            AppUiState currentState = (AppUiState) transferViewModel.uiState.getValue();
+            AppUiState currentState = transferViewModel.uiState.getValue();
             LocalFileDialogState idleDialog = LocalFileDialogState.copy(dialogState, null, false, null, false, 255);
             uiState.setValue(AppUiState.copy$default(currentState, false, false, "解压失败: " + th.getMessage(), null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, idleDialog, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1610612741, 268435423));
             transferViewModel.removeExtractItem(extractTaskId);
             Log.e("Ixreto-Extract", "extract outer catch: " + th.getMessage(), th);
         } finally {
             // Clear the busy flag only if the dialog still shows this archive.
-            LocalFileDialogState localFileDialog = ((AppUiState) transferViewModel.uiState.getValue()).getLocalFileDialog();
+            LocalFileDialogState localFileDialog = transferViewModel.uiState.getValue().getLocalFileDialog();
             // Matching on the path leaves alone a dialog that was opened for another file in the
             // meantime.
             if (localFileDialog != null && Intrinsics.areEqual(localFileDialog.getPath(), localFileDialogState.getPath()) && localFileDialog.getBusy()) {
-                transferViewModel.uiState.setValue(AppUiState.copy$default((AppUiState) transferViewModel.uiState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, LocalFileDialogState.copy(localFileDialog, null, false, null, false, 255), null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435423));
+                transferViewModel.uiState.setValue(AppUiState.copy$default(transferViewModel.uiState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, LocalFileDialogState.copy(localFileDialog, null, false, null, false, 255), null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435423));
             }
             // Runs on every exit, including the early returns from the inner catch, so the next
             // extraction starts with no pending future and no cancel flag.
