@@ -87,8 +87,6 @@ public final class ArchiveExtractTask implements Callable {
             // Locale.ROOT keeps suffix matching independent of the device language.
             String lowerCase = name.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            archive.getName();
-            StringsKt.isBlank(password);
             // Volume parts (.z01, .7z.001, .partN.rar, .r00) are treated as their archive type
             if (!StringsKt.endsWith(lowerCase, ".zip", false) && !Pattern.compile(".*\\.z\\d\\d$").matcher(lowerCase).matches()) {
                 // The format is chosen by name alone, in this order: zip, then 7z, then rar. Any
@@ -208,7 +206,6 @@ public final class ArchiveExtractTask implements Callable {
             if (!((Boolean) (validResult instanceof Result.Failure ? Boolean.FALSE : validResult))) {
                 throw new IllegalStateException("ZIP\u6587\u4ef6\u635f\u574f\u6216\u5206\u5377\u4e0d\u5b8c\u6574");
             }
-            zipArchive.isEncrypted();
             if (zipArchive.isEncrypted()) {
                 // An encrypted archive needs a non-blank password. The password is set before the
                 // headers are listed below.

@@ -54,7 +54,6 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         LocalFileDialogState localFileDialogState = this.$state;
         // The password is trimmed, so a whitespace-only entry counts as no password.
         String password = StringsKt.trim(localFileDialogState.password).toString();
@@ -71,7 +70,6 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
             // For split archives, extraction starts from the first volume. A missing first volume
             // fails through the outer catch.
             File firstVolumeFile = transferViewModel.toFirstVolumeFile(this.$archiveFile);
-            firstVolumeFile.getAbsolutePath();
             if (!firstVolumeFile.exists()) {
                 throw new IllegalStateException("未找到主压缩包: " + firstVolumeFile.getName());
             }
@@ -79,12 +77,10 @@ public final class ExtractTask extends SuspendLambda implements Function2<Object
             // leftover folder from an earlier run is deleted first, so the output holds only this
             // run's files.
             outputDir = new File(firstVolumeFile.getParentFile(), FilesKt.getNameWithoutExtension(firstVolumeFile).concat("_extracted"));
-            outputDir.getAbsolutePath();
             if (outputDir.exists()) {
                 FilesKt.deleteRecursively(outputDir);
             }
             outputDir.mkdirs();
-            StringsKt.isBlank(password);
             try {
                 // Fresh LongRefs per run keep throttle state from leaking between extractions.
                 this.this$0.runExtractWithWatchdog(firstVolumeFile, outputDir, password, new ExtractProgressCallback(new Ref.LongRef(), this.this$0, new Ref.LongRef(), this.$extractTaskId, this.$archiveFile));
