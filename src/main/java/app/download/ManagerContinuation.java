@@ -18,16 +18,13 @@ public final class ManagerContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Object managerContinuation;
         this.result = object;
-        // The sign bit marks this call as a resume, so runExtraction continues from label instead
-        // of starting again.
+        // The sign bit marks this call as a resume.
         this.label |= Integer.MIN_VALUE;
         // runExtraction blocks until its entries are written (ArchiveExtractTask runs it on the
         // extract thread), so it never suspends and a resumed call has no entries left to write;
         // its completed value, Unit, is returned as it is.
         this.this$0.runExtraction(CollectionsKt.emptyList(), 0L, (done, total, current) -> Unit.INSTANCE, (name, out, sink) -> Unit.INSTANCE);
-        managerContinuation = Unit.INSTANCE;
-        return managerContinuation;
+        return Unit.INSTANCE;
     }
 }

@@ -22,12 +22,10 @@ public final class ReloadContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Object reload;
         this.result = object;
-        // Same resume marker as the sign bit above. On resume, reload continues from this
-        // continuation's saved state rather than from these arguments.
+        // The sign bit marks this call as a resume. reload is given no session, so it returns
+        // without loading.
         this.label |= Integer.MIN_VALUE;
-        reload = this.this$0.reload(null, false, this);
-        return reload;
+        return this.this$0.reload(null, false, this);
     }
 }
