@@ -46,7 +46,6 @@ public final class ArchiveScreenContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         au.l_2 modifier = au.l_2.b;
-        int one = 1;
         ai.av_2 empty = ai.m_2.a;
         Unit unit = Unit.INSTANCE;
         Object secondary = this.secondary;
@@ -257,7 +256,7 @@ public final class ArchiveScreenContent extends Lambda implements Function2 {
                     } else {
                         // Reaching the inactive branch while k_3 is nonzero is treated as an error
                         // and throws.
-                        if ((composer.k_3 != 0 ? 0 : one) == 0) {
+                        if ((composer.k_3 != 0 ? 0 : 1) == 0) {
                             ai.d_2.v("No nodes can be emitted before calling dactivateToEndGroup");
                             throw null;
                         }

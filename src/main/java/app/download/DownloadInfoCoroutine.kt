@@ -34,9 +34,8 @@ fun TransferViewModel.queryDownloadInfo(item: CloudFileItem) {
                 }
             }
         }
-        val apiResult = result
-        if (apiResult.ok && apiResult.data != null) {
-            val downloadInfo = apiResult.data as DownloadInfo
+        if (result.ok && result.data != null) {
+            val downloadInfo = result.data as DownloadInfo
             // Any decryption failure is treated as a locked end-to-end key and asks the user to
             // unlock.
             decryptFileItem(downloadInfo, "", sharedEncrypted = false)
@@ -67,7 +66,7 @@ fun TransferViewModel.queryDownloadInfo(item: CloudFileItem) {
                     )
                 }
         } else {
-            uiState.value = uiState.value.copy(notice = apiResult.message)
+            uiState.value = uiState.value.copy(notice = result.message)
         }
     }
 }
