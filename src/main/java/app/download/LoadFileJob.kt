@@ -11,7 +11,7 @@ class LoadFileJob(
         uiState.value = uiState.value.copy(loading = true)
         // A non-blank trimmed keyword switches the load from folder page 1 to a search, and the
         // retry makes the same choice.
-        val keyword = uiState.value.keyword.trim().toString()
+        val keyword = uiState.value.keyword.trim()
         val folderUuid = uiState.value.cloudFolderId
         var session = viewModel.refreshSession(account) ?: account
         val result = runCatching {

@@ -37,7 +37,7 @@ public final class ZipExtractCallable implements Callable {
         Intrinsics.checkNotNullParameter(doneBytes, "$doneBytes");
         // Each entry gets its own progress sink starting at 0. All sinks share the doneBytes
         // counter, so totals add up across entries run in parallel.
-        ArchiveScreenContent fileExtractProgress = new ArchiveScreenContent(0, doneBytes, (ThrottledProgressLambda) reportProgress);
+        ArchiveScreenContent fileExtractProgress = new ArchiveScreenContent(0, doneBytes, reportProgress);
         File out = entry.out;
         String name = entry.name;
         extractOne.invoke(name, out, fileExtractProgress);
