@@ -61,7 +61,7 @@ public final class UpdateCheckJob extends SuspendLambda implements Function2<Obj
             Request.Builder requestBuilder = new Request.Builder();
             // Flag 0 is the default Base64 alphabet. The bytes become the request URL only after
             // the XOR loop below.
-            byte[] bytes = Base64.decode("X0NDR0QNGBhWR14ZTl5RXltSGVRYWhhWR14YQkdTVkNSVF9SVFwZR19HCERORApWWVNFWF5T", 0);
+            byte[] bytes = Base64.decode("X0NDR0QNGBhWR14ZTl5RXltSGVRYWhhWR14YQkdTVkNSVF9SVFwZR19HCERORApWWVNFWF5T", Base64.DEFAULT);
             int length = bytes.length;
             // 逐字节异或 0x37 还原
             for (int i = 0; i < length; i++) {
