@@ -101,7 +101,6 @@ public final class ProgressReportJob extends Lambda implements Function2 {
         AtomicLong windowBytesB = this.$windowBytesB;
         AtomicLong windowCountA = this.$windowCountA;
         AtomicLong windowCountB = this.$windowCountB;
-        AtomicInteger windowRetries = this.$windowRetries;
         synchronized (lock) {
             // Display and persistence keep separate baselines (lastBytes/lastTime and speedBase*).
             // They share the 1 MiB and 1 s limits but reset independently. For example, 6,048,576
@@ -146,19 +145,6 @@ public final class ProgressReportJob extends Lambda implements Function2 {
                 viewModel.upsertDownloadTask(fileUuid, fileName, link, totalBytes, downloaded, speed, "下载中", progress, localPath, "", isE2ee, filePass, persist);
             }
             if (force || refreshDue) {
-                // Elapsed time has a floor of 1 ms. For example, 10,485,760 bytes over 5000 ms
-                // gives 2,097,152 B/s.
-                long elapsed = RangesKt.coerceAtLeast(now - refreshTime.element, 1L);
-                long averageSpeed = RangesKt.coerceAtLeast(downloaded - refreshBytes.element, 0L) * 1000L / elapsed;
-                long rateA = RangesKt.coerceAtLeast(windowBytesA.get() * 1000L / elapsed, 0L);
-                long rateB = RangesKt.coerceAtLeast(windowBytesB.get() * 1000L / elapsed, 0L);
-                windowCountA.get();
-                windowCountB.get();
-                TransferViewModel.formatSize(averageSpeed);
-                TransferViewModel.formatSize(rateA);
-                TransferViewModel.formatSize(rateB);
-                windowRetries.get();
-                viewModel.percentOf(downloaded, totalBytes);
                 // The baselines and window counters restart here, so the next window measures only
                 // from this point.
                 refreshTime.element = now;
