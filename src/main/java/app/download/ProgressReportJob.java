@@ -22,8 +22,8 @@ public final class ProgressReportJob extends Lambda implements Function2 {
     public final Object $lock;
     public final Ref.LongRef $lastBytes;
     public final Ref.LongRef $lastTime;
-    public final Ref.LongRef $speedBaseBytes;
-    public final Ref.LongRef $speedBaseTime;
+    public final Ref.LongRef $persistBaseBytes;
+    public final Ref.LongRef $persistBaseTime;
     public final Ref.LongRef $refreshTime;
     public final ArrayDeque $samples;
     public final long $totalBytes;
@@ -43,13 +43,13 @@ public final class ProgressReportJob extends Lambda implements Function2 {
     public final AtomicLong $windowCountB;
     public final AtomicInteger $windowRetries;
 
-    public ProgressReportJob(Object $lock, Ref.LongRef $lastBytes, Ref.LongRef $lastTime, Ref.LongRef $speedBaseBytes, Ref.LongRef $speedBaseTime, Ref.LongRef $refreshTime, ArrayDeque $samples, long $totalBytes, TransferViewModel $viewModel, File $target, AtomicLongArray $counters, String $fileUuid, String $fileName, String $link, String $localPath, boolean $isE2ee, String $filePass, Ref.LongRef $refreshBytes, AtomicLong $windowBytesA, AtomicLong $windowBytesB, AtomicLong $windowCountA, AtomicLong $windowCountB, AtomicInteger $windowRetries) {
+    public ProgressReportJob(Object $lock, Ref.LongRef $lastBytes, Ref.LongRef $lastTime, Ref.LongRef $persistBaseBytes, Ref.LongRef $persistBaseTime, Ref.LongRef $refreshTime, ArrayDeque $samples, long $totalBytes, TransferViewModel $viewModel, File $target, AtomicLongArray $counters, String $fileUuid, String $fileName, String $link, String $localPath, boolean $isE2ee, String $filePass, Ref.LongRef $refreshBytes, AtomicLong $windowBytesA, AtomicLong $windowBytesB, AtomicLong $windowCountA, AtomicLong $windowCountB, AtomicInteger $windowRetries) {
         super(2);
         this.$lock = $lock;
         this.$lastBytes = $lastBytes;
         this.$lastTime = $lastTime;
-        this.$speedBaseBytes = $speedBaseBytes;
-        this.$speedBaseTime = $speedBaseTime;
+        this.$persistBaseBytes = $persistBaseBytes;
+        this.$persistBaseTime = $persistBaseTime;
         this.$refreshTime = $refreshTime;
         this.$samples = $samples;
         this.$totalBytes = $totalBytes;
@@ -82,8 +82,8 @@ public final class ProgressReportJob extends Lambda implements Function2 {
         Object lock = this.$lock;
         Ref.LongRef lastBytes = this.$lastBytes;
         Ref.LongRef lastTime = this.$lastTime;
-        Ref.LongRef speedBaseBytes = this.$speedBaseBytes;
-        Ref.LongRef speedBaseTime = this.$speedBaseTime;
+        Ref.LongRef persistBaseBytes = this.$persistBaseBytes;
+        Ref.LongRef persistBaseTime = this.$persistBaseTime;
         Ref.LongRef refreshTime = this.$refreshTime;
         ArrayDeque samples = this.$samples;
         long totalBytes = this.$totalBytes;
@@ -102,13 +102,13 @@ public final class ProgressReportJob extends Lambda implements Function2 {
         AtomicLong windowCountA = this.$windowCountA;
         AtomicLong windowCountB = this.$windowCountB;
         synchronized (lock) {
-            // Display and persistence keep separate baselines (lastBytes/lastTime and speedBase*).
+            // Display and persistence keep separate baselines (lastBytes/lastTime and persistBase*).
             // They share the 1 MiB and 1 s limits but reset independently. For example, 6,048,576
             // against a baseline of 5,000,000 is exactly 1,048,576 and is due.
             boolean progressBytesDue = downloaded - lastBytes.element >= 1048576L;
             boolean progressTimeDue = now - lastTime.element >= 1000L;
-            boolean persistBytesDue = downloaded - speedBaseBytes.element >= 1048576L;
-            boolean persistTimeDue = now - speedBaseTime.element >= 1000L;
+            boolean persistBytesDue = downloaded - persistBaseBytes.element >= 1048576L;
+            boolean persistTimeDue = now - persistBaseTime.element >= 1000L;
             // This uses its own 5000 ms clock, separate from the 1 s display timer.
             boolean refreshDue = now - refreshTime.element >= 5000L;
             boolean updateProgress = force || progressBytesDue || progressTimeDue;
@@ -135,8 +135,8 @@ public final class ProgressReportJob extends Lambda implements Function2 {
                     lastTime.element = now;
                 }
                 if (persist) {
-                    speedBaseBytes.element = downloaded;
-                    speedBaseTime.element = now;
+                    persistBaseBytes.element = downloaded;
+                    persistBaseTime.element = now;
                     // Parts state is saved while holding lock, so a slow write delays every caller
                     // of this lambda.
                     viewModel.savePartsState(target, totalBytes, counters);
