@@ -23,7 +23,7 @@ import app.compose.StorageTypeSelectLambda;
 import app.compose.UiState;
 import app.download.AppUiState;
 import app.download.E2eeUiStatus;
-import app.download.FileScope;
+import app.download.HomeTab;
 import app.model.UserInfo;
 
 import input.InputState;
@@ -79,13 +79,13 @@ public final class ResultUtils {
         c.q(true);
     }
 
-    /** The tab bar under the tabs: one tab per FileScope, the current one in blue. */
-    public static void scopeContent(FileScope scope, ActionDispatcher setActiveTab, UiState sizes, Composer composer,
+    /** The tab bar under the tabs: one tab per HomeTab, the current one in blue. */
+    public static void scopeContent(HomeTab scope, ActionDispatcher setActiveTab, UiState sizes, Composer composer,
                                     int changed) {
         ai.q_2 c = (ai.q_2) composer;
         af.au_2.c(null, 0.0F, 0L, c, 0, 0);
         openRow(c, androidx.compose.foundation.layout.c_2.a, 0.0F);
-        FileScope[] tabs = FileScope.values();
+        HomeTab[] tabs = HomeTab.values();
         for (int i = 0; i < tabs.length; i++) {
             final boolean selected = tabs[i] == scope;
             final String tabLabel = TAB_LABELS[i];

@@ -2,7 +2,7 @@ package app.action;
 
 import app.download.AppUiState;
 import app.download.DownloadInfoCoroutineKt;
-import app.download.FileScope;
+import app.download.HomeTab;
 import app.download.LocalFileDialogState;
 import app.download.TransferTask;
 import app.download.TransferViewModel;
@@ -120,7 +120,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                FileScope fileScope2 = (FileScope) obj;
+                HomeTab fileScope2 = (HomeTab) obj;
                 Intrinsics.checkNotNullParameter(fileScope2, "p0");
                 TransferViewModel transferViewModel = (TransferViewModel) this.receiver;
                 transferViewModel.getClass();
@@ -138,9 +138,9 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                             null, null, null, null, false, null, -4097, 268435455));
                     // Only LOCAL and ACCOUNT trigger a load; any other scope only updates the
                     // state.
-                    if (fileScope2 == FileScope.LOCAL) {
+                    if (fileScope2 == HomeTab.LOCAL) {
                         transferViewModel.loadDirectory();
-                    } else if (fileScope2 == FileScope.ACCOUNT) {
+                    } else if (fileScope2 == HomeTab.ACCOUNT) {
                         transferViewModel.refreshAccountInfo();
                     }
                 }
@@ -230,7 +230,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                 // For a completed task, switch to the LOCAL scope and reload the
                                 // directory before opening the file's path.
                                 mutableState3.setValue(AppUiState.copy$default((AppUiState) mutableState3.getValue(), false, false, null, null, null, false, 0,
-                                        false, null, null, null, null, FileScope.LOCAL, null, null, null, null, null,
+                                        false, null, null, null, null, HomeTab.LOCAL, null, null, null, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, false,
                                         false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0,
                                         false, false, null, false, false, null, false, null, false, null, null,

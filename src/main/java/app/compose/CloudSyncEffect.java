@@ -2,7 +2,7 @@ package app.compose;
 
 import app.action.TaskActions;
 import app.download.AppUiState;
-import app.download.FileScope;
+import app.download.HomeTab;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class CloudSyncEffect extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         // The scope is read when the body runs, not when the effect was created.
-        if (this.state.activeTab == FileScope.CLOUD) {
+        if (this.state.activeTab == HomeTab.CLOUD) {
             this.onCloudSync.invoke();
         }
         return Unit.INSTANCE;

@@ -181,7 +181,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                 }
                 ai.d_2.aq(composer, setModifier, boxModifier);
                 AppUiState state = this.state;
-                // The panel is chosen by the scope's ordinal, so reordering the FileScope
+                // The panel is chosen by the scope's ordinal, so reordering the HomeTab
                 // constants changes which panel each scope shows. Any ordinal above 3 leaves the
                 // box empty.
                 switch (state.activeTab.ordinal()) {

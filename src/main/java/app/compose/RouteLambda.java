@@ -1,7 +1,7 @@
 package app.compose;
 
 import app.action.ActionDispatcher;
-import app.download.FileScope;
+import app.download.HomeTab;
 import cards.CardStyle;
 import cards.Cards;
 import controls.ControlLayouts;
@@ -89,7 +89,7 @@ implements Function2
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 ResultUtils.scopeContent(
-                                (FileScope) target,
+                                (HomeTab) target,
                                 ((ActionDispatcher) this.payload),
                                 (UiState) extra,
                                 composer,

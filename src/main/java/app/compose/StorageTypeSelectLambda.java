@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.download.FileScope;
+import app.download.HomeTab;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,20 +20,20 @@ public final class StorageTypeSelectLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Cases 0 to 3 send a FileScope and case 4 sends Boolean.TRUE, so onSelect must accept
+        // Cases 0 to 3 send a HomeTab and case 4 sends Boolean.TRUE, so onSelect must accept
         // both types.
         switch (caseIndex) {
             case 0:
-                onSelect.invoke(FileScope.LOCAL);
+                onSelect.invoke(HomeTab.LOCAL);
                 break;
             case 1:
-                onSelect.invoke(FileScope.CLOUD);
+                onSelect.invoke(HomeTab.CLOUD);
                 break;
             case 2:
-                onSelect.invoke(FileScope.TRANSFER);
+                onSelect.invoke(HomeTab.TRANSFER);
                 break;
             case 3:
-                onSelect.invoke(FileScope.ACCOUNT);
+                onSelect.invoke(HomeTab.ACCOUNT);
                 break;
             case 4:
                 onSelect.invoke(Boolean.TRUE);

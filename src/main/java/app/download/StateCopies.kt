@@ -20,7 +20,7 @@ fun AppUiState.copy(
     files: List<*> = this.files,
     keyword: String = this.keyword,
     fileDialog: FileActionDialogState? = this.fileDialog,
-    activeTab: FileScope = this.activeTab,
+    activeTab: HomeTab = this.activeTab,
     transferTasks: List<*> = this.transferTasks,
     localFiles: List<*> = this.localFiles,
     localKeyword: String = this.localKeyword,

@@ -190,7 +190,7 @@ class TransferViewModel(
         TaskActions(0, this, TransferViewModel::class.java, name, "$name()V", 0, actionId).invoke()
     }
 
-    fun setActiveTab(tab: FileScope) = valueAction("setActiveTab", "setActiveTab(Lcom/ixreto/client/ui/HomeTab;)V", 0, tab)
+    fun setActiveTab(tab: HomeTab) = valueAction("setActiveTab", "setActiveTab(Lcom/ixreto/client/ui/HomeTab;)V", 0, tab)
     fun onCloudFileClick(item: CloudFileItem) = valueAction("onCloudFileClick", "onCloudFileClick(Lcom/ixreto/client/model/CloudFileItem;)V", 1, item)
     fun onLocalFileClick(path: String) = valueAction("onLocalFileClick", "onLocalFileClick(Ljava/lang/String;)V", 2, path)
     fun onTransferTaskAction(fileUuid: String) = valueAction("onTransferTaskAction", "onTransferTaskAction(Ljava/lang/String;)V", 3, fileUuid)

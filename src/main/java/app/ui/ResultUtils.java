@@ -35,7 +35,7 @@ import app.compose.UiState;
 import app.download.AppUiState;
 import app.download.ArchiveScreenContent;
 import app.download.FileActionDialogState;
-import app.download.FileScope;
+import app.download.HomeTab;
 import app.download.LocalFileDialogState;
 import app.download.LocalFileItem;
 import app.download.LocalFolderDialogState;
@@ -359,7 +359,7 @@ public final class ResultUtils {
     }
 
     /** The tab bar: the same as ui.ResultUtils.scopeContent, which it is under another name. */
-    public static void scopeBar(FileScope scope, ActionDispatcher setActiveTab, UiState sizes, ai.q_2 composer,
+    public static void scopeBar(HomeTab scope, ActionDispatcher setActiveTab, UiState sizes, ai.q_2 composer,
                                 int changed) {
         ui.ResultUtils.scopeContent(scope, setActiveTab, sizes, composer, changed);
     }

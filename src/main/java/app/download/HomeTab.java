@@ -3,7 +3,7 @@ package app.download;
 /**
  * Declaration order fixes each ordinal(), from LOCAL at 0 to ACCOUNT at 3.
  */
-public enum FileScope {
+public enum HomeTab {
     LOCAL,
     CLOUD,
     TRANSFER,
