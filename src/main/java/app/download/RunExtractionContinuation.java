@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** runExtraction 的协程续体 */
-public final class ManagerContinuation extends ContinuationImpl {
+public final class RunExtractionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransferViewModel this$0;
 
-    public ManagerContinuation(TransferViewModel viewModel, Continuation continuation) {
+    public RunExtractionContinuation(TransferViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }
