@@ -1060,7 +1060,7 @@ class TransferViewModel(
         val highWater = AtomicLong(0L)
         val lastEmitTime = AtomicLong(System.currentTimeMillis())
         @Suppress("UNCHECKED_CAST")
-        val reporter = ThrottledProgressReporter(highWater, lastEmitTime, progress) as Function3<Long, Long, String, Unit>
+        val reporter = WatchdogProgressReporter(highWater, lastEmitTime, progress) as Function3<Long, Long, String, Unit>
         val future = extractExecutor.submit(ArchiveExtractTask(this, archive, outputDir, password, reporter))
         extractFuture = future
         updateKeepAliveService(uiState.value.transferTasks)

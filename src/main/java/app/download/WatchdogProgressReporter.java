@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
  * Records the time whenever the processed count moves forward, then forwards every update to
  * the delegate.
  */
-public final class ThrottledProgressReporter extends Lambda implements Function3 {
+public final class WatchdogProgressReporter extends Lambda implements Function3 {
     public final Function3 delegate;
     public final AtomicLong highWater;
     public final AtomicLong lastEmitTime;
 
-    public ThrottledProgressReporter(AtomicLong highWater, AtomicLong lastEmitTime, ExtractProgressCallback extractProgressCallback) {
+    public WatchdogProgressReporter(AtomicLong highWater, AtomicLong lastEmitTime, ExtractProgressCallback extractProgressCallback) {
         super(3);
         this.highWater = highWater;
         this.lastEmitTime = lastEmitTime;
