@@ -133,7 +133,6 @@ suspend fun CoroutineScope.downloadCoroutine(
         filePass = filePass
     )
 
-    var savedDownloadedSize = downloadedTotal.get()
     var savedPartsAtMs = System.currentTimeMillis()
     var lastFileSize = downloadedTotal.get()
     var lastFileAtMs = System.currentTimeMillis()
@@ -190,7 +189,6 @@ suspend fun CoroutineScope.downloadCoroutine(
             // Part state is written at most every 2 seconds unless forced.
             if (forceSavePartsJson || (now - savedPartsAtMs > 2000L)) {
                 savedPartsAtMs = now
-                savedDownloadedSize = downloadedNow
                 shouldSaveParts = true
             }
         }

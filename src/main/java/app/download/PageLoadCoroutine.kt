@@ -23,7 +23,6 @@ suspend fun TransferViewModel.loadPage(session: CloudSession) {
     if (!finalResult.ok && finalResult.message.contains("tokenerror", ignoreCase = true)) {
         val refreshed2 = refreshSession(activeSession, force = true)
         if (refreshed2 != null) {
-            activeSession = refreshed2
             finalResult = runCatching {
                 apiService.getUploadLink(refreshed2)
             }.getOrElse { e ->
