@@ -3,7 +3,7 @@
 package activity;
 
 public final class LauncherHolder {
-    public result.ResultLauncher launcher;
-    /** The current result callback (a Function1 taking a results.LaunchResult). */
+    public androidx.activity.result.ActivityResultLauncher<Object> launcher;
+    /** The current result callback (a Function1 taking an androidx.activity.result.ActivityResult). */
     public kotlin.jvm.functions.Function1 onResult;
 }

@@ -2,12 +2,12 @@ package app.compose;
 
 import activity.LauncherHolder;
 import android.webkit.WebView;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import effect.DisposableEntry;
 import kotlin.Unit;
 import androidx.media3.exoplayer.ExoPlayer;
 import resource.ScopedResource;
-import result.ResultLauncher;
 import runtime.DisposableEffectResult;
 import state.EntryStack;
 import state.RefHolder;
@@ -59,7 +59,7 @@ public final class DisposeTask implements DisposableEffectResult {
                 popup.windowManager.removeViewImmediate(popup);
                 break;
             case 5:
-                ResultLauncher launcher = ((LauncherHolder) this.target).launcher;
+                ActivityResultLauncher launcher = ((LauncherHolder) this.target).launcher;
                 Unit unit;
                 if (launcher != null) {
                     launcher.unregister();

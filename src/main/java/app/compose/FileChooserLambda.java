@@ -1,5 +1,6 @@
 package app.compose;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -8,12 +9,13 @@ import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResult;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import results.LaunchResult;
 import runtime.MutableState;
 
 import java.util.ArrayList;
@@ -49,7 +51,7 @@ public final class FileChooserLambda extends Lambda implements Function1 {
                 payload = Unit.INSTANCE;
                 break;
             case 2:
-                LaunchResult result = (LaunchResult) iv;
+                ActivityResult result = (ActivityResult) iv;
                 Intrinsics.checkNotNull(result, "result");
                 MutableState stateHolder = state;
                 ValueCallback callback = (ValueCallback) stateHolder.getValue();
@@ -58,12 +60,12 @@ public final class FileChooserLambda extends Lambda implements Function1 {
                 // null.
                 stateHolder.setValue(null);
                 if (callback != null) {
-                    // Any result code other than -1 (RESULT_OK) answers with null.
-                    if (result.resultCode != -1) {
+                    // Any result code other than RESULT_OK answers with null.
+                    if (result.getResultCode() != Activity.RESULT_OK) {
                         callback.onReceiveValue(null);
                     } else {
                         ArrayList list = new ArrayList();
-                        Intent intent = result.data;
+                        Intent intent = result.getData();
                         if (intent != null) {
                             Uri data = intent.getData();
                             if (data != null) {

@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.lazy.LazyListScope;
 
@@ -135,8 +136,8 @@ public final class Composables {
     }
 
     /**
-     * rememberLauncherForActivityResult(StartActivityForResult, onResult): onResult receives a
-     * results.LaunchResult. Registered with the activity's result registry while the call stays.
+     * rememberLauncherForActivityResult(StartActivityForResult, onResult): onResult receives an
+     * ActivityResult. Registered with the activity's result registry while the call stays.
      */
     public static d.e_2 rememberLauncherForActivityResult(Function1 onResult, final ai.q_2 composer) {
         final activity.LauncherHolder holder = (activity.LauncherHolder) composer.remember(null, activity.LauncherHolder::new);
@@ -148,14 +149,14 @@ public final class Composables {
             if (activity == null) {
                 return null;
             }
-            holder.launcher = new result.ResultLauncher(activity.getActivityResultRegistry().register(key,
+            holder.launcher = (ActivityResultLauncher) activity.getActivityResultRegistry().register(key,
                     new ActivityResultContracts.StartActivityForResult(),
                     r -> {
                         Function1 f = holder.onResult;
                         if (f != null) {
-                            f.invoke(new results.LaunchResult(r.getResultCode(), r.getData()));
+                            f.invoke(r);
                         }
-                    }));
+                    });
             return onDispose(() -> {
                 if (holder.launcher != null) {
                     holder.launcher.unregister();
