@@ -4,15 +4,15 @@
 // pausedStateIcon(), the material Filled.PlayArrow icon (built once).
 package S1;
 
-import static app.ui.ResultUtils.SECONDARY_COLOR;
-import static app.ui.ResultUtils.button;
-import static app.ui.ResultUtils.lazyColumn;
-import static app.ui.ResultUtils.openColumn;
-import static app.ui.ResultUtils.openRow;
-import static app.ui.ResultUtils.remember;
-import static app.ui.ResultUtils.text;
-import static app.ui.ResultUtils.textButton;
-import static app.ui.ResultUtils.weightFill;
+import static app.ui.HomeComposables.SECONDARY_COLOR;
+import static app.ui.HomeComposables.button;
+import static app.ui.HomeComposables.lazyColumn;
+import static app.ui.HomeComposables.openColumn;
+import static app.ui.HomeComposables.openRow;
+import static app.ui.HomeComposables.remember;
+import static app.ui.HomeComposables.text;
+import static app.ui.HomeComposables.textButton;
+import static app.ui.HomeComposables.weightFill;
 
 import android.content.Context;
 import android.webkit.WebView;

@@ -1,16 +1,16 @@
 package ui;
 
-import static app.ui.ResultUtils.ACCENT_COLOR;
-import static app.ui.ResultUtils.CARD_COLOR;
-import static app.ui.ResultUtils.SECONDARY_COLOR;
-import static app.ui.ResultUtils.TEXT_COLOR;
-import static app.ui.ResultUtils.button;
-import static app.ui.ResultUtils.fieldModifier;
-import static app.ui.ResultUtils.label;
-import static app.ui.ResultUtils.openColumn;
-import static app.ui.ResultUtils.openRow;
-import static app.ui.ResultUtils.text;
-import static app.ui.ResultUtils.textButton;
+import static app.ui.HomeComposables.ACCENT_COLOR;
+import static app.ui.HomeComposables.CARD_COLOR;
+import static app.ui.HomeComposables.SECONDARY_COLOR;
+import static app.ui.HomeComposables.TEXT_COLOR;
+import static app.ui.HomeComposables.button;
+import static app.ui.HomeComposables.fieldModifier;
+import static app.ui.HomeComposables.label;
+import static app.ui.HomeComposables.openColumn;
+import static app.ui.HomeComposables.openRow;
+import static app.ui.HomeComposables.text;
+import static app.ui.HomeComposables.textButton;
 
 import androidx.compose.standin.Composables;
 

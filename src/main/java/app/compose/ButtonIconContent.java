@@ -35,7 +35,7 @@ public final class ButtonIconContent extends Lambda implements Function2 {
     /** Placeholder remove icon: one solid bin shape. */
     private static bh.d_2 removeIcon() {
         if (removeIcon == null) {
-            removeIcon = app.ui.ResultUtils.placeholderIcon("Placeholder.Delete", 5, 6, 19, 6, 17, 21, 7, 21);
+            removeIcon = app.ui.HomeComposables.placeholderIcon("Placeholder.Delete", 5, 6, 19, 6, 17, 21, 7, 21);
         }
         return removeIcon;
     }

@@ -9,7 +9,7 @@ import app.action.ActivityAction;
 import app.action.AuthViewModelAction;
 import app.action.TaskActions;
 import app.download.AppUiState;
-import app.ui.ResultUtils;
+import app.ui.HomeComposables;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -192,18 +192,18 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                         // A message with any non-whitespace character replaces the body panel.
                         if (!StringsKt.isBlank(state.folderViewerPath)) {
                             composer.au(1217592590);
-                            ResultUtils.messagePanel(uiState, state.folderViewerPath, state.folderViewerItems, (TaskActions) this.title, (ActionDispatcher) this.onTitleClick, composer, 512);
+                            HomeComposables.messagePanel(uiState, state.folderViewerPath, state.folderViewerItems, (TaskActions) this.title, (ActionDispatcher) this.onTitleClick, composer, 512);
                             composer.q(false);
                         } else {
                             composer.au(1218006564);
-                            ResultUtils.bodyPanel(uiState, state.localFiles, state.localKeyword, state.extractTasks, (ActionDispatcher) this.onStatusClick, (ActionDispatcher) this.onTitleClick, composer, 576);
+                            HomeComposables.bodyPanel(uiState, state.localFiles, state.localKeyword, state.extractTasks, (ActionDispatcher) this.onStatusClick, (ActionDispatcher) this.onTitleClick, composer, 576);
                             composer.q(false);
                         }
                         composer.q(false);
                         break;
                     case 1:
                         composer.au(-237786817);
-                        ResultUtils.detailsPanel(state, (TaskActions) this.subtitle, (TaskActions) this.hint, (TaskActions) this.badge, (AuthViewModelAction) this.icon, (ActionDispatcher) this.onIconClick, (ActionDispatcher) this.onSearch, uiState, composer, 8);
+                        HomeComposables.detailsPanel(state, (TaskActions) this.subtitle, (TaskActions) this.hint, (TaskActions) this.badge, (AuthViewModelAction) this.icon, (ActionDispatcher) this.onIconClick, (ActionDispatcher) this.onSearch, uiState, composer, 8);
                         composer.q(false);
                         break;
                     case 2:
@@ -265,12 +265,12 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                                 inFuture = (longValue > 1000000000000L ? longValue : longValue * 1000) > currentTimeMillis;
                             }
                         }
-                        ResultUtils.accountPanel(uiState, state.transferTasks, inFuture, state.uploadPageUrl, state.uploadPageBusy, (ActionDispatcher) this.onFilter, (ActionDispatcher) this.onSort, (TaskActions) this.sortLabel, (ActionDispatcher) this.onRefresh, (TaskActions) this.emptyTitle, (TaskActions) this.emptyMessage, composer, 64, 0);
+                        HomeComposables.accountPanel(uiState, state.transferTasks, inFuture, state.uploadPageUrl, state.uploadPageBusy, (ActionDispatcher) this.onFilter, (ActionDispatcher) this.onSort, (TaskActions) this.sortLabel, (ActionDispatcher) this.onRefresh, (TaskActions) this.emptyTitle, (TaskActions) this.emptyMessage, composer, 64, 0);
                         composer.q(false);
                         break;
                     case 3:
                         composer.au(-237748604);
-                        ResultUtils.optionsPanel(state, (AuthViewModelAction) this.footer, (AuthViewModelAction) this.progress, (TaskActions) this.emptyMessage, (TaskActions) this.emptyTitle, (TaskActions) this.statusLine, (TaskActions) this.dateLine, (ActivityAction) this.dateFormat, (ActivityAction) this.dateLabel, uiState, composer, 8);
+                        HomeComposables.optionsPanel(state, (AuthViewModelAction) this.footer, (AuthViewModelAction) this.progress, (TaskActions) this.emptyMessage, (TaskActions) this.emptyTitle, (TaskActions) this.statusLine, (TaskActions) this.dateLine, (ActivityAction) this.dateFormat, (ActivityAction) this.dateLabel, uiState, composer, 8);
                         composer.q(false);
                         break;
                     default:
@@ -281,7 +281,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                 // Ends the weighted box, so the scope bar is emitted after it inside the column.
                 // The final q(true) ends the column.
                 composer.q(true);
-                ResultUtils.scopeBar(state.activeTab, (ActionDispatcher) this.onBack, uiState, composer, 0);
+                HomeComposables.scopeBar(state.activeTab, (ActionDispatcher) this.onBack, uiState, composer, 0);
                 composer.q(true);
             }
         } else {

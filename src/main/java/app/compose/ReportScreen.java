@@ -5,7 +5,7 @@ import app.action.ActivityAction;
 import app.action.AuthViewModelAction;
 import app.action.TaskActions;
 import app.download.AppUiState;
-import app.ui.ResultUtils;
+import app.ui.HomeComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body of arity two that captures the screen state, fifty callbacks and five tier
- * values. Each time it runs, it forwards all of them to ResultUtils.reportScreen. It computes
+ * values. Each time it runs, it forwards all of them to HomeComposables.reportScreen. It computes
  * nothing apart from the flag conversion.
  */
 public final class ReportScreen extends Lambda implements Function2 {
@@ -154,7 +154,7 @@ public final class ReportScreen extends Lambda implements Function2 {
         // These casts cannot fail, because the final fields were only ever assigned from
         // parameters of exactly these types. The composer goes after the callbacks and before the
         // five flag values.
-        ResultUtils.reportScreen(this.state, (TaskActions) this.taskAction1, (TaskActions) this.taskAction2, (TaskActions) this.taskAction3,
+        HomeComposables.reportScreen(this.state, (TaskActions) this.taskAction1, (TaskActions) this.taskAction2, (TaskActions) this.taskAction3,
                 (AuthViewModelAction) this.authAction1, (ActionDispatcher) this.dispatcher1, (ActionDispatcher) this.dispatcher2,
                 (ActionDispatcher) this.dispatcher3, (AuthViewModelAction) this.authAction2, (AuthViewModelAction) this.authAction3,
                 (TaskActions) this.taskAction4, (TaskActions) this.taskAction5, (ActionDispatcher) this.dispatcher4,

@@ -1,9 +1,9 @@
 package app.compose;
 
-import static app.ui.ResultUtils.SECONDARY_COLOR;
-import static app.ui.ResultUtils.TEXT_COLOR;
-import static app.ui.ResultUtils.openColumn;
-import static app.ui.ResultUtils.text;
+import static app.ui.HomeComposables.SECONDARY_COLOR;
+import static app.ui.HomeComposables.TEXT_COLOR;
+import static app.ui.HomeComposables.openColumn;
+import static app.ui.HomeComposables.text;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 

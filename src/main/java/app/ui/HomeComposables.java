@@ -72,7 +72,7 @@ import kotlin.text.StringsKt;
  * shared by the screens' composables in screens, sizes and S1.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ResultUtils {
+public final class HomeComposables {
     // Dark text and grey secondary text on the light surface; blue for actions, red for errors,
     // amber folders and blue files.
     public static final long TEXT_COLOR = bb.ah_2.d(4279966752L);
@@ -89,7 +89,7 @@ public final class ResultUtils {
     private static bh.d_2 folderIcon;
     private static bh.d_2 fileIcon;
 
-    private ResultUtils() {
+    private HomeComposables() {
     }
 
     // ------------------------------------------------------------------ the home screen
