@@ -7,7 +7,7 @@ import input.InputState;
 import kotlin.jvm.internal.Lambda;
 import runtime.Composer;
 import runtime.RuntimeUtils;
-import ui.ResultUtils;
+import ui.HomeParts;
 
 /**
  * Composable wrapper that forwards its captured arguments to labeledInput in the order given.
@@ -40,7 +40,7 @@ public final class LabeledInputLambda extends Lambda implements Function2 {
         int mask = RuntimeUtils.updateChangedFlags(flags | 1);
         UiState callbacks = this.callbacks;
         Function0 modifier = modifierState;
-        ResultUtils.labeledInput(labelText, enabled, inputState, callbacks, modifier, typedComposer, mask);
+        HomeParts.labeledInput(labelText, enabled, inputState, callbacks, modifier, typedComposer, mask);
         return Unit.INSTANCE;
     }
 

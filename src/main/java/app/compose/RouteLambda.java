@@ -26,7 +26,7 @@ import sheets.SheetState;
 import style.StyleOptions;
 import style.StyleSpec;
 import themes.ThemeProvider;
-import ui.ResultUtils;
+import ui.HomeParts;
 import widgets.Containers;
 
 /**
@@ -77,7 +77,7 @@ implements Function2
                 ((Number) changed).intValue();
                 // In every case except case 4, the low bit is set on flags before
                 // updateChangedFlags runs.
-                ResultUtils.textRow(
+                HomeParts.textRow(
                                 (String) target,
                                 (String) payload,
                                 (UiState) extra,
@@ -88,7 +88,7 @@ implements Function2
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                ResultUtils.scopeContent(
+                HomeParts.scopeContent(
                                 (HomeTab) target,
                                 ((ActionDispatcher) this.payload),
                                 (UiState) extra,
@@ -102,7 +102,7 @@ implements Function2
                 String s1 = (String) target;
                 Action action = (Action) extra;
                 InputState inputState = (InputState) payload;
-                ResultUtils.inputEntry(
+                HomeParts.inputEntry(
                                 inputState,
                                 s1,
                                 action,

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import runtime.Composer;
 import runtime.RuntimeUtils;
-import ui.ResultUtils;
+import ui.HomeParts;
 
 /**
  * Composable wrapper that forwards its captured arguments to settingsContent.
@@ -61,7 +61,7 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
         TaskActions backup = (TaskActions) sourceSync;
         ActivityAction sync = (ActivityAction) sourceFilter;
         ActivityAction filter = (ActivityAction) sourceSort;
-        ResultUtils.settingsContent(storageSource, local, remote, cloud, transfer, account, backup, sync, filter, callbacks, typedComposer, mask);
+        HomeParts.settingsContent(storageSource, local, remote, cloud, transfer, account, backup, sync, filter, callbacks, typedComposer, mask);
         return Unit.INSTANCE;
     }
 

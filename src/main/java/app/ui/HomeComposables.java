@@ -224,7 +224,7 @@ public final class HomeComposables {
         textButton(composer, new StateActionLambda(5, showTasks), true, extractTasks.isEmpty()
                 ? ComposeLambdas.lambdaAh : label(-1762802220, "解压任务（" + extractTasks.size() + "）", composer));
         composer.q(true);
-        ui.ResultUtils.inputEntry(search, "搜索本地文件", () -> {
+        ui.HomeParts.inputEntry(search, "搜索本地文件", () -> {
             setLocalKeyword.invoke(search.getText());
             return Unit.INSTANCE;
         }, composer, 0);
@@ -289,7 +289,7 @@ public final class HomeComposables {
         text(composer, location, null, SECONDARY_COLOR, sizes.captionSize, false, 1);
         composer.au(-693900969);
         if (searchShown) {
-            ui.ResultUtils.labeledInput("搜索云盘文件", !state.loading, search, sizes, () -> {
+            ui.HomeParts.labeledInput("搜索云盘文件", !state.loading, search, sizes, () -> {
                 setKeyword.invoke(search.getText());
                 refreshFilesCallback.invoke();
                 return Unit.INSTANCE;
@@ -348,20 +348,20 @@ public final class HomeComposables {
                 openVipPage, composer, changed, changed1);
     }
 
-    /** The account page: the same as ui.ResultUtils.settingsContent, which it is under another name. */
+    /** The account page: the same as ui.HomeParts.settingsContent, which it is under another name. */
     public static void optionsPanel(AppUiState state, AuthViewModelAction logout, AuthViewModelAction refreshUserInfo,
                                     TaskActions openVipPage, TaskActions openFeedbackPage,
                                     TaskActions showE2eeUnlockDialog, TaskActions unlockE2eeWithSavedKey,
                                     ActivityAction lockE2ee, ActivityAction forgetSavedKey, UiState sizes,
                                     ai.q_2 composer, int changed) {
-        ui.ResultUtils.settingsContent(state, logout, refreshUserInfo, openVipPage, openFeedbackPage,
+        ui.HomeParts.settingsContent(state, logout, refreshUserInfo, openVipPage, openFeedbackPage,
                 showE2eeUnlockDialog, unlockE2eeWithSavedKey, lockE2ee, forgetSavedKey, sizes, composer, changed);
     }
 
-    /** The tab bar: the same as ui.ResultUtils.scopeContent, which it is under another name. */
+    /** The tab bar: the same as ui.HomeParts.scopeContent, which it is under another name. */
     public static void scopeBar(HomeTab scope, ActionDispatcher setActiveTab, UiState sizes, ai.q_2 composer,
                                 int changed) {
-        ui.ResultUtils.scopeContent(scope, setActiveTab, sizes, composer, changed);
+        ui.HomeParts.scopeContent(scope, setActiveTab, sizes, composer, changed);
     }
 
     private static void localList(final List items, final UiState sizes, final ActionDispatcher onClick, ai.q_2 composer) {

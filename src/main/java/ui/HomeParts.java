@@ -43,10 +43,10 @@ import runtime.Composer;
  * and the account page (settingsContent, also called optionsPanel).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ResultUtils {
+public final class HomeParts {
     private static final String[] TAB_LABELS = {"本地", "云盘", "传输", "我的"};
 
-    private ResultUtils() {
+    private HomeParts() {
     }
 
     /**
