@@ -102,7 +102,7 @@ public final class ResultUtils {
             composer.au(-1358024716);
             composer.au(1170458296);
             if (!vipActive) {
-                screens.ResultUtils.actionCard("开通会员", "非会员下载速度受限，开通会员享受高速下载", openVipPage, composer, 0);
+                screens.ActionEntries.actionCard("开通会员", "非会员下载速度受限，开通会员享受高速下载", openVipPage, composer, 0);
             }
             composer.q(false);
             openRow(composer, androidx.compose.foundation.layout.c_2.a, sizes.smallGap);
@@ -122,7 +122,7 @@ public final class ResultUtils {
                 }, composer);
             }
             composer.q(false);
-            screens.ResultUtils.actionRow("意见反馈", "下载遇到问题？告诉我们", openFeedbackPage, composer, 0);
+            screens.ActionEntries.actionRow("意见反馈", "下载遇到问题？告诉我们", openFeedbackPage, composer, 0);
             composer.q(false);
         } else {
             composer.au(-2002394727);

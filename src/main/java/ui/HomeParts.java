@@ -137,17 +137,17 @@ public final class HomeParts {
                         textRow("账户状态", info.statusText, sizes, page, 0);
                     }
                     page.q(false);
-                    screens.ResultUtils.actionCard("会员中心", "开通或续费会员", openVipPage, page, 0);
+                    screens.ActionEntries.actionCard("会员中心", "开通或续费会员", openVipPage, page, 0);
                     text(page, "端到端加密", null, TEXT_COLOR, sizes.headingSize, true, 1);
                     E2eeUiStatus e2ee = state.e2eeStatus;
                     textRow("状态", e2ee.message, sizes, page, 0);
                     page.au(1278213449);
                     if (!e2ee.unlocked) {
-                        screens.ResultUtils.actionButton("输入登录密码解锁", "解锁后可查看和下载端到端加密文件",
+                        screens.ActionEntries.actionButton("输入登录密码解锁", "解锁后可查看和下载端到端加密文件",
                                 showE2eeUnlockDialog, page, 0);
                         page.au(-606133178);
                         if (e2ee.hasSavedKey) {
-                            screens.ResultUtils.actionItem("使用本机密钥解锁", "本机已保存密钥，无需输入密码",
+                            screens.ActionEntries.actionItem("使用本机密钥解锁", "本机已保存密钥，无需输入密码",
                                     unlockE2eeWithSavedKey, page, 0);
                         }
                         page.q(false);
@@ -165,9 +165,9 @@ public final class HomeParts {
                     }
                     page.q(false);
                     page.q(true);
-                    screens.ResultUtils.actionRow("意见反馈", "遇到问题或有建议，欢迎告诉我们", openFeedbackPage, page, 0);
-                    screens.ResultUtils.authActionRow("刷新账户信息", "重新获取账户与会员信息", refreshUserInfo, page, 0);
-                    screens.ResultUtils.authActionRow("退出登录", "退出当前账号", logout, page, 0);
+                    screens.ActionEntries.actionRow("意见反馈", "遇到问题或有建议，欢迎告诉我们", openFeedbackPage, page, 0);
+                    screens.ActionEntries.authActionRow("刷新账户信息", "重新获取账户与会员信息", refreshUserInfo, page, 0);
+                    screens.ActionEntries.authActionRow("退出登录", "退出当前账号", logout, page, 0);
                     return Unit.INSTANCE;
                 }, c);
     }

@@ -9,7 +9,7 @@ import kotlin.reflect.KFunction;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.RecomposeFlags;
-import screens.ResultUtils;
+import screens.ActionEntries;
 
 /**
  * Two-argument composable wrapper. Kind 3 expects an AuthViewModelAction and every other kind a
@@ -46,23 +46,23 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // Bit 0 is set on the stored flags first. For example, changed 4 becomes 5 before
                 // conversion.
                 int updateChangedFlags = RecomposeFlags.updateChangedFlags(this.changed | 1);
-                ResultUtils.actionCard(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags);
+                ActionEntries.actionCard(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = RecomposeFlags.updateChangedFlags(this.changed | 1);
-                ResultUtils.actionRow(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags2);
+                ActionEntries.actionRow(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = RecomposeFlags.updateChangedFlags(this.changed | 1);
-                ResultUtils.actionButton(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags3);
+                ActionEntries.actionButton(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 int updateChangedFlags4 = RecomposeFlags.updateChangedFlags(this.changed | 1);
-                ResultUtils.authActionRow(this.title, this.subtitle, (AuthViewModelAction) this.action, composer, updateChangedFlags4);
+                ActionEntries.authActionRow(this.title, this.subtitle, (AuthViewModelAction) this.action, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags5 = RecomposeFlags.updateChangedFlags(this.changed | 1);
-                ResultUtils.actionItem(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags5);
+                ActionEntries.actionItem(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
         }
     }

@@ -23,11 +23,11 @@ import runtime.Composer;
  * highlighted card (actionCard), a menu row (actionRow, also called actionItem; authActionRow for
  * the view model's account actions) and a full-width button under its hint (actionButton).
  */
-public final class ResultUtils {
+public final class ActionEntries {
     // Light blue behind the card's blue title.
     private static final long HIGHLIGHT_COLOR = bb.ah_2.d(4293587455L);
 
-    private ResultUtils() {
+    private ActionEntries() {
     }
 
     /** A highlighted card: the title in blue and bold, the subtitle under it; a tap runs action. */
