@@ -20,7 +20,7 @@ import runtime.Composer;
 
 /**
  * The entries of the account and transfer pages, each a title, a subtitle and what a tap runs: a
- * highlighted card (actionCard), a menu row (actionRow, also called actionItem; authActionRow for
+ * highlighted card (actionCard), a menu row (actionRow; authActionRow for
  * the view model's account actions) and a full-width button under its hint (actionButton).
  */
 public final class ActionEntries {
@@ -63,11 +63,6 @@ public final class ActionEntries {
         c.q(false);
         button(c, action, androidx.compose.foundation.layout.c_2.a, true, label(1354760513, title, c));
         c.q(true);
-    }
-
-    /** The menu row of actionRow, under another name. */
-    public static void actionItem(String title, String subtitle, TaskActions action, Composer composer, int changed) {
-        actionRow(title, subtitle, action, composer, changed);
     }
 
     /** The menu row of actionRow for a view-model account action (refresh, log out). */

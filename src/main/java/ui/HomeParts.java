@@ -147,7 +147,7 @@ public final class HomeParts {
                                 showE2eeUnlockDialog, page, 0);
                         page.au(-606133178);
                         if (e2ee.hasSavedKey) {
-                            screens.ActionEntries.actionItem("使用本机密钥解锁", "本机已保存密钥，无需输入密码",
+                            screens.ActionEntries.actionRow("使用本机密钥解锁", "本机已保存密钥，无需输入密码",
                                     unlockE2eeWithSavedKey, page, 0);
                         }
                         page.q(false);

@@ -62,7 +62,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags5 = RecomposeFlags.updateChangedFlags(this.changed | 1);
-                ActionEntries.actionItem(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags5);
+                ActionEntries.actionRow(this.title, this.subtitle, (TaskActions) this.action, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
         }
     }
