@@ -8,7 +8,7 @@ import app.download.AppUiState;
 import app.ui.HomeComposables;
 
 /**
- * The home screen as HomeContentLambda calls it. It is app.ui.HomeComposables.reportScreen under another
+ * The home screen as HomeContentLambda calls it. It is app.ui.HomeComposables.homeScreen under another
  * name: each bound view-model method is handed on as the dispatcher class that holds its body.
  */
 public final class HomeScreen {
@@ -38,7 +38,7 @@ public final class HomeScreen {
                               TaskActions stopInlineAudioPlay, TaskActions stopInlineImageView,
                               TaskActions stopInlinePdfView, ViewModelActions stopInlineTextView, ai.q_2 composer,
                               int changed, int changed1, int changed2, int changed3, int changed4) {
-        HomeComposables.reportScreen(state, refreshFiles, goCloudParentFolder, loadMoreCloudFiles,
+        HomeComposables.homeScreen(state, refreshFiles, goCloudParentFolder, loadMoreCloudFiles,
                 refreshFilesCallback.action, setKeyword.dispatcher, setLocalKeyword.dispatcher,
                 shareLocalFile.dispatcher, logout.action, refreshUserInfo.action, openFeedbackPage, openVipPage,
                 setActiveTab.dispatcher, onCloudFileClick.dispatcher, onLocalFileClick.dispatcher,

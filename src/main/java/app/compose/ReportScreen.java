@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body of arity two that captures the screen state, fifty callbacks and five tier
- * values. Each time it runs, it forwards all of them to HomeComposables.reportScreen. It computes
+ * values. Each time it runs, it forwards all of them to HomeComposables.homeScreen. It computes
  * nothing apart from the flag conversion.
  */
 public final class ReportScreen extends Lambda implements Function2 {
@@ -74,7 +74,7 @@ public final class ReportScreen extends Lambda implements Function2 {
 
     /**
      * Each parameter is stored in the field of the same name. Argument positions must stay aligned
-     * with the fields and with the reportScreen argument order. Swapping two callbacks of the same
+     * with the fields and with the homeScreen argument order. Swapping two callbacks of the same
      * type still compiles but wires the wrong action.
      */
     public ReportScreen(AppUiState state, TaskActions taskAction1, TaskActions taskAction2, TaskActions taskAction3, AuthViewModelAction authAction1, ActionDispatcher dispatcher1, ActionDispatcher dispatcher2, ActionDispatcher dispatcher3, AuthViewModelAction authAction2, AuthViewModelAction authAction3, TaskActions taskAction4,
@@ -154,7 +154,7 @@ public final class ReportScreen extends Lambda implements Function2 {
         // These casts cannot fail, because the final fields were only ever assigned from
         // parameters of exactly these types. The composer goes after the callbacks and before the
         // five flag values.
-        HomeComposables.reportScreen(this.state, (TaskActions) this.taskAction1, (TaskActions) this.taskAction2, (TaskActions) this.taskAction3,
+        HomeComposables.homeScreen(this.state, (TaskActions) this.taskAction1, (TaskActions) this.taskAction2, (TaskActions) this.taskAction3,
                 (AuthViewModelAction) this.authAction1, (ActionDispatcher) this.dispatcher1, (ActionDispatcher) this.dispatcher2,
                 (ActionDispatcher) this.dispatcher3, (AuthViewModelAction) this.authAction2, (AuthViewModelAction) this.authAction3,
                 (TaskActions) this.taskAction4, (TaskActions) this.taskAction5, (ActionDispatcher) this.dispatcher4,

@@ -63,7 +63,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
 /**
- * The home screen and the panels DateAwareHeader picks by tab. reportScreen is the home screen
+ * The home screen and the panels DateAwareHeader picks by tab. homeScreen is the home screen
  * (screens.HomeScreen.render is the same screen under its other name): the current notice, then
  * either an inline viewer or the tab content with its tab bar, then the dialogs the state asks for.
  * The tab panels: messagePanel (the folder viewer) or bodyPanel (the local list) on the local tab,
@@ -98,7 +98,7 @@ public final class HomeComposables {
      * The home screen. The callbacks come in the order HomeContentLambda binds them; the five ints
      * are the changed flags.
      */
-    public static void reportScreen(AppUiState state, TaskActions refreshFiles, TaskActions goCloudParentFolder,
+    public static void homeScreen(AppUiState state, TaskActions refreshFiles, TaskActions goCloudParentFolder,
                                     TaskActions loadMoreCloudFiles, AuthViewModelAction refreshFilesCallback,
                                     ActionDispatcher setKeyword, ActionDispatcher setLocalKeyword,
                                     ActionDispatcher shareLocalFile, AuthViewModelAction logout,
