@@ -192,7 +192,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                         // A message with any non-whitespace character replaces the body panel.
                         if (!StringsKt.isBlank(state.folderViewerPath)) {
                             composer.au(1217592590);
-                            HomeComposables.messagePanel(uiState, state.folderViewerPath, state.folderViewerItems, (TaskActions) this.title, (ActionDispatcher) this.onTitleClick, composer, 512);
+                            HomeComposables.folderViewerPanel(uiState, state.folderViewerPath, state.folderViewerItems, (TaskActions) this.title, (ActionDispatcher) this.onTitleClick, composer, 512);
                             composer.q(false);
                         } else {
                             composer.au(1218006564);

@@ -66,7 +66,7 @@ import kotlin.text.StringsKt;
  * The home screen and the panels DateAwareHeader picks by tab. homeScreen is the home screen
  * (screens.HomeScreen.render is the same screen under its other name): the current notice, then
  * either an inline viewer or the tab content with its tab bar, then the dialogs the state asks for.
- * The tab panels: messagePanel (the folder viewer) or bodyPanel (the local list) on the local tab,
+ * The tab panels: folderViewerPanel (the folder viewer) or bodyPanel (the local list) on the local tab,
  * detailsPanel (the cloud list), accountPanel (the transfer list and the upload page), optionsPanel
  * (the account page), and scopeBar (the tab bar). The layout, text and dialog helpers at the end are
  * shared by the screens' composables in screens, sizes and S1.
@@ -185,7 +185,7 @@ public final class HomeComposables {
      * The folder viewer on the local tab: the folder's name and path, a close button and its entries;
      * a tap on an entry opens it as a tap in the local list does.
      */
-    public static void messagePanel(UiState sizes, String folderPath, List items, TaskActions closeFolderViewer,
+    public static void folderViewerPanel(UiState sizes, String folderPath, List items, TaskActions closeFolderViewer,
                                     ActionDispatcher onLocalFileClick, ai.q_2 composer, int changed) {
         openColumn(composer, androidx.compose.foundation.layout.c_2.b, sizes.mediumGap);
         openRow(composer, androidx.compose.foundation.layout.c_2.a, sizes.smallGap);
