@@ -196,7 +196,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                             composer.q(false);
                         } else {
                             composer.au(1218006564);
-                            HomeComposables.bodyPanel(uiState, state.localFiles, state.localKeyword, state.extractTasks, (ActionDispatcher) this.onStatusClick, (ActionDispatcher) this.onTitleClick, composer, 576);
+                            HomeComposables.localFilesPanel(uiState, state.localFiles, state.localKeyword, state.extractTasks, (ActionDispatcher) this.onStatusClick, (ActionDispatcher) this.onTitleClick, composer, 576);
                             composer.q(false);
                         }
                         composer.q(false);

@@ -66,7 +66,7 @@ import kotlin.text.StringsKt;
  * The home screen and the panels DateAwareHeader picks by tab. homeScreen is the home screen
  * (screens.HomeScreen.render is the same screen under its other name): the current notice, then
  * either an inline viewer or the tab content with its tab bar, then the dialogs the state asks for.
- * The tab panels: folderViewerPanel (the folder viewer) or bodyPanel (the local list) on the local tab,
+ * The tab panels: folderViewerPanel (the folder viewer) or localFilesPanel (the local list) on the local tab,
  * detailsPanel (the cloud list), accountPanel (the transfer list and the upload page), optionsPanel
  * (the account page), and scopeBar (the tab bar). The layout, text and dialog helpers at the end are
  * shared by the screens' composables in screens, sizes and S1.
@@ -207,7 +207,7 @@ public final class HomeComposables {
      * The local tab: the download folder's files, filtered by the search text and sorted newest first
      * or by name, and the archive extractions that run, in a dialog of their own.
      */
-    public static void bodyPanel(UiState sizes, List localFiles, String localKeyword, List extractTasks,
+    public static void localFilesPanel(UiState sizes, List localFiles, String localKeyword, List extractTasks,
                                  ActionDispatcher setLocalKeyword, ActionDispatcher onLocalFileClick,
                                  ai.q_2 composer, int changed) {
         final InputState search = (InputState) remember(composer, null, () -> new InputState(localKeyword));
