@@ -203,7 +203,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                         break;
                     case 1:
                         composer.au(-237786817);
-                        HomeComposables.detailsPanel(state, (TaskActions) this.subtitle, (TaskActions) this.hint, (TaskActions) this.badge, (AuthViewModelAction) this.icon, (ActionDispatcher) this.onIconClick, (ActionDispatcher) this.onSearch, uiState, composer, 8);
+                        HomeComposables.cloudFilesPanel(state, (TaskActions) this.subtitle, (TaskActions) this.hint, (TaskActions) this.badge, (AuthViewModelAction) this.icon, (ActionDispatcher) this.onIconClick, (ActionDispatcher) this.onSearch, uiState, composer, 8);
                         composer.q(false);
                         break;
                     case 2:

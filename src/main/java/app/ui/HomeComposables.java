@@ -67,7 +67,7 @@ import kotlin.text.StringsKt;
  * (screens.HomeScreen.render is the same screen under its other name): the current notice, then
  * either an inline viewer or the tab content with its tab bar, then the dialogs the state asks for.
  * The tab panels: folderViewerPanel (the folder viewer) or localFilesPanel (the local list) on the local tab,
- * detailsPanel (the cloud list), accountPanel (the transfer list and the upload page), optionsPanel
+ * cloudFilesPanel (the cloud list), accountPanel (the transfer list and the upload page), optionsPanel
  * (the account page), and scopeBar (the tab bar). The layout, text and dialog helpers at the end are
  * shared by the screens' composables in screens, sizes and S1.
  */
@@ -263,7 +263,7 @@ public final class HomeComposables {
      * The cloud tab: where the list is, going up, search, refresh, the list itself (a tap opens a
      * folder or the file's dialog) and, unless it is a search result, loading the next page.
      */
-    public static void detailsPanel(AppUiState state, TaskActions refreshFiles, TaskActions goCloudParentFolder,
+    public static void cloudFilesPanel(AppUiState state, TaskActions refreshFiles, TaskActions goCloudParentFolder,
                                     TaskActions loadMoreCloudFiles, AuthViewModelAction refreshFilesCallback,
                                     ActionDispatcher setKeyword, ActionDispatcher onCloudFileClick, UiState sizes,
                                     ai.q_2 composer, int changed) {
