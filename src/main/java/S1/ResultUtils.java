@@ -81,7 +81,7 @@ public final class ResultUtils {
     }
 
     /**
-     * The transfer tab (accountPanel is this under another name), in two parts. Downloads: the
+     * The transfer tab (transferPanel is this under another name), in two parts. Downloads: the
      * membership card while the account is not a member, the task count with "clear", the tasks as
      * ListItemContent rows (pause, resume or open; remove) and feedback. Upload: the server's upload
      * page in a WebView, its link asked for when the part opens, with refresh.

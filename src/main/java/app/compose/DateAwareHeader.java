@@ -265,7 +265,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                                 inFuture = (longValue > 1000000000000L ? longValue : longValue * 1000) > currentTimeMillis;
                             }
                         }
-                        HomeComposables.accountPanel(uiState, state.transferTasks, inFuture, state.uploadPageUrl, state.uploadPageBusy, (ActionDispatcher) this.onFilter, (ActionDispatcher) this.onSort, (TaskActions) this.sortLabel, (ActionDispatcher) this.onRefresh, (TaskActions) this.emptyTitle, (TaskActions) this.emptyMessage, composer, 64, 0);
+                        HomeComposables.transferPanel(uiState, state.transferTasks, inFuture, state.uploadPageUrl, state.uploadPageBusy, (ActionDispatcher) this.onFilter, (ActionDispatcher) this.onSort, (TaskActions) this.sortLabel, (ActionDispatcher) this.onRefresh, (TaskActions) this.emptyTitle, (TaskActions) this.emptyMessage, composer, 64, 0);
                         composer.q(false);
                         break;
                     case 3:

@@ -67,7 +67,7 @@ import kotlin.text.StringsKt;
  * (screens.HomeScreen.render is the same screen under its other name): the current notice, then
  * either an inline viewer or the tab content with its tab bar, then the dialogs the state asks for.
  * The tab panels: folderViewerPanel (the folder viewer) or localFilesPanel (the local list) on the local tab,
- * cloudFilesPanel (the cloud list), accountPanel (the transfer list and the upload page), optionsPanel
+ * cloudFilesPanel (the cloud list), transferPanel (the transfer list and the upload page), optionsPanel
  * (the account page), and scopeBar (the tab bar). The layout, text and dialog helpers at the end are
  * shared by the screens' composables in screens, sizes and S1.
  */
@@ -338,7 +338,7 @@ public final class HomeComposables {
     }
 
     /** The transfer tab: the same as S1.ResultUtils.taskListContent, which it is under another name. */
-    public static void accountPanel(UiState sizes, List transferTasks, boolean vipActive, String uploadPageUrl,
+    public static void transferPanel(UiState sizes, List transferTasks, boolean vipActive, String uploadPageUrl,
                                     boolean uploadPageBusy, ActionDispatcher onTransferTaskAction,
                                     ActionDispatcher removeTransferTask, TaskActions clearTransferTasks,
                                     ActionDispatcher ensureUploadPageLoaded, TaskActions openFeedbackPage,
