@@ -39,7 +39,7 @@ import runtime.Composer;
 
 /**
  * Pieces of the home screen: the search box with its button (labeledInput) and the plain one
- * (inputEntry), a label and value line (textRow), the tab bar (scopeContent, also called scopeBar)
+ * (inputEntry), a label and value line (textRow), the tab bar (tabBar, also called scopeBar)
  * and the account page (settingsContent, also called optionsPanel).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -80,7 +80,7 @@ public final class HomeParts {
     }
 
     /** The tab bar under the tabs: one tab per HomeTab, the current one in blue. */
-    public static void scopeContent(HomeTab scope, ActionDispatcher setActiveTab, UiState sizes, Composer composer,
+    public static void tabBar(HomeTab scope, ActionDispatcher setActiveTab, UiState sizes, Composer composer,
                                     int changed) {
         ai.q_2 c = (ai.q_2) composer;
         af.au_2.c(null, 0.0F, 0L, c, 0, 0);

@@ -88,7 +88,7 @@ implements Function2
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                HomeParts.scopeContent(
+                HomeParts.tabBar(
                                 (HomeTab) target,
                                 ((ActionDispatcher) this.payload),
                                 (UiState) extra,

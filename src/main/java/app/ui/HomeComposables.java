@@ -358,10 +358,10 @@ public final class HomeComposables {
                 showE2eeUnlockDialog, unlockE2eeWithSavedKey, lockE2ee, forgetSavedKey, sizes, composer, changed);
     }
 
-    /** The tab bar: the same as ui.HomeParts.scopeContent, which it is under another name. */
+    /** The tab bar: the same as ui.HomeParts.tabBar, which it is under another name. */
     public static void scopeBar(HomeTab scope, ActionDispatcher setActiveTab, UiState sizes, ai.q_2 composer,
                                 int changed) {
-        ui.HomeParts.scopeContent(scope, setActiveTab, sizes, composer, changed);
+        ui.HomeParts.tabBar(scope, setActiveTab, sizes, composer, changed);
     }
 
     private static void localList(final List items, final UiState sizes, final ActionDispatcher onClick, ai.q_2 composer) {
