@@ -39,8 +39,8 @@ import runtime.Composer;
 
 /**
  * Pieces of the home screen: the search box with its button (labeledInput) and the plain one
- * (inputEntry), a label and value line (textRow), the tab bar (tabBar, also called scopeBar)
- * and the account page (settingsContent, also called optionsPanel).
+ * (inputEntry), a label and value line (textRow), the tab bar (tabBar) and the account page
+ * (settingsContent).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class HomeParts {

@@ -11,6 +11,8 @@ import app.action.TaskActions;
 import app.download.AppUiState;
 import app.ui.HomeComposables;
 
+import ui.HomeParts;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -270,7 +272,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                         break;
                     case 3:
                         composer.au(-237748604);
-                        HomeComposables.optionsPanel(state, (AuthViewModelAction) this.footer, (AuthViewModelAction) this.progress, (TaskActions) this.emptyMessage, (TaskActions) this.emptyTitle, (TaskActions) this.statusLine, (TaskActions) this.dateLine, (ActivityAction) this.dateFormat, (ActivityAction) this.dateLabel, uiState, composer, 8);
+                        HomeParts.settingsContent(state, (AuthViewModelAction) this.footer, (AuthViewModelAction) this.progress, (TaskActions) this.emptyMessage, (TaskActions) this.emptyTitle, (TaskActions) this.statusLine, (TaskActions) this.dateLine, (ActivityAction) this.dateFormat, (ActivityAction) this.dateLabel, uiState, composer, 8);
                         composer.q(false);
                         break;
                     default:
@@ -281,7 +283,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
                 // Ends the weighted box, so the scope bar is emitted after it inside the column.
                 // The final q(true) ends the column.
                 composer.q(true);
-                HomeComposables.scopeBar(state.activeTab, (ActionDispatcher) this.onBack, uiState, composer, 0);
+                HomeParts.tabBar(state.activeTab, (ActionDispatcher) this.onBack, uiState, composer, 0);
                 composer.q(true);
             }
         } else {

@@ -35,7 +35,6 @@ import app.compose.UiState;
 import app.download.AppUiState;
 import app.download.ArchiveScreenContent;
 import app.download.FileActionDialogState;
-import app.download.HomeTab;
 import app.download.LocalFileDialogState;
 import app.download.LocalFileItem;
 import app.download.LocalFolderDialogState;
@@ -66,10 +65,10 @@ import kotlin.text.StringsKt;
  * The home screen and the panels DateAwareHeader picks by tab. homeScreen is the home screen
  * (screens.HomeScreen.render is the same screen under its other name): the current notice, then
  * either an inline viewer or the tab content with its tab bar, then the dialogs the state asks for.
- * The tab panels: folderViewerPanel (the folder viewer) or localFilesPanel (the local list) on the local tab,
- * cloudFilesPanel (the cloud list), transferPanel (the transfer list and the upload page), optionsPanel
- * (the account page), and scopeBar (the tab bar). The layout, text and dialog helpers at the end are
- * shared by the screens' composables in screens, sizes and S1.
+ * The tab panels: folderViewerPanel (the folder viewer) or localFilesPanel (the local list) on the
+ * local tab, cloudFilesPanel (the cloud list) and transferPanel (the transfer list and the upload
+ * page); the account page and the tab bar are ui.HomeParts.settingsContent and tabBar. The layout,
+ * text and dialog helpers at the end are shared by the screens' composables in screens, ui and S1.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class HomeComposables {
@@ -346,22 +345,6 @@ public final class HomeComposables {
         S1.ResultUtils.taskListContent(sizes, transferTasks, vipActive, uploadPageUrl, uploadPageBusy,
                 onTransferTaskAction, removeTransferTask, clearTransferTasks, ensureUploadPageLoaded, openFeedbackPage,
                 openVipPage, composer, changed, changed1);
-    }
-
-    /** The account page: the same as ui.HomeParts.settingsContent, which it is under another name. */
-    public static void optionsPanel(AppUiState state, AuthViewModelAction logout, AuthViewModelAction refreshUserInfo,
-                                    TaskActions openVipPage, TaskActions openFeedbackPage,
-                                    TaskActions showE2eeUnlockDialog, TaskActions unlockE2eeWithSavedKey,
-                                    ActivityAction lockE2ee, ActivityAction forgetSavedKey, UiState sizes,
-                                    ai.q_2 composer, int changed) {
-        ui.HomeParts.settingsContent(state, logout, refreshUserInfo, openVipPage, openFeedbackPage,
-                showE2eeUnlockDialog, unlockE2eeWithSavedKey, lockE2ee, forgetSavedKey, sizes, composer, changed);
-    }
-
-    /** The tab bar: the same as ui.HomeParts.tabBar, which it is under another name. */
-    public static void scopeBar(HomeTab scope, ActionDispatcher setActiveTab, UiState sizes, ai.q_2 composer,
-                                int changed) {
-        ui.HomeParts.tabBar(scope, setActiveTab, sizes, composer, changed);
     }
 
     private static void localList(final List items, final UiState sizes, final ActionDispatcher onClick, ai.q_2 composer) {
