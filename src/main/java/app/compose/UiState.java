@@ -1,7 +1,7 @@
 package app.compose;
 
 /**
- * The home screen's sizes, worked out from the space it has (DateAwareHeader): paddings and gaps in
+ * The home screen's sizes, worked out from the space it has (HomeTabContent): paddings and gaps in
  * dp, text sizes in sp, icon and image sizes in dp. The list rows' text (fontSize) is the last, small
  * size; the rows' action icons are iconSize wide.
  */

@@ -22,7 +22,7 @@ import app.compose.ActionButton;
 import app.compose.CloudSyncEffect;
 import app.compose.ComposeContents;
 import app.compose.ComposeLambdas;
-import app.compose.DateAwareHeader;
+import app.compose.HomeTabContent;
 import app.compose.FileChooserLambda;
 import app.compose.ImageViewLambda;
 import app.compose.InitialStateProvider;
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
 /**
- * The home screen and the panels DateAwareHeader picks by tab. homeScreen is the home screen
+ * The home screen and the panels HomeTabContent picks by tab. homeScreen is the home screen
  * (screens.HomeScreen.render is the same screen under its other name): the current notice, then
  * either an inline viewer or the tab content with its tab bar, then the dialogs the state asks for.
  * The tab panels: folderViewerPanel (the folder viewer) or localFilesPanel (the local list) on the
@@ -158,7 +158,7 @@ public final class HomeComposables {
             composer.q(false);
         } else {
             composer.au(609320300);
-            DateAwareHeader content = new DateAwareHeader(state, setActiveTab, closeFolderViewer, onLocalFileClick,
+            HomeTabContent content = new HomeTabContent(state, setActiveTab, closeFolderViewer, onLocalFileClick,
                     setLocalKeyword, refreshFiles, goCloudParentFolder, loadMoreCloudFiles, refreshFilesCallback,
                     setKeyword, onCloudFileClick, onTransferTaskAction, removeTransferTask, clearTransferTasks,
                     ensureUploadPageLoaded, openFeedbackPage, openVipPage, logout, refreshUserInfo,

@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
  * available width and height. It then shows one panel chosen by the state's scope, above a scope
  * bar.
  */
-public final class DateAwareHeader extends Lambda implements Function3 {
+public final class HomeTabContent extends Lambda implements Function3 {
     public final AppUiState state;
     public final Function1 onBack;
     public final Function0 title;
@@ -59,7 +59,7 @@ public final class DateAwareHeader extends Lambda implements Function3 {
     public final Function0 dateFormat;
     public final Function0 dateLabel;
 
-    public DateAwareHeader(AppUiState state, ActionDispatcher onBack, TaskActions title, ActionDispatcher onTitleClick, ActionDispatcher onStatusClick, TaskActions subtitle, TaskActions hint, TaskActions badge, AuthViewModelAction icon, ActionDispatcher onIconClick, ActionDispatcher onSearch, ActionDispatcher onFilter,
+    public HomeTabContent(AppUiState state, ActionDispatcher onBack, TaskActions title, ActionDispatcher onTitleClick, ActionDispatcher onStatusClick, TaskActions subtitle, TaskActions hint, TaskActions badge, AuthViewModelAction icon, ActionDispatcher onIconClick, ActionDispatcher onSearch, ActionDispatcher onFilter,
                     ActionDispatcher onSort, TaskActions sortLabel, ActionDispatcher onRefresh, TaskActions emptyTitle, TaskActions emptyMessage, AuthViewModelAction footer, AuthViewModelAction progress, TaskActions statusLine, TaskActions dateLine, ActivityAction dateFormat, ActivityAction dateLabel) {
         super(3);
         this.state = state;
