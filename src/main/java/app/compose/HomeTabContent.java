@@ -36,55 +36,55 @@ import kotlin.text.StringsKt;
  */
 public final class HomeTabContent extends Lambda implements Function3 {
     public final AppUiState state;
-    public final Function1 onBack;
-    public final Function0 title;
-    public final Function1 onTitleClick;
-    public final Function1 onStatusClick;
-    public final Function0 subtitle;
-    public final Function0 hint;
-    public final Function0 badge;
-    public final Function0 icon;
-    public final Function1 onIconClick;
-    public final Function1 onSearch;
-    public final Function1 onFilter;
-    public final Function1 onSort;
-    public final Function0 sortLabel;
-    public final Function1 onRefresh;
-    public final Function0 emptyTitle;
-    public final Function0 emptyMessage;
-    public final Function0 footer;
-    public final Function0 progress;
-    public final Function0 statusLine;
-    public final Function0 dateLine;
-    public final Function0 dateFormat;
-    public final Function0 dateLabel;
+    public final Function1 setActiveTab;
+    public final Function0 closeFolderViewer;
+    public final Function1 onLocalFileClick;
+    public final Function1 setLocalKeyword;
+    public final Function0 refreshFiles;
+    public final Function0 goCloudParentFolder;
+    public final Function0 loadMoreCloudFiles;
+    public final Function0 refreshFilesCallback;
+    public final Function1 setKeyword;
+    public final Function1 onCloudFileClick;
+    public final Function1 onTransferTaskAction;
+    public final Function1 removeTransferTask;
+    public final Function0 clearTransferTasks;
+    public final Function1 ensureUploadPageLoaded;
+    public final Function0 openFeedbackPage;
+    public final Function0 openVipPage;
+    public final Function0 logout;
+    public final Function0 refreshUserInfo;
+    public final Function0 showE2eeUnlockDialog;
+    public final Function0 unlockE2eeWithSavedKey;
+    public final Function0 lockE2ee;
+    public final Function0 forgetSavedKey;
 
-    public HomeTabContent(AppUiState state, ActionDispatcher onBack, TaskActions title, ActionDispatcher onTitleClick, ActionDispatcher onStatusClick, TaskActions subtitle, TaskActions hint, TaskActions badge, AuthViewModelAction icon, ActionDispatcher onIconClick, ActionDispatcher onSearch, ActionDispatcher onFilter,
-                    ActionDispatcher onSort, TaskActions sortLabel, ActionDispatcher onRefresh, TaskActions emptyTitle, TaskActions emptyMessage, AuthViewModelAction footer, AuthViewModelAction progress, TaskActions statusLine, TaskActions dateLine, ActivityAction dateFormat, ActivityAction dateLabel) {
+    public HomeTabContent(AppUiState state, ActionDispatcher setActiveTab, TaskActions closeFolderViewer, ActionDispatcher onLocalFileClick, ActionDispatcher setLocalKeyword, TaskActions refreshFiles, TaskActions goCloudParentFolder, TaskActions loadMoreCloudFiles, AuthViewModelAction refreshFilesCallback, ActionDispatcher setKeyword, ActionDispatcher onCloudFileClick, ActionDispatcher onTransferTaskAction,
+                    ActionDispatcher removeTransferTask, TaskActions clearTransferTasks, ActionDispatcher ensureUploadPageLoaded, TaskActions openFeedbackPage, TaskActions openVipPage, AuthViewModelAction logout, AuthViewModelAction refreshUserInfo, TaskActions showE2eeUnlockDialog, TaskActions unlockE2eeWithSavedKey, ActivityAction lockE2ee, ActivityAction forgetSavedKey) {
         super(3);
         this.state = state;
-        this.onBack = onBack;
-        this.title = title;
-        this.onTitleClick = onTitleClick;
-        this.onStatusClick = onStatusClick;
-        this.subtitle = subtitle;
-        this.hint = hint;
-        this.badge = badge;
-        this.icon = icon;
-        this.onIconClick = onIconClick;
-        this.onSearch = onSearch;
-        this.onFilter = onFilter;
-        this.onSort = onSort;
-        this.sortLabel = sortLabel;
-        this.onRefresh = onRefresh;
-        this.emptyTitle = emptyTitle;
-        this.emptyMessage = emptyMessage;
-        this.footer = footer;
-        this.progress = progress;
-        this.statusLine = statusLine;
-        this.dateLine = dateLine;
-        this.dateFormat = dateFormat;
-        this.dateLabel = dateLabel;
+        this.setActiveTab = setActiveTab;
+        this.closeFolderViewer = closeFolderViewer;
+        this.onLocalFileClick = onLocalFileClick;
+        this.setLocalKeyword = setLocalKeyword;
+        this.refreshFiles = refreshFiles;
+        this.goCloudParentFolder = goCloudParentFolder;
+        this.loadMoreCloudFiles = loadMoreCloudFiles;
+        this.refreshFilesCallback = refreshFilesCallback;
+        this.setKeyword = setKeyword;
+        this.onCloudFileClick = onCloudFileClick;
+        this.onTransferTaskAction = onTransferTaskAction;
+        this.removeTransferTask = removeTransferTask;
+        this.clearTransferTasks = clearTransferTasks;
+        this.ensureUploadPageLoaded = ensureUploadPageLoaded;
+        this.openFeedbackPage = openFeedbackPage;
+        this.openVipPage = openVipPage;
+        this.logout = logout;
+        this.refreshUserInfo = refreshUserInfo;
+        this.showE2eeUnlockDialog = showE2eeUnlockDialog;
+        this.unlockE2eeWithSavedKey = unlockE2eeWithSavedKey;
+        this.lockE2ee = lockE2ee;
+        this.forgetSavedKey = forgetSavedKey;
     }
 
     @Override
@@ -194,18 +194,18 @@ public final class HomeTabContent extends Lambda implements Function3 {
                         // A message with any non-whitespace character replaces the body panel.
                         if (!StringsKt.isBlank(state.folderViewerPath)) {
                             composer.au(1217592590);
-                            HomeComposables.folderViewerPanel(uiState, state.folderViewerPath, state.folderViewerItems, (TaskActions) this.title, (ActionDispatcher) this.onTitleClick, composer, 512);
+                            HomeComposables.folderViewerPanel(uiState, state.folderViewerPath, state.folderViewerItems, (TaskActions) this.closeFolderViewer, (ActionDispatcher) this.onLocalFileClick, composer, 512);
                             composer.q(false);
                         } else {
                             composer.au(1218006564);
-                            HomeComposables.localFilesPanel(uiState, state.localFiles, state.localKeyword, state.extractTasks, (ActionDispatcher) this.onStatusClick, (ActionDispatcher) this.onTitleClick, composer, 576);
+                            HomeComposables.localFilesPanel(uiState, state.localFiles, state.localKeyword, state.extractTasks, (ActionDispatcher) this.setLocalKeyword, (ActionDispatcher) this.onLocalFileClick, composer, 576);
                             composer.q(false);
                         }
                         composer.q(false);
                         break;
                     case 1:
                         composer.au(-237786817);
-                        HomeComposables.cloudFilesPanel(state, (TaskActions) this.subtitle, (TaskActions) this.hint, (TaskActions) this.badge, (AuthViewModelAction) this.icon, (ActionDispatcher) this.onIconClick, (ActionDispatcher) this.onSearch, uiState, composer, 8);
+                        HomeComposables.cloudFilesPanel(state, (TaskActions) this.refreshFiles, (TaskActions) this.goCloudParentFolder, (TaskActions) this.loadMoreCloudFiles, (AuthViewModelAction) this.refreshFilesCallback, (ActionDispatcher) this.setKeyword, (ActionDispatcher) this.onCloudFileClick, uiState, composer, 8);
                         composer.q(false);
                         break;
                     case 2:
@@ -267,12 +267,12 @@ public final class HomeTabContent extends Lambda implements Function3 {
                                 inFuture = (longValue > 1000000000000L ? longValue : longValue * 1000) > currentTimeMillis;
                             }
                         }
-                        HomeComposables.transferPanel(uiState, state.transferTasks, inFuture, state.uploadPageUrl, state.uploadPageBusy, (ActionDispatcher) this.onFilter, (ActionDispatcher) this.onSort, (TaskActions) this.sortLabel, (ActionDispatcher) this.onRefresh, (TaskActions) this.emptyTitle, (TaskActions) this.emptyMessage, composer, 64, 0);
+                        HomeComposables.transferPanel(uiState, state.transferTasks, inFuture, state.uploadPageUrl, state.uploadPageBusy, (ActionDispatcher) this.onTransferTaskAction, (ActionDispatcher) this.removeTransferTask, (TaskActions) this.clearTransferTasks, (ActionDispatcher) this.ensureUploadPageLoaded, (TaskActions) this.openFeedbackPage, (TaskActions) this.openVipPage, composer, 64, 0);
                         composer.q(false);
                         break;
                     case 3:
                         composer.au(-237748604);
-                        HomeParts.settingsContent(state, (AuthViewModelAction) this.footer, (AuthViewModelAction) this.progress, (TaskActions) this.emptyMessage, (TaskActions) this.emptyTitle, (TaskActions) this.statusLine, (TaskActions) this.dateLine, (ActivityAction) this.dateFormat, (ActivityAction) this.dateLabel, uiState, composer, 8);
+                        HomeParts.settingsContent(state, (AuthViewModelAction) this.logout, (AuthViewModelAction) this.refreshUserInfo, (TaskActions) this.openVipPage, (TaskActions) this.openFeedbackPage, (TaskActions) this.showE2eeUnlockDialog, (TaskActions) this.unlockE2eeWithSavedKey, (ActivityAction) this.lockE2ee, (ActivityAction) this.forgetSavedKey, uiState, composer, 8);
                         composer.q(false);
                         break;
                     default:
@@ -283,7 +283,7 @@ public final class HomeTabContent extends Lambda implements Function3 {
                 // Ends the weighted box, so the scope bar is emitted after it inside the column.
                 // The final q(true) ends the column.
                 composer.q(true);
-                HomeParts.tabBar(state.activeTab, (ActionDispatcher) this.onBack, uiState, composer, 0);
+                HomeParts.tabBar(state.activeTab, (ActionDispatcher) this.setActiveTab, uiState, composer, 0);
                 composer.q(true);
             }
         } else {
