@@ -30,7 +30,7 @@ import app.compose.ImageViewLambda;
 import app.compose.InitialStateProvider;
 import app.compose.ListItemContent;
 import app.compose.StateActionLambda;
-import app.compose.UiState;
+import app.compose.HomeSizes;
 import app.compose.UrlLoadCoroutine;
 import app.compose.WebViewFactory;
 import app.download.TransferViewModel;
@@ -86,7 +86,7 @@ public final class ResultUtils {
      * ListItemContent rows (pause, resume or open; remove) and feedback. Upload: the server's upload
      * page in a WebView, its link asked for when the part opens, with refresh.
      */
-    public static void taskListContent(UiState sizes, List transferTasks, boolean vipActive, String uploadPageUrl,
+    public static void taskListContent(HomeSizes sizes, List transferTasks, boolean vipActive, String uploadPageUrl,
                                        boolean uploadPageBusy, ActionDispatcher onTransferTaskAction,
                                        ActionDispatcher removeTransferTask, TaskActions clearTransferTasks,
                                        ActionDispatcher ensureUploadPageLoaded, TaskActions openFeedbackPage,
@@ -150,7 +150,7 @@ public final class ResultUtils {
      * chooser answered through an activity result, the page loaded each time the link or the loaded
      * address changes.
      */
-    private static void uploadPage(UiState sizes, String uploadPageUrl, boolean uploadPageBusy,
+    private static void uploadPage(HomeSizes sizes, String uploadPageUrl, boolean uploadPageBusy,
                                    final ActionDispatcher ensureUploadPageLoaded, ai.q_2 composer) {
         final Context context = (Context) composer.l(bt.as_2.b);
         final ai.bb_2 fileCallback = (ai.bb_2) remember(composer, null, () -> ai.d_2.aj(null, ai.av_2.s));

@@ -20,7 +20,7 @@ import app.action.AuthViewModelAction;
 import app.action.TaskActions;
 import app.compose.ComposeLambdas;
 import app.compose.StorageTypeSelectLambda;
-import app.compose.UiState;
+import app.compose.HomeSizes;
 import app.download.AppUiState;
 import app.download.E2eeUiStatus;
 import app.download.HomeTab;
@@ -53,7 +53,7 @@ public final class HomeParts {
      * A labelled entry: the label, then the entry showing input's text and a search button that runs
      * onSubmit (enabled as given).
      */
-    public static void labeledInput(String label, boolean enabled, final InputState input, UiState sizes,
+    public static void labeledInput(String label, boolean enabled, final InputState input, HomeSizes sizes,
                                     Function0 onSubmit, Composer composer, int changed) {
         ai.q_2 c = (ai.q_2) composer;
         openColumn(c, androidx.compose.foundation.layout.c_2.a, sizes.smallGap);
@@ -71,7 +71,7 @@ public final class HomeParts {
     }
 
     /** The label in grey, then the value. */
-    public static void textRow(String label, String value, UiState sizes, Composer composer, int changed) {
+    public static void textRow(String label, String value, HomeSizes sizes, Composer composer, int changed) {
         ai.q_2 c = (ai.q_2) composer;
         openRow(c, androidx.compose.foundation.layout.c_2.a, sizes.mediumGap);
         text(c, label, null, SECONDARY_COLOR, sizes.bodySize, false, 1);
@@ -80,7 +80,7 @@ public final class HomeParts {
     }
 
     /** The tab bar under the tabs: one tab per HomeTab, the current one in blue. */
-    public static void tabBar(HomeTab scope, ActionDispatcher setActiveTab, UiState sizes, Composer composer,
+    public static void tabBar(HomeTab scope, ActionDispatcher setActiveTab, HomeSizes sizes, Composer composer,
                                     int changed) {
         ai.q_2 c = (ai.q_2) composer;
         af.au_2.c(null, 0.0F, 0L, c, 0, 0);
@@ -119,7 +119,7 @@ public final class HomeParts {
                                        final AuthViewModelAction refreshUserInfo, final TaskActions openVipPage,
                                        final TaskActions openFeedbackPage, final TaskActions showE2eeUnlockDialog,
                                        final TaskActions unlockE2eeWithSavedKey, final ActivityAction lockE2ee,
-                                       final ActivityAction forgetSavedKey, final UiState sizes, Composer composer,
+                                       final ActivityAction forgetSavedKey, final HomeSizes sizes, Composer composer,
                                        int changed) {
         ai.q_2 c = (ai.q_2) composer;
         Composables.ScrollColumn(androidx.compose.foundation.layout.c_2.b, new s.g(sizes.mediumGap), au.b_2.z,

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ButtonIconContent extends Lambda implements Function2 {
     private static bh.d_2 removeIcon;
 
-    public final UiState uiState;
+    public final HomeSizes uiState;
     public final int kind;
 
-    public ButtonIconContent(UiState uiState, int kind) {
+    public ButtonIconContent(HomeSizes uiState, int kind) {
         super(2);
         this.uiState = uiState;
         this.kind = kind;

@@ -18,7 +18,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
 
     public final int variant;
 
-    public final UiState uiState;
+    public final HomeSizes uiState;
 
     public final List items;
 
@@ -48,7 +48,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
      * The function fields keep their Function types, but invoke casts them back to
      * ActionDispatcher and TaskActions. Only instances of those classes may be stored.
      */
-    public ContentLambda2(UiState uiState, List list, boolean z, String str, boolean z2, ActionDispatcher actionDispatcher, ActionDispatcher actionDispatcher2, TaskActions taskActions, ActionDispatcher actionDispatcher3, TaskActions taskActions2, TaskActions taskActions3, int i, int i2, int variant) {
+    public ContentLambda2(HomeSizes uiState, List list, boolean z, String str, boolean z2, ActionDispatcher actionDispatcher, ActionDispatcher actionDispatcher2, TaskActions taskActions, ActionDispatcher actionDispatcher3, TaskActions taskActions2, TaskActions taskActions3, int i, int i2, int variant) {
         super(2);
         this.variant = variant;
         this.uiState = uiState;
@@ -75,7 +75,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
         // converted as they are. The int passed as the second argument is read but not used.
         int at = ai.d_2.at(this.changedFlags | 1);
         int at2 = ai.d_2.at(this.defaultFlags);
-        UiState uiState = this.uiState;
+        HomeSizes uiState = this.uiState;
         List list = this.items;
         boolean z = this.firstFlag;
         String str = this.text;

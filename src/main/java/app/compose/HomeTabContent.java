@@ -111,7 +111,7 @@ public final class HomeTabContent extends Lambda implements Function3 {
             float horizontalPadding = 0.046f * maxWidth;
             float verticalPadding = 0.018f * maxHeight;
             // Worked example at a width of 400: padding 18.4, title 21.6, heading 16.8 raised to
-            // 17, body 14, caption 12.4, and the last UiState value 12.
+            // 17, body 14, caption 12.4, and the last HomeSizes value 12.
             float titleSize = RangesKt.coerceIn(0.054f * maxWidth, 20.0f, 26.0f);
             float headingSize = RangesKt.coerceIn(maxWidth * 0.042f, 17.0f, 21.0f);
             float bodySize = RangesKt.coerceIn(0.035f * maxWidth, 14.0f, 17.0f);
@@ -123,7 +123,7 @@ public final class HomeTabContent extends Lambda implements Function3 {
             float mediumGap = 0.012f * maxHeight;
             float largeGap = 0.02f * maxHeight;
             // The argument after largeGap is a thirteenth size, clamped to 11–13.
-            UiState uiState = new UiState(horizontalPadding, verticalPadding, titleSize, headingSize, bodySize, captionSize, smallIconSize, largeIconSize, imageSize, smallGap, mediumGap, largeGap, RangesKt.coerceIn(0.03f * maxWidth, 11.0f, 13.0f));
+            HomeSizes uiState = new HomeSizes(horizontalPadding, verticalPadding, titleSize, headingSize, bodySize, captionSize, smallIconSize, largeIconSize, imageSize, smallGap, mediumGap, largeGap, RangesKt.coerceIn(0.03f * maxWidth, 11.0f, 13.0f));
             FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
             s.v_2 columnPolicy = s.t_2.a(s.j_2.c, au.b_2.z, composer, 0);
             int compositeKeyHash = composer.ap;

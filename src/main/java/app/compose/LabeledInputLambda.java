@@ -20,7 +20,7 @@ public final class LabeledInputLambda extends Lambda implements Function2 {
             String label,
             boolean single,
             InputState states,
-            UiState callbacks,
+            HomeSizes callbacks,
             Function0 modifier,
             int flags) {
         super(2);
@@ -38,7 +38,7 @@ public final class LabeledInputLambda extends Lambda implements Function2 {
         ((Number) changed).intValue();
         // The low bit is set on flags before updateChangedFlags runs.
         int mask = RuntimeUtils.updateChangedFlags(flags | 1);
-        UiState callbacks = this.callbacks;
+        HomeSizes callbacks = this.callbacks;
         Function0 modifier = modifierState;
         HomeParts.labeledInput(labelText, enabled, inputState, callbacks, modifier, typedComposer, mask);
         return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class LabeledInputLambda extends Lambda implements Function2 {
     public final InputState inputState;
     public final String labelText;
     public final boolean enabled;
-    public final UiState callbacks;
+    public final HomeSizes callbacks;
     public final Function0 modifierState;
     public final int flags;
 }

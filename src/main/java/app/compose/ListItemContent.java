@@ -22,13 +22,13 @@ public final class ListItemContent extends Lambda implements Function4 {
 
     public final List items;
 
-    public final UiState uiState;
+    public final HomeSizes uiState;
 
     public final Function1 onPrimaryAction;
 
     public final Function1 onRetry;
 
-    public ListItemContent(List list, UiState uiState, ActionDispatcher actionDispatcher, ActionDispatcher actionDispatcher2) {
+    public ListItemContent(List list, HomeSizes uiState, ActionDispatcher actionDispatcher, ActionDispatcher actionDispatcher2) {
         super(4);
         this.items = list;
         this.uiState = uiState;
@@ -62,7 +62,7 @@ public final class ListItemContent extends Lambda implements Function4 {
             au.l_2 modifier = au.l_2.b;
             au.o_2 background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a,
                     bb.ah_2.d(4294507003L), x.e_2.a(8));
-            UiState uiState = this.uiState;
+            HomeSizes uiState = this.uiState;
             au.o_2 padded = androidx.compose.foundation.layout.b_2.d(background, uiState.horizontalPadding, uiState.verticalPadding);
             au.f_2 centerVertically = au.b_2.x;
             s.b_2 arrangement = s.j_2.a;

@@ -80,7 +80,7 @@ implements Function2
                 HomeParts.textRow(
                                 (String) target,
                                 (String) payload,
-                                (UiState) extra,
+                                (HomeSizes) extra,
                                 composer,
                                 RuntimeUtils.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
@@ -91,7 +91,7 @@ implements Function2
                 HomeParts.tabBar(
                                 (HomeTab) target,
                                 ((ActionDispatcher) this.payload),
-                                (UiState) extra,
+                                (HomeSizes) extra,
                                 composer,
                                 RuntimeUtils.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
             TaskActions backup,
             ActivityAction sync,
             ActivityAction filter,
-            UiState sort,
+            HomeSizes sort,
             int flags) {
         super(2);
         storageSource = storage;
@@ -74,6 +74,6 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
     public final Function0 sourceSync;
     public final Function0 sourceFilter;
     public final Function0 sourceSort;
-    public final UiState callbacks;
+    public final HomeSizes callbacks;
     public final int flags;
 }

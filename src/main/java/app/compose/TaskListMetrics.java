@@ -2,7 +2,7 @@ package app.compose;
 
 /**
  * The sizes a task list needs for its rows (dp and sp, scaled to the screen): the row padding, the
- * text size and the width of a row's action icons. UiState is the one kind there is.
+ * text size and the width of a row's action icons. HomeSizes is the one kind there is.
  */
 public abstract class TaskListMetrics {
     public final float horizontalPadding;

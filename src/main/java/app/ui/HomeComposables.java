@@ -31,7 +31,7 @@ import app.compose.PlayerViewLambda;
 import app.compose.ProgressFooter;
 import app.compose.SortOrder;
 import app.compose.StateActionLambda;
-import app.compose.UiState;
+import app.compose.HomeSizes;
 import app.download.AppUiState;
 import app.download.ArchiveScreenContent;
 import app.download.FileActionDialogState;
@@ -184,7 +184,7 @@ public final class HomeComposables {
      * The folder viewer on the local tab: the folder's name and path, a close button and its entries;
      * a tap on an entry opens it as a tap in the local list does.
      */
-    public static void folderViewerPanel(UiState sizes, String folderPath, List items, TaskActions closeFolderViewer,
+    public static void folderViewerPanel(HomeSizes sizes, String folderPath, List items, TaskActions closeFolderViewer,
                                     ActionDispatcher onLocalFileClick, ai.q_2 composer, int changed) {
         openColumn(composer, androidx.compose.foundation.layout.c_2.b, sizes.mediumGap);
         openRow(composer, androidx.compose.foundation.layout.c_2.a, sizes.smallGap);
@@ -206,7 +206,7 @@ public final class HomeComposables {
      * The local tab: the download folder's files, filtered by the search text and sorted newest first
      * or by name, and the archive extractions that run, in a dialog of their own.
      */
-    public static void localFilesPanel(UiState sizes, List localFiles, String localKeyword, List extractTasks,
+    public static void localFilesPanel(HomeSizes sizes, List localFiles, String localKeyword, List extractTasks,
                                  ActionDispatcher setLocalKeyword, ActionDispatcher onLocalFileClick,
                                  ai.q_2 composer, int changed) {
         final InputState search = (InputState) remember(composer, null, () -> new InputState(localKeyword));
@@ -264,7 +264,7 @@ public final class HomeComposables {
      */
     public static void cloudFilesPanel(AppUiState state, TaskActions refreshFiles, TaskActions goCloudParentFolder,
                                     TaskActions loadMoreCloudFiles, AuthViewModelAction refreshFilesCallback,
-                                    ActionDispatcher setKeyword, ActionDispatcher onCloudFileClick, UiState sizes,
+                                    ActionDispatcher setKeyword, ActionDispatcher onCloudFileClick, HomeSizes sizes,
                                     ai.q_2 composer, int changed) {
         final ai.bb_2 searching = (ai.bb_2) remember(composer, null, InitialStateProvider.falseState3);
         // A keyword set from elsewhere (entering a folder clears it) starts the search box afresh.
@@ -337,7 +337,7 @@ public final class HomeComposables {
     }
 
     /** The transfer tab: the same as S1.ResultUtils.taskListContent, which it is under another name. */
-    public static void transferPanel(UiState sizes, List transferTasks, boolean vipActive, String uploadPageUrl,
+    public static void transferPanel(HomeSizes sizes, List transferTasks, boolean vipActive, String uploadPageUrl,
                                     boolean uploadPageBusy, ActionDispatcher onTransferTaskAction,
                                     ActionDispatcher removeTransferTask, TaskActions clearTransferTasks,
                                     ActionDispatcher ensureUploadPageLoaded, TaskActions openFeedbackPage,
@@ -347,7 +347,7 @@ public final class HomeComposables {
                 openVipPage, composer, changed, changed1);
     }
 
-    private static void localList(final List items, final UiState sizes, final ActionDispatcher onClick, ai.q_2 composer) {
+    private static void localList(final List items, final HomeSizes sizes, final ActionDispatcher onClick, ai.q_2 composer) {
         lazyColumn(sizes, (Function1) scope -> {
             ((LazyListScope) scope).items(items, (Function4) (itemScope, item, c, ch) -> {
                 LocalFileItem file = (LocalFileItem) item;
@@ -363,7 +363,7 @@ public final class HomeComposables {
         }, composer);
     }
 
-    private static void cloudRow(final CloudFileItem item, UiState sizes, final ActionDispatcher onClick, ai.q_2 composer) {
+    private static void cloudRow(final CloudFileItem item, HomeSizes sizes, final ActionDispatcher onClick, ai.q_2 composer) {
         String detail = item.isFolder ? "文件夹" : item.sizeLabel;
         if (!StringsKt.isBlank(item.modifiedAt)) {
             detail = detail + " · " + item.modifiedAt;
@@ -883,7 +883,7 @@ public final class HomeComposables {
     }
 
     /** A LazyColumn taking the rest of the height, its items spaced by the small gap. */
-    public static void lazyColumn(UiState sizes, Function1 content, ai.q_2 composer) {
+    public static void lazyColumn(HomeSizes sizes, Function1 content, ai.q_2 composer) {
         dj.v_2.a(weightFill(), null, null, false, new s.g(sizes.smallGap), null, null, false, content, composer, 0, 238);
     }
 
@@ -899,7 +899,7 @@ public final class HomeComposables {
     }
 
     /** A tappable file row: folder or file icon, the name, and a detail line in detailColor. */
-    public static void fileRow(ai.q_2 composer, UiState sizes, boolean folder, String name, String detail,
+    public static void fileRow(ai.q_2 composer, HomeSizes sizes, boolean folder, String name, String detail,
                                long detailColor, Function0 onClick) {
         au.o_2 background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, CARD_COLOR,
                 x.e_2.a(8));

@@ -5,7 +5,7 @@ package app.compose;
  * dp, text sizes in sp, icon and image sizes in dp. The list rows' text (fontSize) is the last, small
  * size; the rows' action icons are iconSize wide.
  */
-public final class UiState extends TaskListMetrics {
+public final class HomeSizes extends TaskListMetrics {
     public final float titleSize;
     public final float headingSize;
     public final float bodySize;
@@ -17,7 +17,7 @@ public final class UiState extends TaskListMetrics {
     public final float mediumGap;
     public final float largeGap;
 
-    public UiState(float horizontalPadding, float verticalPadding, float titleSize, float headingSize, float bodySize,
+    public HomeSizes(float horizontalPadding, float verticalPadding, float titleSize, float headingSize, float bodySize,
                    float captionSize, float iconSize, float largeIconSize, float imageSize, float smallGap,
                    float mediumGap, float largeGap, float fontSize) {
         super(horizontalPadding, verticalPadding, fontSize, iconSize);
