@@ -88,10 +88,10 @@ public final class HomeTabContent extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3) {
-        s.s_2 boxWithConstraintsScope = (s.s_2) object;
-        ai.q_2 composer = (ai.q_2) object2;
-        int changed = ((Number) object3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        s.s_2 boxWithConstraintsScope = (s.s_2) scopeArg;
+        ai.q_2 composer = (ai.q_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // If the caller set no bits under mask 14, they are filled here: 4 when composer.g returns
         // true for the scope, 2 otherwise.
         if ((changed & 14) == 0) {
@@ -123,7 +123,7 @@ public final class HomeTabContent extends Lambda implements Function3 {
             float mediumGap = 0.012f * maxHeight;
             float largeGap = 0.02f * maxHeight;
             // The argument after largeGap is a thirteenth size, clamped to 11–13.
-            HomeSizes uiState = new HomeSizes(horizontalPadding, verticalPadding, titleSize, headingSize, bodySize, captionSize, smallIconSize, largeIconSize, imageSize, smallGap, mediumGap, largeGap, RangesKt.coerceIn(0.03f * maxWidth, 11.0f, 13.0f));
+            HomeSizes sizes = new HomeSizes(horizontalPadding, verticalPadding, titleSize, headingSize, bodySize, captionSize, smallIconSize, largeIconSize, imageSize, smallGap, mediumGap, largeGap, RangesKt.coerceIn(0.03f * maxWidth, 11.0f, 13.0f));
             FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
             s.v_2 columnPolicy = s.t_2.a(s.j_2.c, au.b_2.z, composer, 0);
             int compositeKeyHash = composer.ap;
@@ -194,18 +194,18 @@ public final class HomeTabContent extends Lambda implements Function3 {
                         // A message with any non-whitespace character replaces the body panel.
                         if (!StringsKt.isBlank(state.folderViewerPath)) {
                             composer.au(1217592590);
-                            HomeComposables.folderViewerPanel(uiState, state.folderViewerPath, state.folderViewerItems, (TaskActions) this.closeFolderViewer, (ActionDispatcher) this.onLocalFileClick, composer, 512);
+                            HomeComposables.folderViewerPanel(sizes, state.folderViewerPath, state.folderViewerItems, (TaskActions) this.closeFolderViewer, (ActionDispatcher) this.onLocalFileClick, composer, 512);
                             composer.q(false);
                         } else {
                             composer.au(1218006564);
-                            HomeComposables.localFilesPanel(uiState, state.localFiles, state.localKeyword, state.extractTasks, (ActionDispatcher) this.setLocalKeyword, (ActionDispatcher) this.onLocalFileClick, composer, 576);
+                            HomeComposables.localFilesPanel(sizes, state.localFiles, state.localKeyword, state.extractTasks, (ActionDispatcher) this.setLocalKeyword, (ActionDispatcher) this.onLocalFileClick, composer, 576);
                             composer.q(false);
                         }
                         composer.q(false);
                         break;
                     case 1:
                         composer.au(-237786817);
-                        HomeComposables.cloudFilesPanel(state, (TaskActions) this.refreshFiles, (TaskActions) this.goCloudParentFolder, (TaskActions) this.loadMoreCloudFiles, (AuthViewModelAction) this.refreshFilesCallback, (ActionDispatcher) this.setKeyword, (ActionDispatcher) this.onCloudFileClick, uiState, composer, 8);
+                        HomeComposables.cloudFilesPanel(state, (TaskActions) this.refreshFiles, (TaskActions) this.goCloudParentFolder, (TaskActions) this.loadMoreCloudFiles, (AuthViewModelAction) this.refreshFilesCallback, (ActionDispatcher) this.setKeyword, (ActionDispatcher) this.onCloudFileClick, sizes, composer, 8);
                         composer.q(false);
                         break;
                     case 2:
@@ -267,12 +267,12 @@ public final class HomeTabContent extends Lambda implements Function3 {
                                 inFuture = (longValue > 1000000000000L ? longValue : longValue * 1000) > currentTimeMillis;
                             }
                         }
-                        HomeComposables.transferPanel(uiState, state.transferTasks, inFuture, state.uploadPageUrl, state.uploadPageBusy, (ActionDispatcher) this.onTransferTaskAction, (ActionDispatcher) this.removeTransferTask, (TaskActions) this.clearTransferTasks, (ActionDispatcher) this.ensureUploadPageLoaded, (TaskActions) this.openFeedbackPage, (TaskActions) this.openVipPage, composer, 64, 0);
+                        HomeComposables.transferPanel(sizes, state.transferTasks, inFuture, state.uploadPageUrl, state.uploadPageBusy, (ActionDispatcher) this.onTransferTaskAction, (ActionDispatcher) this.removeTransferTask, (TaskActions) this.clearTransferTasks, (ActionDispatcher) this.ensureUploadPageLoaded, (TaskActions) this.openFeedbackPage, (TaskActions) this.openVipPage, composer, 64, 0);
                         composer.q(false);
                         break;
                     case 3:
                         composer.au(-237748604);
-                        HomeParts.settingsContent(state, (AuthViewModelAction) this.logout, (AuthViewModelAction) this.refreshUserInfo, (TaskActions) this.openVipPage, (TaskActions) this.openFeedbackPage, (TaskActions) this.showE2eeUnlockDialog, (TaskActions) this.unlockE2eeWithSavedKey, (ActivityAction) this.lockE2ee, (ActivityAction) this.forgetSavedKey, uiState, composer, 8);
+                        HomeParts.settingsContent(state, (AuthViewModelAction) this.logout, (AuthViewModelAction) this.refreshUserInfo, (TaskActions) this.openVipPage, (TaskActions) this.openFeedbackPage, (TaskActions) this.showE2eeUnlockDialog, (TaskActions) this.unlockE2eeWithSavedKey, (ActivityAction) this.lockE2ee, (ActivityAction) this.forgetSavedKey, sizes, composer, 8);
                         composer.q(false);
                         break;
                     default:
@@ -283,7 +283,7 @@ public final class HomeTabContent extends Lambda implements Function3 {
                 // Ends the weighted box, so the scope bar is emitted after it inside the column.
                 // The final q(true) ends the column.
                 composer.q(true);
-                HomeParts.tabBar(state.activeTab, (ActionDispatcher) this.setActiveTab, uiState, composer, 0);
+                HomeParts.tabBar(state.activeTab, (ActionDispatcher) this.setActiveTab, sizes, composer, 0);
                 composer.q(true);
             }
         } else {
