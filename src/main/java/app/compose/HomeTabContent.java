@@ -129,7 +129,6 @@ public final class HomeTabContent extends Lambda implements Function3 {
             int compositeKeyHash = composer.ap;
             ai.bm_2 localMap = composer.n();
             au.o_2 columnModifier = au.a_2.d(composer, fillElement);
-            bs.j_2.i.getClass();
             bs.n_2 nodeFactory = bs.i_2.b;
             // Computed once and reused as the gate for the nested box.
             boolean hasApplier = composer.a instanceof ai.e_2;
@@ -191,7 +190,7 @@ public final class HomeTabContent extends Lambda implements Function3 {
                         // Every composer.au call in this switch is closed by a composer.q(false)
                         // on the same path; keep them paired when adding branches.
                         composer.au(1217544044);
-                        // A message with any non-whitespace character replaces the body panel.
+                        // An open folder viewer (a non-blank path) takes the place of the local file list.
                         if (!StringsKt.isBlank(state.folderViewerPath)) {
                             composer.au(1217592590);
                             HomeComposables.folderViewerPanel(sizes, state.folderViewerPath, state.folderViewerItems, (TaskActions) this.closeFolderViewer, (ActionDispatcher) this.onLocalFileClick, composer, 512);

@@ -192,7 +192,6 @@ public final class ListItemContent extends Lambda implements Function4 {
                             break;
                         }
                         bh.c_2 builder = new bh.c_2("Filled.Pause");
-                        int defaultFillType = bh.x_2.a;
                         bb.an_2 fill = new bb.an_2(bb.t_2.b);
                         G.c_2 path = new G.c_2(3);
                         path.p(6.0F, 19.0F);
@@ -220,7 +219,6 @@ public final class ListItemContent extends Lambda implements Function4 {
                             break;
                         }
                         bh.c_2 builder = new bh.c_2("Filled.OpenInNew");
-                        int defaultFillType = bh.x_2.a;
                         bb.an_2 fill = new bb.an_2(bb.t_2.b);
                         G.c_2 path = new G.c_2(3);
                         path.p(19.0F, 19.0F);

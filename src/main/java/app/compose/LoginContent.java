@@ -367,7 +367,6 @@ public final class LoginContent extends Lambda implements Function3 {
             bh.d_2 emailIconVector = a.a_2.b;
             if (emailIconVector == null) {
                 bh.c_2 emailIconBuilder = new bh.c_2("Filled.Email");
-                int defaultFillType = bh.x_2.a;
                 bb.an_2 emailFill = new bb.an_2(bb.t_2.b);
                 G.c_2 emailPath = new G.c_2(3);
                 emailPath.p(20f, 4f);
@@ -514,7 +513,6 @@ public final class LoginContent extends Lambda implements Function3 {
             bh.d_2 lockIconVector = a.a_2.c;
             if (lockIconVector == null) {
                 bh.c_2 lockIconBuilder = new bh.c_2("Filled.Lock");
-                int defaultFillType = bh.x_2.a;
                 bb.an_2 lockFill = new bb.an_2(bb.t_2.b);
                 G.c_2 lockPath = new G.c_2(3);
                 lockPath.p(18f, 8f);

@@ -30,14 +30,12 @@ public final class ProgressFooter extends Lambda implements Function2 {
             if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
                 composer.ap();
             } else {
-                s.b_2 arrangement = s.j_2.a;
                 s.g spacing = new s.g(10);
                 au.l_2 modifier = au.l_2.b;
                 s.v_2 columnPolicy = s.t_2.a(spacing, au.b_2.z, composer, 6);
                 int compositeKeyHash = composer.ap;
                 ai.bm_2 localMap = composer.n();
                 au.o_2 columnModifier = au.a_2.d(composer, modifier);
-                bs.j_2.i.getClass();
                 bs.n_2 nodeFactory = bs.i_2.b;
                 if (!(composer.a instanceof ai.e_2)) {
                     ai.d_2.af();
@@ -65,7 +63,7 @@ public final class ProgressFooter extends Lambda implements Function2 {
                     // The group around the message is opened and closed even when the message is
                     // blank, so a blank message drops only the text, not the group.
                     composer.au(-1636552853);
-                    // Shown only when progressMessage has at least one non-whitespace character.
+                    // Shown only when extractProgressDetail has at least one non-whitespace character.
                     if (!StringsKt.isBlank(state.extractProgressDetail)) {
                         af.bh_2.b(state.extractProgressDetail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                                 null, composer, 0, 3120, 120830);
