@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * values. Each time it runs, it forwards all of them to HomeComposables.homeScreen. It computes
  * nothing apart from the flag conversion.
  */
-public final class ReportScreen extends Lambda implements Function2 {
+public final class HomeScreenLambda extends Lambda implements Function2 {
     public final AppUiState state;
     public final Function0 taskAction1;
     public final Function0 taskAction2;
@@ -77,7 +77,7 @@ public final class ReportScreen extends Lambda implements Function2 {
      * with the fields and with the homeScreen argument order. Swapping two callbacks of the same
      * type still compiles but wires the wrong action.
      */
-    public ReportScreen(AppUiState state, TaskActions taskAction1, TaskActions taskAction2, TaskActions taskAction3, AuthViewModelAction authAction1, ActionDispatcher dispatcher1, ActionDispatcher dispatcher2, ActionDispatcher dispatcher3, AuthViewModelAction authAction2, AuthViewModelAction authAction3, TaskActions taskAction4,
+    public HomeScreenLambda(AppUiState state, TaskActions taskAction1, TaskActions taskAction2, TaskActions taskAction3, AuthViewModelAction authAction1, ActionDispatcher dispatcher1, ActionDispatcher dispatcher2, ActionDispatcher dispatcher3, AuthViewModelAction authAction2, AuthViewModelAction authAction3, TaskActions taskAction4,
                    TaskActions taskAction5, ActionDispatcher dispatcher4, ActionDispatcher dispatcher5, ActionDispatcher dispatcher6, ActionDispatcher dispatcher7, ActionDispatcher dispatcher8, TaskActions taskAction6, ActionDispatcher dispatcher9, TaskActions taskAction7, TaskActions taskAction8, ActionDispatcher dispatcher10, TaskActions taskAction9, TaskActions taskAction10, TaskActions taskAction11,
                    TaskActions taskAction12, TaskActions taskAction13, TaskActions taskAction14, TaskActions taskAction15, TaskActions taskAction16, TaskActions taskAction17, TaskActions taskAction18, TaskActions taskAction19, TaskActions taskAction20, TaskActions taskAction21, TaskActions taskAction22,
                    TaskActions taskAction23, TaskActions taskAction24, ActionDispatcher dispatcher11, TaskActions taskAction25, TaskActions taskAction26, ActivityAction activityAction1, ActivityAction activityAction2, TaskActions taskAction27, TaskActions taskAction28, TaskActions taskAction29,
