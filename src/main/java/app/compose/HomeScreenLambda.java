@@ -13,164 +13,164 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Composable body of arity two that captures the screen state, fifty callbacks and five tier
- * values. Each time it runs, it forwards all of them to HomeComposables.homeScreen. It computes
+ * Composable body of arity two that captures the screen state, forty-seven callbacks and five
+ * changed flags. Each time it runs, it forwards all of them to HomeComposables.homeScreen. It computes
  * nothing apart from the flag conversion.
  */
 public final class HomeScreenLambda extends Lambda implements Function2 {
     public final AppUiState state;
-    public final Function0 taskAction1;
-    public final Function0 taskAction2;
-    public final Function0 taskAction3;
-    public final Function0 authAction1;
-    public final Function1 dispatcher1;
-    public final Function1 dispatcher2;
-    public final Function1 dispatcher3;
-    public final Function0 authAction2;
-    public final Function0 authAction3;
-    public final Function0 taskAction4;
-    public final Function0 taskAction5;
-    public final Function1 dispatcher4;
-    public final Function1 dispatcher5;
-    public final Function1 dispatcher6;
-    public final Function1 dispatcher7;
-    public final Function1 dispatcher8;
-    public final Function0 taskAction6;
-    public final Function1 dispatcher9;
-    public final Function0 taskAction7;
-    public final Function0 taskAction8;
-    public final Function1 dispatcher10;
-    public final Function0 taskAction9;
-    public final Function0 taskAction10;
-    public final Function0 taskAction11;
-    public final Function0 taskAction12;
-    public final Function0 taskAction13;
-    public final Function0 taskAction14;
-    public final Function0 taskAction15;
-    public final Function0 taskAction16;
-    public final Function0 taskAction17;
-    public final Function0 taskAction18;
-    public final Function0 taskAction19;
-    public final Function0 taskAction20;
-    public final Function0 taskAction21;
-    public final Function0 taskAction22;
-    public final Function0 taskAction23;
-    public final Function0 taskAction24;
-    public final Function1 dispatcher11;
-    public final Function0 taskAction25;
-    public final Function0 taskAction26;
-    public final Function0 activityAction1;
-    public final Function0 activityAction2;
-    public final Function0 taskAction27;
-    public final Function0 taskAction28;
-    public final Function0 taskAction29;
-    public final Function0 taskAction30;
-    public final Function0 authAction4;
-    public final int widthTier;
-    public final int heightTier;
-    public final int paddingTier;
-    public final int spacingTier;
-    public final int cornerTier;
+    public final Function0 refreshFiles;
+    public final Function0 goCloudParentFolder;
+    public final Function0 loadMoreCloudFiles;
+    public final Function0 refreshFilesCallback;
+    public final Function1 setKeyword;
+    public final Function1 setLocalKeyword;
+    public final Function1 shareLocalFile;
+    public final Function0 logout;
+    public final Function0 refreshUserInfo;
+    public final Function0 openFeedbackPage;
+    public final Function0 openVipPage;
+    public final Function1 setActiveTab;
+    public final Function1 onCloudFileClick;
+    public final Function1 onLocalFileClick;
+    public final Function1 onTransferTaskAction;
+    public final Function1 removeTransferTask;
+    public final Function0 clearTransferTasks;
+    public final Function1 ensureUploadPageLoaded;
+    public final Function0 dismissLocalFileDialog;
+    public final Function0 openFromLocalDialog;
+    public final Function1 setLocalFileDialogPassword;
+    public final Function0 extractArchiveFromLocalDialog;
+    public final Function0 deleteLocalFileFromDialog;
+    public final Function0 dismissLocalFolderDialog;
+    public final Function0 openFromLocalFolderDialog;
+    public final Function0 deleteFromLocalFolderDialog;
+    public final Function0 confirmExtractResultDialog;
+    public final Function0 dismissExtractResultDialog;
+    public final Function0 cancelArchiveExtract;
+    public final Function0 runExtractInBackground;
+    public final Function0 closeFolderViewer;
+    public final Function0 dismissFileDialog;
+    public final Function0 onFileDialogPrimaryAction;
+    public final Function0 onFileDialogPlayAction;
+    public final Function0 onFileDialogSaveAction;
+    public final Function0 showE2eeUnlockDialog;
+    public final Function0 unlockE2eeWithSavedKey;
+    public final Function1 setE2eePassword;
+    public final Function0 unlockE2eeWithPassword;
+    public final Function0 dismissE2eeUnlockDialog;
+    public final Function0 lockE2ee;
+    public final Function0 forgetSavedKey;
+    public final Function0 stopInlineVideoPlay;
+    public final Function0 stopInlineAudioPlay;
+    public final Function0 stopInlineImageView;
+    public final Function0 stopInlinePdfView;
+    public final Function0 stopInlineTextView;
+    public final int changed;
+    public final int changed1;
+    public final int changed2;
+    public final int changed3;
+    public final int changed4;
 
     /**
      * Each parameter is stored in the field of the same name. Argument positions must stay aligned
      * with the fields and with the homeScreen argument order. Swapping two callbacks of the same
      * type still compiles but wires the wrong action.
      */
-    public HomeScreenLambda(AppUiState state, TaskActions taskAction1, TaskActions taskAction2, TaskActions taskAction3, AuthViewModelAction authAction1, ActionDispatcher dispatcher1, ActionDispatcher dispatcher2, ActionDispatcher dispatcher3, AuthViewModelAction authAction2, AuthViewModelAction authAction3, TaskActions taskAction4,
-                   TaskActions taskAction5, ActionDispatcher dispatcher4, ActionDispatcher dispatcher5, ActionDispatcher dispatcher6, ActionDispatcher dispatcher7, ActionDispatcher dispatcher8, TaskActions taskAction6, ActionDispatcher dispatcher9, TaskActions taskAction7, TaskActions taskAction8, ActionDispatcher dispatcher10, TaskActions taskAction9, TaskActions taskAction10, TaskActions taskAction11,
-                   TaskActions taskAction12, TaskActions taskAction13, TaskActions taskAction14, TaskActions taskAction15, TaskActions taskAction16, TaskActions taskAction17, TaskActions taskAction18, TaskActions taskAction19, TaskActions taskAction20, TaskActions taskAction21, TaskActions taskAction22,
-                   TaskActions taskAction23, TaskActions taskAction24, ActionDispatcher dispatcher11, TaskActions taskAction25, TaskActions taskAction26, ActivityAction activityAction1, ActivityAction activityAction2, TaskActions taskAction27, TaskActions taskAction28, TaskActions taskAction29,
-                   TaskActions taskAction30, AuthViewModelAction authAction4, int widthTier, int heightTier, int paddingTier, int spacingTier, int cornerTier) {
+    public HomeScreenLambda(AppUiState state, TaskActions refreshFiles, TaskActions goCloudParentFolder, TaskActions loadMoreCloudFiles, AuthViewModelAction refreshFilesCallback, ActionDispatcher setKeyword, ActionDispatcher setLocalKeyword, ActionDispatcher shareLocalFile, AuthViewModelAction logout, AuthViewModelAction refreshUserInfo, TaskActions openFeedbackPage,
+                   TaskActions openVipPage, ActionDispatcher setActiveTab, ActionDispatcher onCloudFileClick, ActionDispatcher onLocalFileClick, ActionDispatcher onTransferTaskAction, ActionDispatcher removeTransferTask, TaskActions clearTransferTasks, ActionDispatcher ensureUploadPageLoaded, TaskActions dismissLocalFileDialog, TaskActions openFromLocalDialog, ActionDispatcher setLocalFileDialogPassword, TaskActions extractArchiveFromLocalDialog, TaskActions deleteLocalFileFromDialog, TaskActions dismissLocalFolderDialog,
+                   TaskActions openFromLocalFolderDialog, TaskActions deleteFromLocalFolderDialog, TaskActions confirmExtractResultDialog, TaskActions dismissExtractResultDialog, TaskActions cancelArchiveExtract, TaskActions runExtractInBackground, TaskActions closeFolderViewer, TaskActions dismissFileDialog, TaskActions onFileDialogPrimaryAction, TaskActions onFileDialogPlayAction, TaskActions onFileDialogSaveAction,
+                   TaskActions showE2eeUnlockDialog, TaskActions unlockE2eeWithSavedKey, ActionDispatcher setE2eePassword, TaskActions unlockE2eeWithPassword, TaskActions dismissE2eeUnlockDialog, ActivityAction lockE2ee, ActivityAction forgetSavedKey, TaskActions stopInlineVideoPlay, TaskActions stopInlineAudioPlay, TaskActions stopInlineImageView,
+                   TaskActions stopInlinePdfView, AuthViewModelAction stopInlineTextView, int changed, int changed1, int changed2, int changed3, int changed4) {
         // The arity passed to Lambda is two, matching the composer and the integer argument of
         // invoke.
         super(2);
         this.state = state;
-        this.taskAction1 = taskAction1;
-        this.taskAction2 = taskAction2;
-        this.taskAction3 = taskAction3;
-        this.authAction1 = authAction1;
-        this.dispatcher1 = dispatcher1;
-        this.dispatcher2 = dispatcher2;
-        this.dispatcher3 = dispatcher3;
-        this.authAction2 = authAction2;
-        this.authAction3 = authAction3;
-        this.taskAction4 = taskAction4;
-        this.taskAction5 = taskAction5;
-        this.dispatcher4 = dispatcher4;
-        this.dispatcher5 = dispatcher5;
-        this.dispatcher6 = dispatcher6;
-        this.dispatcher7 = dispatcher7;
-        this.dispatcher8 = dispatcher8;
-        this.taskAction6 = taskAction6;
-        this.dispatcher9 = dispatcher9;
-        this.taskAction7 = taskAction7;
-        this.taskAction8 = taskAction8;
-        this.dispatcher10 = dispatcher10;
-        this.taskAction9 = taskAction9;
-        this.taskAction10 = taskAction10;
-        this.taskAction11 = taskAction11;
-        this.taskAction12 = taskAction12;
-        this.taskAction13 = taskAction13;
-        this.taskAction14 = taskAction14;
-        this.taskAction15 = taskAction15;
-        this.taskAction16 = taskAction16;
-        this.taskAction17 = taskAction17;
-        this.taskAction18 = taskAction18;
-        this.taskAction19 = taskAction19;
-        this.taskAction20 = taskAction20;
-        this.taskAction21 = taskAction21;
-        this.taskAction22 = taskAction22;
-        this.taskAction23 = taskAction23;
-        this.taskAction24 = taskAction24;
-        this.dispatcher11 = dispatcher11;
-        this.taskAction25 = taskAction25;
-        this.taskAction26 = taskAction26;
-        this.activityAction1 = activityAction1;
-        this.activityAction2 = activityAction2;
-        this.taskAction27 = taskAction27;
-        this.taskAction28 = taskAction28;
-        this.taskAction29 = taskAction29;
-        this.taskAction30 = taskAction30;
-        this.authAction4 = authAction4;
-        this.widthTier = widthTier;
-        this.heightTier = heightTier;
-        this.paddingTier = paddingTier;
-        this.spacingTier = spacingTier;
-        this.cornerTier = cornerTier;
+        this.refreshFiles = refreshFiles;
+        this.goCloudParentFolder = goCloudParentFolder;
+        this.loadMoreCloudFiles = loadMoreCloudFiles;
+        this.refreshFilesCallback = refreshFilesCallback;
+        this.setKeyword = setKeyword;
+        this.setLocalKeyword = setLocalKeyword;
+        this.shareLocalFile = shareLocalFile;
+        this.logout = logout;
+        this.refreshUserInfo = refreshUserInfo;
+        this.openFeedbackPage = openFeedbackPage;
+        this.openVipPage = openVipPage;
+        this.setActiveTab = setActiveTab;
+        this.onCloudFileClick = onCloudFileClick;
+        this.onLocalFileClick = onLocalFileClick;
+        this.onTransferTaskAction = onTransferTaskAction;
+        this.removeTransferTask = removeTransferTask;
+        this.clearTransferTasks = clearTransferTasks;
+        this.ensureUploadPageLoaded = ensureUploadPageLoaded;
+        this.dismissLocalFileDialog = dismissLocalFileDialog;
+        this.openFromLocalDialog = openFromLocalDialog;
+        this.setLocalFileDialogPassword = setLocalFileDialogPassword;
+        this.extractArchiveFromLocalDialog = extractArchiveFromLocalDialog;
+        this.deleteLocalFileFromDialog = deleteLocalFileFromDialog;
+        this.dismissLocalFolderDialog = dismissLocalFolderDialog;
+        this.openFromLocalFolderDialog = openFromLocalFolderDialog;
+        this.deleteFromLocalFolderDialog = deleteFromLocalFolderDialog;
+        this.confirmExtractResultDialog = confirmExtractResultDialog;
+        this.dismissExtractResultDialog = dismissExtractResultDialog;
+        this.cancelArchiveExtract = cancelArchiveExtract;
+        this.runExtractInBackground = runExtractInBackground;
+        this.closeFolderViewer = closeFolderViewer;
+        this.dismissFileDialog = dismissFileDialog;
+        this.onFileDialogPrimaryAction = onFileDialogPrimaryAction;
+        this.onFileDialogPlayAction = onFileDialogPlayAction;
+        this.onFileDialogSaveAction = onFileDialogSaveAction;
+        this.showE2eeUnlockDialog = showE2eeUnlockDialog;
+        this.unlockE2eeWithSavedKey = unlockE2eeWithSavedKey;
+        this.setE2eePassword = setE2eePassword;
+        this.unlockE2eeWithPassword = unlockE2eeWithPassword;
+        this.dismissE2eeUnlockDialog = dismissE2eeUnlockDialog;
+        this.lockE2ee = lockE2ee;
+        this.forgetSavedKey = forgetSavedKey;
+        this.stopInlineVideoPlay = stopInlineVideoPlay;
+        this.stopInlineAudioPlay = stopInlineAudioPlay;
+        this.stopInlineImageView = stopInlineImageView;
+        this.stopInlinePdfView = stopInlinePdfView;
+        this.stopInlineTextView = stopInlineTextView;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+        this.changed3 = changed3;
+        this.changed4 = changed4;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        ai.q_2 composer = (ai.q_2) object;
-        ((Number) object2).intValue();
-        // Only widthTier has its lowest bit forced on before conversion: a widthTier of 4 becomes
-        // 5, while 5 stays 5. The other four tiers pass through as given.
-        int widthFlags = ai.d_2.at(this.widthTier | 1);
-        int heightFlags = ai.d_2.at(this.heightTier);
-        int paddingFlags = ai.d_2.at(this.paddingTier);
-        int spacingFlags = ai.d_2.at(this.spacingTier);
-        int cornerFlags = ai.d_2.at(this.cornerTier);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ai.q_2 composer = (ai.q_2) composerArg;
+        ((Number) changedArg).intValue();
+        // Only changed has its lowest bit forced on before conversion: a changed of 4 becomes
+        // 5, while 5 stays 5. The other four pass through as given.
+        int changedFlags = ai.d_2.at(this.changed | 1);
+        int changedFlags1 = ai.d_2.at(this.changed1);
+        int changedFlags2 = ai.d_2.at(this.changed2);
+        int changedFlags3 = ai.d_2.at(this.changed3);
+        int changedFlags4 = ai.d_2.at(this.changed4);
         // These casts cannot fail, because the final fields were only ever assigned from
         // parameters of exactly these types. The composer goes after the callbacks and before the
         // five flag values.
-        HomeComposables.homeScreen(this.state, (TaskActions) this.taskAction1, (TaskActions) this.taskAction2, (TaskActions) this.taskAction3,
-                (AuthViewModelAction) this.authAction1, (ActionDispatcher) this.dispatcher1, (ActionDispatcher) this.dispatcher2,
-                (ActionDispatcher) this.dispatcher3, (AuthViewModelAction) this.authAction2, (AuthViewModelAction) this.authAction3,
-                (TaskActions) this.taskAction4, (TaskActions) this.taskAction5, (ActionDispatcher) this.dispatcher4,
-                (ActionDispatcher) this.dispatcher5, (ActionDispatcher) this.dispatcher6, (ActionDispatcher) this.dispatcher7,
-                (ActionDispatcher) this.dispatcher8, (TaskActions) this.taskAction6, (ActionDispatcher) this.dispatcher9,
-                (TaskActions) this.taskAction7, (TaskActions) this.taskAction8, (ActionDispatcher) this.dispatcher10,
-                (TaskActions) this.taskAction9, (TaskActions) this.taskAction10, (TaskActions) this.taskAction11,
-                (TaskActions) this.taskAction12, (TaskActions) this.taskAction13, (TaskActions) this.taskAction14,
-                (TaskActions) this.taskAction15, (TaskActions) this.taskAction16, (TaskActions) this.taskAction17,
-                (TaskActions) this.taskAction18, (TaskActions) this.taskAction19, (TaskActions) this.taskAction20,
-                (TaskActions) this.taskAction21, (TaskActions) this.taskAction22, (TaskActions) this.taskAction23,
-                (TaskActions) this.taskAction24, (ActionDispatcher) this.dispatcher11, (TaskActions) this.taskAction25,
-                (TaskActions) this.taskAction26, (ActivityAction) this.activityAction1, (ActivityAction) this.activityAction2,
-                (TaskActions) this.taskAction27, (TaskActions) this.taskAction28, (TaskActions) this.taskAction29,
-                (TaskActions) this.taskAction30, (AuthViewModelAction) this.authAction4, composer, widthFlags, heightFlags,
-                paddingFlags, spacingFlags, cornerFlags);
+        HomeComposables.homeScreen(this.state, (TaskActions) this.refreshFiles, (TaskActions) this.goCloudParentFolder, (TaskActions) this.loadMoreCloudFiles,
+                (AuthViewModelAction) this.refreshFilesCallback, (ActionDispatcher) this.setKeyword, (ActionDispatcher) this.setLocalKeyword,
+                (ActionDispatcher) this.shareLocalFile, (AuthViewModelAction) this.logout, (AuthViewModelAction) this.refreshUserInfo,
+                (TaskActions) this.openFeedbackPage, (TaskActions) this.openVipPage, (ActionDispatcher) this.setActiveTab,
+                (ActionDispatcher) this.onCloudFileClick, (ActionDispatcher) this.onLocalFileClick, (ActionDispatcher) this.onTransferTaskAction,
+                (ActionDispatcher) this.removeTransferTask, (TaskActions) this.clearTransferTasks, (ActionDispatcher) this.ensureUploadPageLoaded,
+                (TaskActions) this.dismissLocalFileDialog, (TaskActions) this.openFromLocalDialog, (ActionDispatcher) this.setLocalFileDialogPassword,
+                (TaskActions) this.extractArchiveFromLocalDialog, (TaskActions) this.deleteLocalFileFromDialog, (TaskActions) this.dismissLocalFolderDialog,
+                (TaskActions) this.openFromLocalFolderDialog, (TaskActions) this.deleteFromLocalFolderDialog, (TaskActions) this.confirmExtractResultDialog,
+                (TaskActions) this.dismissExtractResultDialog, (TaskActions) this.cancelArchiveExtract, (TaskActions) this.runExtractInBackground,
+                (TaskActions) this.closeFolderViewer, (TaskActions) this.dismissFileDialog, (TaskActions) this.onFileDialogPrimaryAction,
+                (TaskActions) this.onFileDialogPlayAction, (TaskActions) this.onFileDialogSaveAction, (TaskActions) this.showE2eeUnlockDialog,
+                (TaskActions) this.unlockE2eeWithSavedKey, (ActionDispatcher) this.setE2eePassword, (TaskActions) this.unlockE2eeWithPassword,
+                (TaskActions) this.dismissE2eeUnlockDialog, (ActivityAction) this.lockE2ee, (ActivityAction) this.forgetSavedKey,
+                (TaskActions) this.stopInlineVideoPlay, (TaskActions) this.stopInlineAudioPlay, (TaskActions) this.stopInlineImageView,
+                (TaskActions) this.stopInlinePdfView, (AuthViewModelAction) this.stopInlineTextView, composer, changedFlags, changedFlags1,
+                changedFlags2, changedFlags3, changedFlags4);
         return Unit.INSTANCE;
     }
 }
