@@ -18,80 +18,80 @@ public final class ContentLambda2 extends Lambda implements Function2 {
 
     public final int variant;
 
-    public final HomeSizes uiState;
+    public final HomeSizes sizes;
 
-    public final List items;
+    public final List transferTasks;
 
-    public final boolean firstFlag;
+    public final boolean vipActive;
 
-    public final String text;
+    public final String uploadPageUrl;
 
-    public final boolean secondFlag;
+    public final boolean uploadPageBusy;
 
-    public final Function1 onClick;
+    public final Function1 onTransferTaskAction;
 
-    public final Function1 onLongClick;
+    public final Function1 removeTransferTask;
 
-    public final Function0 onSelect;
+    public final Function0 clearTransferTasks;
 
-    public final Function1 callback;
+    public final Function1 ensureUploadPageLoaded;
 
-    public final Function0 onDelete;
+    public final Function0 openFeedbackPage;
 
-    public final Function0 onEdit;
+    public final Function0 openVipPage;
 
-    public final int changedFlags;
+    public final int changed;
 
-    public final int defaultFlags;
+    public final int changed1;
 
     /**
      * The function fields keep their Function types, but invoke casts them back to
      * ActionDispatcher and TaskActions. Only instances of those classes may be stored.
      */
-    public ContentLambda2(HomeSizes uiState, List list, boolean z, String str, boolean z2, ActionDispatcher actionDispatcher, ActionDispatcher actionDispatcher2, TaskActions taskActions, ActionDispatcher actionDispatcher3, TaskActions taskActions2, TaskActions taskActions3, int i, int i2, int variant) {
+    public ContentLambda2(HomeSizes sizes, List transferTasks, boolean vipActive, String uploadPageUrl, boolean uploadPageBusy, ActionDispatcher onTransferTaskAction, ActionDispatcher removeTransferTask, TaskActions clearTransferTasks, ActionDispatcher ensureUploadPageLoaded, TaskActions openFeedbackPage, TaskActions openVipPage, int changed, int changed1, int variant) {
         super(2);
         this.variant = variant;
-        this.uiState = uiState;
-        this.items = list;
-        this.firstFlag = z;
-        this.text = str;
-        this.secondFlag = z2;
-        this.onClick = actionDispatcher;
-        this.onLongClick = actionDispatcher2;
-        this.onSelect = taskActions;
-        this.callback = actionDispatcher3;
-        this.onDelete = taskActions2;
-        this.onEdit = taskActions3;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.sizes = sizes;
+        this.transferTasks = transferTasks;
+        this.vipActive = vipActive;
+        this.uploadPageUrl = uploadPageUrl;
+        this.uploadPageBusy = uploadPageBusy;
+        this.onTransferTaskAction = onTransferTaskAction;
+        this.removeTransferTask = removeTransferTask;
+        this.clearTransferTasks = clearTransferTasks;
+        this.ensureUploadPageLoaded = ensureUploadPageLoaded;
+        this.openFeedbackPage = openFeedbackPage;
+        this.openVipPage = openVipPage;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
-        ai.q_2 composer = (ai.q_2) obj;
-        ((Number) obj2).intValue();
-        // The low bit is forced on in changedFlags before conversion, while defaultFlags are
-        // converted as they are. The int passed as the second argument is read but not used.
-        int at = ai.d_2.at(this.changedFlags | 1);
-        int at2 = ai.d_2.at(this.defaultFlags);
-        HomeSizes uiState = this.uiState;
-        List list = this.items;
-        boolean z = this.firstFlag;
-        String str = this.text;
-        boolean z2 = this.secondFlag;
-        Function1 consumer = this.onClick;
-        Function1 consumer2 = this.onLongClick;
-        Function0 action = this.onSelect;
-        Function1 consumer3 = this.callback;
-        Function0 action2 = this.onDelete;
-        Function0 action3 = this.onEdit;
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        ai.q_2 composer = (ai.q_2) composerArg;
+        ((Number) changedArg).intValue();
+        // The low bit is forced on in changed before conversion, while changed1 is
+        // converted as it is. The int passed as the second argument is read but not used.
+        int changedFlags = ai.d_2.at(this.changed | 1);
+        int changedFlags1 = ai.d_2.at(this.changed1);
+        HomeSizes sizes = this.sizes;
+        List transferTasks = this.transferTasks;
+        boolean vipActive = this.vipActive;
+        String uploadPageUrl = this.uploadPageUrl;
+        boolean uploadPageBusy = this.uploadPageBusy;
+        Function1 onTransferTaskAction = this.onTransferTaskAction;
+        Function1 removeTransferTask = this.removeTransferTask;
+        Function0 clearTransferTasks = this.clearTransferTasks;
+        Function1 ensureUploadPageLoaded = this.ensureUploadPageLoaded;
+        Function0 openFeedbackPage = this.openFeedbackPage;
+        Function0 openVipPage = this.openVipPage;
+        switch (variant) {
             case 0:
-                S1.ResultUtils.taskListContent(uiState, list, z, str, z2, (ActionDispatcher) consumer, (ActionDispatcher) consumer2, (TaskActions) action, (ActionDispatcher) consumer3, (TaskActions) action2, (TaskActions) action3, composer, at, at2);
+                S1.ResultUtils.taskListContent(sizes, transferTasks, vipActive, uploadPageUrl, uploadPageBusy, (ActionDispatcher) onTransferTaskAction, (ActionDispatcher) removeTransferTask, (TaskActions) clearTransferTasks, (ActionDispatcher) ensureUploadPageLoaded, (TaskActions) openFeedbackPage, (TaskActions) openVipPage, composer, changedFlags, changedFlags1);
                 return Unit.INSTANCE;
             default:
-                S1.ResultUtils.taskListContent(uiState, list, z, str, z2, (ActionDispatcher) consumer, (ActionDispatcher) consumer2, (TaskActions) action, (ActionDispatcher) consumer3, (TaskActions) action2, (TaskActions) action3, composer, at, at2);
+                S1.ResultUtils.taskListContent(sizes, transferTasks, vipActive, uploadPageUrl, uploadPageBusy, (ActionDispatcher) onTransferTaskAction, (ActionDispatcher) removeTransferTask, (TaskActions) clearTransferTasks, (ActionDispatcher) ensureUploadPageLoaded, (TaskActions) openFeedbackPage, (TaskActions) openVipPage, composer, changedFlags, changedFlags1);
                 return Unit.INSTANCE;
         }
     }
