@@ -16,34 +16,29 @@ import ui.HomeParts;
  * Composable wrapper that forwards its captured arguments to settingsContent.
  */
 public final class SettingsContentLambda extends Lambda implements Function2 {
-    /**
-     * The parameter names are shifted against the field names (cloud is stored in sourceTransfer,
-     * and so on). Position is still kept: the nth constructor argument reaches the nth argument of
-     * settingsContent.
-     */
     public SettingsContentLambda(
-            AppUiState storage,
-            AuthViewModelAction local,
-            AuthViewModelAction remote,
-            TaskActions cloud,
-            TaskActions transfer,
-            TaskActions account,
-            TaskActions backup,
-            ActivityAction sync,
-            ActivityAction filter,
-            HomeSizes sort,
+            AppUiState state,
+            AuthViewModelAction logout,
+            AuthViewModelAction refreshUserInfo,
+            TaskActions openVipPage,
+            TaskActions openFeedbackPage,
+            TaskActions showE2eeUnlockDialog,
+            TaskActions unlockE2eeWithSavedKey,
+            ActivityAction lockE2ee,
+            ActivityAction forgetSavedKey,
+            HomeSizes sizes,
             int flags) {
         super(2);
-        storageSource = storage;
-        sourceLocal = local;
-        sourceRemote = remote;
-        sourceTransfer = cloud;
-        sourceAccount = transfer;
-        sourceBackup = account;
-        sourceSync = backup;
-        sourceFilter = sync;
-        sourceSort = filter;
-        callbacks = sort;
+        this.state = state;
+        this.logout = logout;
+        this.refreshUserInfo = refreshUserInfo;
+        this.openVipPage = openVipPage;
+        this.openFeedbackPage = openFeedbackPage;
+        this.showE2eeUnlockDialog = showE2eeUnlockDialog;
+        this.unlockE2eeWithSavedKey = unlockE2eeWithSavedKey;
+        this.lockE2ee = lockE2ee;
+        this.forgetSavedKey = forgetSavedKey;
+        this.sizes = sizes;
         this.flags = flags;
     }
 
@@ -53,27 +48,27 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
         ((Number) changed).intValue();
         // The low bit is set on flags before updateChangedFlags runs.
         int mask = RuntimeUtils.updateChangedFlags(flags | 1);
-        AuthViewModelAction local = (AuthViewModelAction) sourceLocal;
-        AuthViewModelAction remote = (AuthViewModelAction) sourceRemote;
-        TaskActions cloud = (TaskActions) sourceTransfer;
-        TaskActions transfer = (TaskActions) sourceAccount;
-        TaskActions account = (TaskActions) sourceBackup;
-        TaskActions backup = (TaskActions) sourceSync;
-        ActivityAction sync = (ActivityAction) sourceFilter;
-        ActivityAction filter = (ActivityAction) sourceSort;
-        HomeParts.settingsContent(storageSource, local, remote, cloud, transfer, account, backup, sync, filter, callbacks, typedComposer, mask);
+        AuthViewModelAction typedLogout = (AuthViewModelAction) logout;
+        AuthViewModelAction typedRefreshUserInfo = (AuthViewModelAction) refreshUserInfo;
+        TaskActions typedOpenVipPage = (TaskActions) openVipPage;
+        TaskActions typedOpenFeedbackPage = (TaskActions) openFeedbackPage;
+        TaskActions typedShowE2eeUnlockDialog = (TaskActions) showE2eeUnlockDialog;
+        TaskActions typedUnlockE2eeWithSavedKey = (TaskActions) unlockE2eeWithSavedKey;
+        ActivityAction typedLockE2ee = (ActivityAction) lockE2ee;
+        ActivityAction typedForgetSavedKey = (ActivityAction) forgetSavedKey;
+        HomeParts.settingsContent(state, typedLogout, typedRefreshUserInfo, typedOpenVipPage, typedOpenFeedbackPage, typedShowE2eeUnlockDialog, typedUnlockE2eeWithSavedKey, typedLockE2ee, typedForgetSavedKey, sizes, typedComposer, mask);
         return Unit.INSTANCE;
     }
 
-    public final AppUiState storageSource;
-    public final Function0 sourceLocal;
-    public final Function0 sourceRemote;
-    public final Function0 sourceTransfer;
-    public final Function0 sourceAccount;
-    public final Function0 sourceBackup;
-    public final Function0 sourceSync;
-    public final Function0 sourceFilter;
-    public final Function0 sourceSort;
-    public final HomeSizes callbacks;
+    public final AppUiState state;
+    public final Function0 logout;
+    public final Function0 refreshUserInfo;
+    public final Function0 openVipPage;
+    public final Function0 openFeedbackPage;
+    public final Function0 showE2eeUnlockDialog;
+    public final Function0 unlockE2eeWithSavedKey;
+    public final Function0 lockE2ee;
+    public final Function0 forgetSavedKey;
+    public final HomeSizes sizes;
     public final int flags;
 }
