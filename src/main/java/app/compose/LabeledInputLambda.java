@@ -14,21 +14,21 @@ import ui.HomeParts;
  */
 public final class LabeledInputLambda extends Lambda implements Function2 {
     /**
-     * The parameter named single is stored as enabled, and modifier is stored as modifierState.
+     * The parameter named searchEnabled is stored as enabled, and onSubmit is stored as submitAction.
      */
     public LabeledInputLambda(
             String label,
-            boolean single,
-            InputState states,
-            HomeSizes callbacks,
-            Function0 modifier,
+            boolean searchEnabled,
+            InputState input,
+            HomeSizes sizes,
+            Function0 onSubmit,
             int flags) {
         super(2);
         labelText = label;
-        enabled = single;
-        inputState = states;
-        this.callbacks = callbacks;
-        modifierState = modifier;
+        enabled = searchEnabled;
+        inputState = input;
+        this.sizes = sizes;
+        submitAction = onSubmit;
         this.flags = flags;
     }
 
@@ -38,16 +38,16 @@ public final class LabeledInputLambda extends Lambda implements Function2 {
         ((Number) changed).intValue();
         // The low bit is set on flags before updateChangedFlags runs.
         int mask = RuntimeUtils.updateChangedFlags(flags | 1);
-        HomeSizes callbacks = this.callbacks;
-        Function0 modifier = modifierState;
-        HomeParts.labeledInput(labelText, enabled, inputState, callbacks, modifier, typedComposer, mask);
+        HomeSizes sizes = this.sizes;
+        Function0 onSubmit = submitAction;
+        HomeParts.labeledInput(labelText, enabled, inputState, sizes, onSubmit, typedComposer, mask);
         return Unit.INSTANCE;
     }
 
     public final InputState inputState;
     public final String labelText;
     public final boolean enabled;
-    public final HomeSizes callbacks;
-    public final Function0 modifierState;
+    public final HomeSizes sizes;
+    public final Function0 submitAction;
     public final int flags;
 }
