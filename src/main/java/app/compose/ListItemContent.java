@@ -22,26 +22,26 @@ public final class ListItemContent extends Lambda implements Function4 {
 
     public final List items;
 
-    public final HomeSizes uiState;
+    public final HomeSizes sizes;
 
     public final Function1 onPrimaryAction;
 
-    public final Function1 onRetry;
+    public final Function1 onRemove;
 
-    public ListItemContent(List list, HomeSizes uiState, ActionDispatcher actionDispatcher, ActionDispatcher actionDispatcher2) {
+    public ListItemContent(List items, HomeSizes sizes, ActionDispatcher onPrimaryAction, ActionDispatcher onRemove) {
         super(4);
-        this.items = list;
-        this.uiState = uiState;
-        this.onPrimaryAction = actionDispatcher;
-        this.onRetry = actionDispatcher2;
+        this.items = items;
+        this.sizes = sizes;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onRemove = onRemove;
     }
 
     @Override
-    public final Object invoke(Object obj, Object comparable, Object obj2, Object obj3) {
-        t.c_2 itemScope = (t.c_2) obj;
-        int index = ((Number) comparable).intValue();
-        ai.q_2 composer = (ai.q_2) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        t.c_2 itemScope = (t.c_2) itemScopeArg;
+        int index = ((Number) indexArg).intValue();
+        ai.q_2 composer = (ai.q_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         int flags;
         // Bits 0x6 hold the change state of itemScope and 0x30 that of index. When the caller left
         // them at 0 they are worked out here, with 4 or 32 meaning changed and 2 or 16 unchanged.
@@ -62,8 +62,8 @@ public final class ListItemContent extends Lambda implements Function4 {
             au.l_2 modifier = au.l_2.b;
             au.o_2 background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a,
                     bb.ah_2.d(4294507003L), x.e_2.a(8));
-            HomeSizes uiState = this.uiState;
-            au.o_2 padded = androidx.compose.foundation.layout.b_2.d(background, uiState.horizontalPadding, uiState.verticalPadding);
+            HomeSizes sizes = this.sizes;
+            au.o_2 padded = androidx.compose.foundation.layout.b_2.d(background, sizes.horizontalPadding, sizes.verticalPadding);
             au.f_2 centerVertically = au.b_2.x;
             s.b_2 arrangement = s.j_2.a;
             s.an_2 rowPolicy = s.am_2.a(arrangement, centerVertically, composer, 48);
@@ -121,7 +121,7 @@ public final class ListItemContent extends Lambda implements Function4 {
             ai.d_2.aq(composer, setModifier, columnModifier);
             String fileName = task.fileName;
             long titleColor = bb.ah_2.d(4279966752L);
-            float fontSize = uiState.fontSize;
+            float fontSize = sizes.fontSize;
             af.bh_2.b(fileName, null, titleColor, S1.ComposeUtils.textUnit(fontSize, 4294967296L), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, composer, 384, 3120, 120818);
             long downloadedBytes = RangesKt.coerceAtLeast(task.downloadedBytes, 0L);
@@ -271,22 +271,22 @@ public final class ListItemContent extends Lambda implements Function4 {
             Function0 onPrimaryClick = (Function0) primaryRemembered;
             composer.q(false);
             // The button is 6 units larger than the icon, so iconSize 24 gives 30.
-            float buttonSize = uiState.iconSize + 6;
+            float buttonSize = sizes.iconSize + 6;
             af.au_2.d(onPrimaryClick, androidx.compose.foundation.layout.c_2.f(modifier, buttonSize), false, null, null,
-                    aq.f_2.b(608227008, new ArchiveScreenContent(4, uiState, icon), composer), composer, 196608, 28);
+                    aq.f_2.b(608227008, new ArchiveScreenContent(4, sizes, icon), composer), composer, 196608, 28);
             composer.au(638706655);
-            Function1 onRetry = this.onRetry;
-            // Same rule as for the primary button, keyed on onRetry and task.
-            boolean retryInvalid = composer.g(onRetry) | composer.g(task);
-            Object retryRemembered = composer.ak();
-            if (retryInvalid || retryRemembered == empty) {
-                retryRemembered = new UrlCallbackLambda(onRetry, task, 1);
-                composer.bd(retryRemembered);
+            Function1 onRemove = this.onRemove;
+            // Same rule as for the primary button, keyed on onRemove and task.
+            boolean removeInvalid = composer.g(onRemove) | composer.g(task);
+            Object removeRemembered = composer.ak();
+            if (removeInvalid || removeRemembered == empty) {
+                removeRemembered = new UrlCallbackLambda(onRemove, task, 1);
+                composer.bd(removeRemembered);
             }
-            Function0 onRetryClick = (Function0) retryRemembered;
+            Function0 onRemoveClick = (Function0) removeRemembered;
             composer.q(false);
-            af.au_2.d(onRetryClick, androidx.compose.foundation.layout.c_2.f(modifier, buttonSize), false, null, null,
-                    aq.f_2.b(2001375593, new ButtonIconContent(uiState, 1), composer), composer, 196608, 28);
+            af.au_2.d(onRemoveClick, androidx.compose.foundation.layout.c_2.f(modifier, buttonSize), false, null, null,
+                    aq.f_2.b(2001375593, new ButtonIconContent(sizes, 1), composer), composer, 196608, 28);
             // Closes the button row, the outer row and the group opened with key -854101513. Every
             // open above needs its matching close, in reverse order.
             composer.q(true);
