@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 public final class ButtonIconContent extends Lambda implements Function2 {
     private static bh.d_2 removeIcon;
 
-    public final HomeSizes uiState;
+    public final HomeSizes sizes;
     public final int kind;
 
-    public ButtonIconContent(HomeSizes uiState, int kind) {
+    public ButtonIconContent(HomeSizes sizes, int kind) {
         super(2);
-        this.uiState = uiState;
+        this.sizes = sizes;
         this.kind = kind;
     }
 
@@ -26,7 +26,7 @@ public final class ButtonIconContent extends Lambda implements Function2 {
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.aa()) {
             composer.ap();
         } else {
-            af.ah_2.a(removeIcon(), "删除", androidx.compose.foundation.layout.c_2.f(au.l_2.b, this.uiState.actionWidth),
+            af.ah_2.a(removeIcon(), "删除", androidx.compose.foundation.layout.c_2.f(au.l_2.b, this.sizes.actionWidth),
                     bb.ah_2.d(4293417562L), composer, 48);
         }
         return Unit.INSTANCE;

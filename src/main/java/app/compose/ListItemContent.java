@@ -265,7 +265,7 @@ public final class ListItemContent extends Lambda implements Function4 {
             Object primaryRemembered = composer.ak();
             ai.av_2 empty = ai.m_2.a;
             if (primaryInvalid || primaryRemembered == empty) {
-                primaryRemembered = new UrlCallbackLambda(onPrimaryAction, task, 0);
+                primaryRemembered = new TaskCallbackLambda(onPrimaryAction, task, 0);
                 composer.bd(primaryRemembered);
             }
             Function0 onPrimaryClick = (Function0) primaryRemembered;
@@ -280,7 +280,7 @@ public final class ListItemContent extends Lambda implements Function4 {
             boolean removeInvalid = composer.g(onRemove) | composer.g(task);
             Object removeRemembered = composer.ak();
             if (removeInvalid || removeRemembered == empty) {
-                removeRemembered = new UrlCallbackLambda(onRemove, task, 1);
+                removeRemembered = new TaskCallbackLambda(onRemove, task, 1);
                 composer.bd(removeRemembered);
             }
             Function0 onRemoveClick = (Function0) removeRemembered;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Both variants pass task.fileUuid to callback, and the variant only tells the two click handlers
  * apart. The id is read at click time.
  */
-public final class UrlCallbackLambda extends Lambda implements Function0 {
+public final class TaskCallbackLambda extends Lambda implements Function0 {
 
     public final int variant;
 
@@ -18,7 +18,7 @@ public final class UrlCallbackLambda extends Lambda implements Function0 {
 
     public final TransferTask task;
 
-    public UrlCallbackLambda(Function1 callback, TransferTask torrentItem, int i) {
+    public TaskCallbackLambda(Function1 callback, TransferTask torrentItem, int i) {
         super(0);
         this.variant = i;
         this.callback = callback;
