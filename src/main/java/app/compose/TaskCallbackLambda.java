@@ -18,11 +18,11 @@ public final class TaskCallbackLambda extends Lambda implements Function0 {
 
     public final TransferTask task;
 
-    public TaskCallbackLambda(Function1 callback, TransferTask torrentItem, int i) {
+    public TaskCallbackLambda(Function1 callback, TransferTask task, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.callback = callback;
-        this.task = torrentItem;
+        this.task = task;
     }
 
     @Override
