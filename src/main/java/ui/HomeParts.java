@@ -65,7 +65,7 @@ public final class HomeParts {
             input.setText((String) value);
             return Unit.INSTANCE;
         }, field, "输入关键词", true, 1, false, c);
-        button(c, onSubmit, null, enabled, ComposeLambdas.lambdaAe);
+        button(c, onSubmit, null, enabled, ComposeLambdas.searchText);
         c.q(true);
         c.q(true);
     }

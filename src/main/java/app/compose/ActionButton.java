@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves four buttons, and variant selects the content lambda. Every value other than 0,
- * 1 or 2 falls through to lambdaL.
+ * 1 or 2 falls through to openText.
  */
 public final class ActionButton extends Lambda implements Function2 {
     public final int variant;
@@ -44,7 +44,7 @@ public final class ActionButton extends Lambda implements Function2 {
                             null,
                             null,
                             null,
-                            ComposeLambdas.lambdaA,
+                            ComposeLambdas.okText,
                             composer,
                             805306368,
                             510);
@@ -56,7 +56,7 @@ public final class ActionButton extends Lambda implements Function2 {
                 if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
                     composer.ap();
                 } else {
-                    af.au_2.e(this.label, null, false, null, null, null, null, null, ComposeLambdas.lambdaD, composer, 805306368, 510);
+                    af.au_2.e(this.label, null, false, null, null, null, null, null, ComposeLambdas.cancelText, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -65,7 +65,7 @@ public final class ActionButton extends Lambda implements Function2 {
                 if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
                     composer.ap();
                 } else {
-                    af.au_2.e(this.label, null, false, null, null, null, null, null, ComposeLambdas.lambdaE, composer, 805306368, 510);
+                    af.au_2.e(this.label, null, false, null, null, null, null, null, ComposeLambdas.closeText, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -74,7 +74,7 @@ public final class ActionButton extends Lambda implements Function2 {
                 if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
                     composer.ap();
                 } else {
-                    af.au_2.e(this.label, null, false, null, null, null, null, null, ComposeLambdas.lambdaL, composer, 805306368, 510);
+                    af.au_2.e(this.label, null, false, null, null, null, null, null, ComposeLambdas.openText, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

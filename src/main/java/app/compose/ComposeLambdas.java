@@ -14,7 +14,7 @@ public abstract class ComposeLambdas
      * static setup, it will see null for that field. Every block here passes false as its last
      * argument, and the integer keys are currently all different from one another.
      */
-    public static final ComposableBlock lambdaA =
+    public static final ComposableBlock okText =
             new ComposableBlock(
                     -1154394917,
                     ComposeContents.contentA,
@@ -24,111 +24,111 @@ public abstract class ComposeLambdas
      * and the field letter does not show which source a block uses. Check the second argument
      * before reusing a block somewhere else.
      */
-    public static final ComposableBlock lambdaB =
+    public static final ComposableBlock blankText =
             new ComposableBlock(
                     -2091661770,
                     FileDialogTexts.dismissOnly,
                     false);
-    public static final ComposableBlock lambdaC =
+    public static final ComposableBlock promptText =
             new ComposableBlock(
                     -251117836,
                     FileDialogTexts.prompt,
                     false);
-    public static final ComposableBlock lambdaD =
+    public static final ComposableBlock cancelText =
             new ComposableBlock(
                     -2109129774,
                     ComposeContents.contentD,
                     false);
-    public static final ComposableBlock lambdaE =
+    public static final ComposableBlock closeText =
             new ComposableBlock(
                     1422032144,
                     ComposeContents.contentE,
                     false);
-    public static final ComposableBlock lambdaF =
+    public static final ComposableBlock extractingText =
             new ComposableBlock(
                     -1643248725,
                     FileDialogTexts.unzipping,
                     false);
-    public static final ComposableBlock lambdaG =
+    public static final ComposableBlock unlockE2eeText =
             new ComposableBlock(
                     -1866737146,
                     ComposeContents.contentG,
                     false);
-    public static final ComposableBlock lambdaH =
+    public static final ComposableBlock blankText2 =
             new ComposableBlock(
                     -1088875935,
                     FileDialogTexts.idleAction,
                     false);
-    public static final ComposableBlock lambdaI =
+    public static final ComposableBlock runningExtractionsText =
             new ComposableBlock(
                     -107921121,
                     FileDialogTexts.unzipTask,
                     false);
-    public static final ComposableBlock lambdaJ =
+    public static final ComposableBlock downloadText =
             new ComposableBlock(
                     -563220236,
                     ComposeContents.contentJ,
                     false);
-    public static final ComposableBlock lambdaK =
+    public static final ComposableBlock playOnlineText =
             new ComposableBlock(
                     -866505301,
                     ComposeContents.contentK,
                     false);
-    public static final ComposableBlock lambdaL =
+    public static final ComposableBlock openText =
             new ComposableBlock(
                     177892050,
                     ComposeContents.contentL,
                     false);
-    public static final ComposableBlock lambdaM =
+    public static final ComposableBlock folderText =
             new ComposableBlock(
                     64437015,
                     FileDialogTexts.folder,
                     false);
-    public static final ComposableBlock lambdaN =
+    public static final ComposableBlock extractText =
             new ComposableBlock(
                     -1774115138,
                     ComposeContents.contentN,
                     false);
-    public static final ComposableBlock lambdaO =
+    public static final ComposableBlock sendText =
             new ComposableBlock(
                     1113126208,
                     ComposeContents.contentO,
                     false);
     /**
-     * Confirm-delete (lambdaP) and confirm-delete-again (lambdaAc) are separate blocks with
+     * Confirm-delete (confirmDeleteText) and confirm-delete-again (confirmDeleteText2) are separate blocks with
      * different content. Swapping them changes which text appears at each step.
      */
-    public static final ComposableBlock lambdaP =
+    public static final ComposableBlock confirmDeleteText =
             new ComposableBlock(
                     3048965,
                     FileDialogTexts.confirmDelete,
                     false);
-    public static final ComposableBlock lambdaQ =
+    public static final ComposableBlock deleteFolderWarningText =
             new ComposableBlock(
                     -700814010,
                     FileDialogTexts.deleteFolderWarning,
                     false);
-    public static final ComposableBlock lambdaR =
+    public static final ComposableBlock openFolderText =
             new ComposableBlock(
                     949149747,
                     ComposeContents.contentR,
                     false);
-    public static final ComposableBlock lambdaS =
+    public static final ComposableBlock playbackSpeedText =
             new ComposableBlock(
                     -582323060,
                     FileDialogTexts.playbackSpeed,
                     false);
-    public static final ComposableBlock lambdaT =
+    public static final ComposableBlock runInBackgroundText =
             new ComposableBlock(
                     -752943555,
                     ComposeContents.contentT,
                     false);
-    public static final ComposableBlock lambdaU =
+    public static final ComposableBlock cancelExtractText =
             new ComposableBlock(
                     -353684428,
                     ComposeContents.contentU,
                     false);
-    public static final ComposableBlock lambdaV =
+    public static final ComposableBlock unlockText =
             new ComposableBlock(
                     -876390769,
                     ComposeContents.contentV,
@@ -138,22 +138,22 @@ public abstract class ComposeLambdas
                     -444416357,
                     ComposeContents.contentW,
                     false);
-    public static final ComposableBlock lambdaX =
+    public static final ComposableBlock localFileText =
             new ComposableBlock(
                     -600501600,
                     FileDialogTexts.localFile,
                     false);
-    public static final ComposableBlock lambdaY =
+    public static final ComposableBlock parentFolderText =
             new ComposableBlock(
                     530447241,
                     ComposeContents.contentY,
                     false);
-    public static final ComposableBlock lambdaZ =
+    public static final ComposableBlock extractPasswordText =
             new ComposableBlock(
                     1107390478,
                     FileDialogTexts.zipPassword,
                     false);
-    public static final ComposableBlock lambdaAa =
+    public static final ComposableBlock loadMoreText =
             new ComposableBlock(
                     1748726758,
                     ComposeContents.contentAa,
@@ -163,20 +163,20 @@ public abstract class ComposeLambdas
                     -331856920,
                     ComposeContents.contentAb,
                     false);
-    public static final ComposableBlock lambdaAc =
+    public static final ComposableBlock confirmDeleteText2 =
             new ComposableBlock(
                     245086317,
                     FileDialogTexts.confirmDeleteAgain,
                     false);
     /**
-     * The folder and file delete warnings are also kept in separate blocks, lambdaQ and lambdaAd.
+     * The folder and file delete warnings are also kept in separate blocks, deleteFolderWarningText and deleteFileWarningText.
      */
-    public static final ComposableBlock lambdaAd =
+    public static final ComposableBlock deleteFileWarningText =
             new ComposableBlock(
                     -795205522,
                     FileDialogTexts.deleteFileWarning,
                     false);
-    public static final ComposableBlock lambdaAe =
+    public static final ComposableBlock searchText =
             new ComposableBlock(
                     -704237597,
                     ComposeContents.contentAe,
@@ -191,12 +191,12 @@ public abstract class ComposeLambdas
                     -1288254426,
                     ComposeContents.contentAg,
                     false);
-    public static final ComposableBlock lambdaAh =
+    public static final ComposableBlock extractTasksText =
             new ComposableBlock(
                     627594789,
                     ComposeContents.contentAh,
                     false);
-    public static final ComposableBlock lambdaAi =
+    public static final ComposableBlock deleteFolderText =
             new ComposableBlock(
                     771679136,
                     ComposeContents.contentAi,

@@ -221,7 +221,7 @@ public final class HomeComposables {
             return Unit.INSTANCE;
         }, true, label(1419578049, order == SortOrder.RECENT ? "最近优先" : "按名称", composer));
         textButton(composer, new StateActionLambda(5, showTasks), true, extractTasks.isEmpty()
-                ? ComposeLambdas.lambdaAh : label(-1762802220, "解压任务（" + extractTasks.size() + "）", composer));
+                ? ComposeLambdas.extractTasksText : label(-1762802220, "解压任务（" + extractTasks.size() + "）", composer));
         composer.q(true);
         ui.HomeParts.inputEntry(search, "搜索本地文件", () -> {
             setLocalKeyword.invoke(search.getText());
@@ -250,9 +250,9 @@ public final class HomeComposables {
         if (S1.ResultUtils.getBooleanState(showTasks)) {
             StateActionLambda close = new StateActionLambda(4, showTasks);
             dialog(composer, close, aq.f_2.b(-1876519824, (Function2) (c, ch) -> {
-                        textButton((ai.q_2) c, close, true, ComposeLambdas.lambdaE);
+                        textButton((ai.q_2) c, close, true, ComposeLambdas.closeText);
                         return Unit.INSTANCE;
-                    }, composer), null, ComposeLambdas.lambdaI,
+                    }, composer), null, ComposeLambdas.runningExtractionsText,
                     aq.f_2.b(-527399931, new ArchiveScreenContent(3, extractTasks, sizes), composer));
         }
         composer.q(false);
@@ -273,11 +273,11 @@ public final class HomeComposables {
         openColumn(composer, androidx.compose.foundation.layout.c_2.b, sizes.mediumGap);
         openRow(composer, androidx.compose.foundation.layout.c_2.a, sizes.smallGap);
         text(composer, "云盘", s.ao_2.a(), TEXT_COLOR, sizes.headingSize, true, 1);
-        textButton(composer, goCloudParentFolder, state.cloudFolderId != 0, ComposeLambdas.lambdaY);
+        textButton(composer, goCloudParentFolder, state.cloudFolderId != 0, ComposeLambdas.parentFolderText);
         // Opens the search box; while it is open its own button searches.
         composer.au(-2000306416);
         if (!searchShown) {
-            textButton(composer, new StateActionLambda(5, searching), true, ComposeLambdas.lambdaAe);
+            textButton(composer, new StateActionLambda(5, searching), true, ComposeLambdas.searchText);
         }
         composer.q(false);
         textButton(composer, refreshFiles, !state.loading, ComposeLambdas.lambdaW);
@@ -295,7 +295,7 @@ public final class HomeComposables {
             }, composer, 0);
             // Closes the box, empties it and the keyword, and lists the folder again.
             textButton(composer, new MultiActionLambda(setKeyword, refreshFiles, searching, search.text, 0), true,
-                    ComposeLambdas.lambdaD);
+                    ComposeLambdas.cancelText);
         }
         composer.q(false);
         composer.au(821629702);
@@ -325,7 +325,7 @@ public final class HomeComposables {
                     list.item("load-more", null, (Function3) (itemScope, c, ch) -> {
                         ai.q_2 itemComposer = (ai.q_2) c;
                         button(itemComposer, loadMoreCloudFiles, androidx.compose.foundation.layout.c_2.a, !loadingMore,
-                                loadingMore ? label(-1314887044, "正在加载…", itemComposer) : ComposeLambdas.lambdaAa);
+                                loadingMore ? label(-1314887044, "正在加载…", itemComposer) : ComposeLambdas.loadMoreText);
                         return Unit.INSTANCE;
                     });
                 }
@@ -409,7 +409,7 @@ public final class HomeComposables {
                 openRow(dc, null, 8.0F);
                 dc.au(-1502551912);
                 if (dialog.isVideo) {
-                    textButton(dc, play, !dialog.busy, ComposeLambdas.lambdaK);
+                    textButton(dc, play, !dialog.busy, ComposeLambdas.playOnlineText);
                 }
                 dc.q(false);
                 dc.au(123352306);
@@ -423,7 +423,7 @@ public final class HomeComposables {
             }, composer);
             aq.a_2 confirm = aq.f_2.b(-2096304035, (Function2) (c, ch) -> {
                 textButton((ai.q_2) c, primary, !dialog.busy,
-                        dialog.downloaded ? ComposeLambdas.lambdaL : ComposeLambdas.lambdaJ);
+                        dialog.downloaded ? ComposeLambdas.openText : ComposeLambdas.downloadText);
                 return Unit.INSTANCE;
             }, composer);
             dialog(composer, dismiss, confirm, aq.f_2.b(-673316532, new ActionButton(dismiss, 2), composer),
@@ -451,7 +451,7 @@ public final class HomeComposables {
                 text(dc, dialog.path, null, SECONDARY_COLOR, 12.0F, false, 3);
                 dc.au(1681341053);
                 if (dialog.isArchive) {
-                    ComposeLambdas.lambdaZ.invoke(dc, 0);
+                    ComposeLambdas.extractPasswordText.invoke(dc, 0);
                     Composables.TextField(dialog.password, setPassword, fieldModifier(), "没有密码可不填", true, 7, true, dc);
                     dc.au(-445542948);
                     if (!StringsKt.isBlank(dialog.passwordError)) {
@@ -474,11 +474,11 @@ public final class HomeComposables {
                 textButton(dc, () -> {
                     share.invoke(dialog.path);
                     return Unit.INSTANCE;
-                }, !dialog.busy, ComposeLambdas.lambdaO);
+                }, !dialog.busy, ComposeLambdas.sendText);
                 aq.f_2.b(-858801217, new ArchiveScreenContent(2, confirmDelete, dialog), dc).invoke(dc, 0);
                 dc.au(1135151976);
                 if (dialog.isArchive) {
-                    textButton(dc, extract, !dialog.busy, ComposeLambdas.lambdaN);
+                    textButton(dc, extract, !dialog.busy, ComposeLambdas.extractText);
                 }
                 dc.q(false);
                 dc.q(true);
@@ -486,14 +486,14 @@ public final class HomeComposables {
                 return Unit.INSTANCE;
             }, composer);
             aq.a_2 confirm = aq.f_2.b(-1152257024, (Function2) (c, ch) -> {
-                textButton((ai.q_2) c, open, !dialog.busy, ComposeLambdas.lambdaL);
+                textButton((ai.q_2) c, open, !dialog.busy, ComposeLambdas.openText);
                 return Unit.INSTANCE;
             }, composer);
             dialog(composer, dismiss, confirm, aq.f_2.b(-231699034, new ActionButton(dismiss, 2), composer),
-                    ComposeLambdas.lambdaX, text);
+                    ComposeLambdas.localFileText, text);
             composer.au(-352352457);
             if (S1.ResultUtils.getBooleanState(confirmDelete)) {
-                confirmDialog(confirmDelete, delete, ComposeLambdas.lambdaP, ComposeLambdas.lambdaAd, composer);
+                confirmDialog(confirmDelete, delete, ComposeLambdas.confirmDeleteText, ComposeLambdas.deleteFileWarningText, composer);
             }
             composer.q(false);
         }
@@ -512,15 +512,15 @@ public final class HomeComposables {
                 openColumn(dc, null, 8.0F);
                 text(dc, dialog.name, null, TEXT_COLOR, 15.0F, true, 2);
                 text(dc, dialog.path, null, SECONDARY_COLOR, 12.0F, false, 3);
-                textButton(dc, new StateActionLambda(5, confirmDelete), true, ComposeLambdas.lambdaAi);
+                textButton(dc, new StateActionLambda(5, confirmDelete), true, ComposeLambdas.deleteFolderText);
                 dc.q(true);
                 return Unit.INSTANCE;
             }, composer);
             dialog(composer, dismiss, aq.f_2.b(-600591492, new ActionButton(open, 3), composer),
-                    aq.f_2.b(21145398, new ActionButton(dismiss, 2), composer), ComposeLambdas.lambdaM, text);
+                    aq.f_2.b(21145398, new ActionButton(dismiss, 2), composer), ComposeLambdas.folderText, text);
             composer.au(894114906);
             if (S1.ResultUtils.getBooleanState(confirmDelete)) {
-                confirmDialog(confirmDelete, delete, ComposeLambdas.lambdaAc, ComposeLambdas.lambdaQ, composer);
+                confirmDialog(confirmDelete, delete, ComposeLambdas.confirmDeleteText2, ComposeLambdas.deleteFolderWarningText, composer);
             }
             composer.q(false);
         }
@@ -533,7 +533,7 @@ public final class HomeComposables {
         final StateActionLambda cancel = new StateActionLambda(4, confirmState);
         dialog(composer, cancel, aq.f_2.b(-1877012778, new ActionButton(delete, 0), composer),
                 aq.f_2.b(-1544510146, (Function2) (c, ch) -> {
-                    textButton((ai.q_2) c, cancel, true, ComposeLambdas.lambdaD);
+                    textButton((ai.q_2) c, cancel, true, ComposeLambdas.cancelText);
                     return Unit.INSTANCE;
                 }, composer), title, text);
     }
@@ -547,12 +547,12 @@ public final class HomeComposables {
         composer.au(316414826);
         if (state.extractProgressVisible && !state.extractProgressInBackground) {
             dialog(composer, runInBackground, aq.f_2.b(1046906618, (Function2) (c, ch) -> {
-                        textButton((ai.q_2) c, runInBackground, true, ComposeLambdas.lambdaT);
+                        textButton((ai.q_2) c, runInBackground, true, ComposeLambdas.runInBackgroundText);
                         return Unit.INSTANCE;
                     }, composer), aq.f_2.b(-638042024, (Function2) (c, ch) -> {
-                        textButton((ai.q_2) c, cancel, true, ComposeLambdas.lambdaU);
+                        textButton((ai.q_2) c, cancel, true, ComposeLambdas.cancelExtractText);
                         return Unit.INSTANCE;
-                    }, composer), ComposeLambdas.lambdaF,
+                    }, composer), ComposeLambdas.extractingText,
                     aq.f_2.b(1996997022, new ProgressFooter(state, 1), composer));
         }
         composer.q(false);
@@ -562,15 +562,15 @@ public final class HomeComposables {
             if (!StringsKt.isBlank(state.extractResultFolderPath)) {
                 composer.au(343631295);
                 dialog(composer, dismissResult, aq.f_2.b(-1383846887, (Function2) (c, ch) -> {
-                            textButton((ai.q_2) c, confirmResult, true, ComposeLambdas.lambdaR);
+                            textButton((ai.q_2) c, confirmResult, true, ComposeLambdas.openFolderText);
                             return Unit.INSTANCE;
                         }, composer), aq.f_2.b(2018071037, new ActionButton(dismissResult, 2), composer),
-                        ComposeLambdas.lambdaC, text);
+                        ComposeLambdas.promptText, text);
                 composer.q(false);
             } else {
                 composer.au(-251153036);
                 dialog(composer, dismissResult, aq.f_2.b(-1789477473, new ActionButton(dismissResult, 0), composer),
-                        null, ComposeLambdas.lambdaC, text);
+                        null, ComposeLambdas.promptText, text);
                 composer.q(false);
             }
         }
@@ -601,10 +601,10 @@ public final class HomeComposables {
                 return Unit.INSTANCE;
             }, composer);
             dialog(composer, dismiss, aq.f_2.b(-597825093, (Function2) (c, ch) -> {
-                        textButton((ai.q_2) c, unlock, !state.e2eeBusy, ComposeLambdas.lambdaV);
+                        textButton((ai.q_2) c, unlock, !state.e2eeBusy, ComposeLambdas.unlockText);
                         return Unit.INSTANCE;
                     }, composer), aq.f_2.b(-1178884110, new ActionButton(dismiss, 1), composer),
-                    ComposeLambdas.lambdaG, text);
+                    ComposeLambdas.unlockE2eeText, text);
         }
         composer.q(false);
     }
@@ -647,9 +647,9 @@ public final class HomeComposables {
                 return Unit.INSTANCE;
             }, composer);
             dialog(composer, cancel, aq.f_2.b(-1162070461, (Function2) (c, ch) -> {
-                textButton((ai.q_2) c, cancel, true, ComposeLambdas.lambdaD);
+                textButton((ai.q_2) c, cancel, true, ComposeLambdas.cancelText);
                 return Unit.INSTANCE;
-            }, composer), null, ComposeLambdas.lambdaS, speeds);
+            }, composer), null, ComposeLambdas.playbackSpeedText, speeds);
         }
         composer.q(false);
     }
