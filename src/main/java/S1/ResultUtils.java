@@ -195,7 +195,7 @@ public final class ResultUtils {
             return Unit.INSTANCE;
         };
         textButton(composer, new ActionLambda(reload, ensureUploadPageLoaded, pageReady, loadedUrl, pageReady, loading, 0),
-                !uploadPageBusy, ComposeLambdas.lambdaW);
+                !uploadPageBusy, ComposeLambdas.refreshText);
         composer.q(true);
         androidx.compose.ui.viewinterop.a_2.a(new WebViewFactory(webView, 1), weightFill(), ImageViewLambda.noopFactory,
                 composer, 0);

@@ -133,7 +133,7 @@ public abstract class ComposeLambdas
                     -876390769,
                     ComposeContents.contentV,
                     false);
-    public static final ComposableBlock lambdaW =
+    public static final ComposableBlock refreshText =
             new ComposableBlock(
                     -444416357,
                     ComposeContents.contentW,

@@ -280,7 +280,7 @@ public final class HomeComposables {
             textButton(composer, new StateActionLambda(5, searching), true, ComposeLambdas.searchText);
         }
         composer.q(false);
-        textButton(composer, refreshFiles, !state.loading, ComposeLambdas.lambdaW);
+        textButton(composer, refreshFiles, !state.loading, ComposeLambdas.refreshText);
         composer.q(true);
         // The folder stack holds ids only, so a sub-folder is shown by its depth and id.
         String location = state.cloudFolderId == 0 ? "当前位置：根目录"
