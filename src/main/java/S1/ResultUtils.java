@@ -107,7 +107,7 @@ public final class ResultUtils {
             composer.q(false);
             openRow(composer, androidx.compose.foundation.layout.c_2.a, sizes.smallGap);
             text(composer, "共 " + transferTasks.size() + " 个任务", s.ao_2.a(), SECONDARY_COLOR, sizes.bodySize, false, 1);
-            textButton(composer, clearTransferTasks, !transferTasks.isEmpty(), ComposeLambdas.lambdaAb);
+            textButton(composer, clearTransferTasks, !transferTasks.isEmpty(), ComposeLambdas.clearText);
             composer.q(true);
             composer.au(-1012853606);
             if (transferTasks.isEmpty()) {

@@ -158,7 +158,7 @@ public abstract class ComposeLambdas
                     1748726758,
                     ComposeContents.contentAa,
                     false);
-    public static final ComposableBlock lambdaAb =
+    public static final ComposableBlock clearText =
             new ComposableBlock(
                     -331856920,
                     ComposeContents.contentAb,
