@@ -95,7 +95,7 @@ public final class ResultUtils {
         boolean upload = getBooleanState(showUpload);
         openColumn(composer, androidx.compose.foundation.layout.c_2.b, sizes.mediumGap);
         openRow(composer, androidx.compose.foundation.layout.c_2.a, sizes.smallGap);
-        partButton(!upload, new StateActionLambda(4, showUpload), ComposeLambdas.lambdaAf, composer);
+        partButton(!upload, new StateActionLambda(4, showUpload), ComposeLambdas.downloadTasksText, composer);
         partButton(upload, new StateActionLambda(5, showUpload), ComposeLambdas.lambdaAg, composer);
         composer.q(true);
         if (!upload) {

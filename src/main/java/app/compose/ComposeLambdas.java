@@ -181,7 +181,7 @@ public abstract class ComposeLambdas
                     -704237597,
                     ComposeContents.contentAe,
                     false);
-    public static final ComposableBlock lambdaAf =
+    public static final ComposableBlock downloadTasksText =
             new ComposableBlock(
                     -1676214246,
                     ComposeContents.contentAf,
