@@ -96,7 +96,7 @@ public final class ResultUtils {
         openColumn(composer, androidx.compose.foundation.layout.c_2.b, sizes.mediumGap);
         openRow(composer, androidx.compose.foundation.layout.c_2.a, sizes.smallGap);
         partButton(!upload, new StateActionLambda(4, showUpload), ComposeLambdas.downloadTasksText, composer);
-        partButton(upload, new StateActionLambda(5, showUpload), ComposeLambdas.lambdaAg, composer);
+        partButton(upload, new StateActionLambda(5, showUpload), ComposeLambdas.uploadFileText, composer);
         composer.q(true);
         if (!upload) {
             composer.au(-1358024716);

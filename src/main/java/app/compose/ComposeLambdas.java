@@ -186,7 +186,7 @@ public abstract class ComposeLambdas
                     -1676214246,
                     ComposeContents.contentAf,
                     false);
-    public static final ComposableBlock lambdaAg =
+    public static final ComposableBlock uploadFileText =
             new ComposableBlock(
                     -1288254426,
                     ComposeContents.contentAg,
