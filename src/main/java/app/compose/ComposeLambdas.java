@@ -201,6 +201,6 @@ public abstract class ComposeLambdas
                     771679136,
                     ComposeContents.contentAi,
                     false);
-    public static final ComposableBlock fileDialogButtonContent = new ComposableBlock(-1408162811, ComposeContents.fileDialogButton, false);
+    public static final ComposableBlock saveToDriveText = new ComposableBlock(-1408162811, ComposeContents.fileDialogButton, false);
     public static final ComposableBlock localFileDialogButtonContent = new ComposableBlock(1577420934, ComposeContents.localFileDialogButton, false);
 }

@@ -72,7 +72,7 @@ public final class ArchiveScreenContent extends Lambda implements Function2 {
                     composer.ap();
                 } else {
                     // The button is enabled only while the dialog state is not busy.
-                    af.au_2.e((Function0) primary, null, !((FileActionDialogState) secondary).busy, null, null, null, null, null, ComposeLambdas.fileDialogButtonContent, composer, 805306368, 506);
+                    af.au_2.e((Function0) primary, null, !((FileActionDialogState) secondary).busy, null, null, null, null, null, ComposeLambdas.saveToDriveText, composer, 805306368, 506);
                 }
                 return unit;
             }
