@@ -202,5 +202,5 @@ public abstract class ComposeLambdas
                     ComposeContents.contentAi,
                     false);
     public static final ComposableBlock saveToDriveText = new ComposableBlock(-1408162811, ComposeContents.fileDialogButton, false);
-    public static final ComposableBlock localFileDialogButtonContent = new ComposableBlock(1577420934, ComposeContents.localFileDialogButton, false);
+    public static final ComposableBlock deleteText = new ComposableBlock(1577420934, ComposeContents.localFileDialogButton, false);
 }

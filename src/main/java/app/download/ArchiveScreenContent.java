@@ -94,7 +94,7 @@ public final class ArchiveScreenContent extends Lambda implements Function2 {
                     }
                     composer.q(false);
                     // The button is enabled only while the local dialog state is not busy.
-                    af.au_2.e((Function0) onClick, null, !((LocalFileDialogState) secondary).busy, null, null, null, null, null, ComposeLambdas.localFileDialogButtonContent, composer, 805306368, 506);
+                    af.au_2.e((Function0) onClick, null, !((LocalFileDialogState) secondary).busy, null, null, null, null, null, ComposeLambdas.deleteText, composer, 805306368, 506);
                 }
                 return unit;
             }
