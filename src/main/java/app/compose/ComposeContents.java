@@ -7,34 +7,34 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The fixed texts of the screens' buttons and dialog titles, each a Label that ComposeLambdas wraps
- * as a composable block. contentA, contentD, contentE and contentL are ActionButton's labels.
+ * as a composable block. ok, cancel, close and open are ActionButton's labels.
  */
 public final class ComposeContents {
-    public static final Label contentA = new Label("确定");
-    public static final Label contentD = new Label("取消");
-    public static final Label contentE = new Label("关闭");
-    public static final Label contentG = new Label("解锁端到端加密");
-    public static final Label contentJ = new Label("下载");
-    public static final Label contentK = new Label("在线播放");
-    public static final Label contentL = new Label("打开");
-    public static final Label contentN = new Label("解压");
-    public static final Label contentO = new Label("发送");
-    public static final Label contentR = new Label("打开文件夹");
-    public static final Label contentT = new Label("后台运行");
-    public static final Label contentU = new Label("取消解压");
-    public static final Label contentV = new Label("解锁");
-    public static final Label contentW = new Label("刷新");
-    public static final Label contentY = new Label("返回上级");
-    public static final Label contentAa = new Label("加载更多");
-    public static final Label contentAb = new Label("清空");
-    public static final Label contentAe = new Label("搜索");
-    public static final Label contentAf = new Label("下载任务");
-    public static final Label contentAg = new Label("上传文件");
-    public static final Label contentAh = new Label("解压任务");
-    public static final Label contentAi = new Label("删除文件夹");
+    public static final Label ok = new Label("确定");
+    public static final Label cancel = new Label("取消");
+    public static final Label close = new Label("关闭");
+    public static final Label unlockE2ee = new Label("解锁端到端加密");
+    public static final Label download = new Label("下载");
+    public static final Label playOnline = new Label("在线播放");
+    public static final Label open = new Label("打开");
+    public static final Label extract = new Label("解压");
+    public static final Label send = new Label("发送");
+    public static final Label openFolder = new Label("打开文件夹");
+    public static final Label runInBackground = new Label("后台运行");
+    public static final Label cancelExtract = new Label("取消解压");
+    public static final Label unlock = new Label("解锁");
+    public static final Label refresh = new Label("刷新");
+    public static final Label parentFolder = new Label("返回上级");
+    public static final Label loadMore = new Label("加载更多");
+    public static final Label clear = new Label("清空");
+    public static final Label search = new Label("搜索");
+    public static final Label downloadTasks = new Label("下载任务");
+    public static final Label uploadFile = new Label("上传文件");
+    public static final Label extractTasks = new Label("解压任务");
+    public static final Label deleteFolder = new Label("删除文件夹");
     // The file dialog's save button and the local file dialog's delete button.
-    public static final Label fileDialogButton = new Label("转存到我的网盘");
-    public static final Label localFileDialogButton = new Label("删除");
+    public static final Label saveToDrive = new Label("转存到我的网盘");
+    public static final Label delete = new Label("删除");
 
     private ComposeContents() {
     }

@@ -17,7 +17,7 @@ public abstract class ComposeLambdas
     public static final ComposableBlock okText =
             new ComposableBlock(
                     -1154394917,
-                    ComposeContents.contentA,
+                    ComposeContents.ok,
                     false);
     /**
      * Blocks built from FileDialogTexts and blocks built from ComposeContents are mixed together,
@@ -37,12 +37,12 @@ public abstract class ComposeLambdas
     public static final ComposableBlock cancelText =
             new ComposableBlock(
                     -2109129774,
-                    ComposeContents.contentD,
+                    ComposeContents.cancel,
                     false);
     public static final ComposableBlock closeText =
             new ComposableBlock(
                     1422032144,
-                    ComposeContents.contentE,
+                    ComposeContents.close,
                     false);
     public static final ComposableBlock extractingText =
             new ComposableBlock(
@@ -52,7 +52,7 @@ public abstract class ComposeLambdas
     public static final ComposableBlock unlockE2eeText =
             new ComposableBlock(
                     -1866737146,
-                    ComposeContents.contentG,
+                    ComposeContents.unlockE2ee,
                     false);
     public static final ComposableBlock blankText2 =
             new ComposableBlock(
@@ -67,17 +67,17 @@ public abstract class ComposeLambdas
     public static final ComposableBlock downloadText =
             new ComposableBlock(
                     -563220236,
-                    ComposeContents.contentJ,
+                    ComposeContents.download,
                     false);
     public static final ComposableBlock playOnlineText =
             new ComposableBlock(
                     -866505301,
-                    ComposeContents.contentK,
+                    ComposeContents.playOnline,
                     false);
     public static final ComposableBlock openText =
             new ComposableBlock(
                     177892050,
-                    ComposeContents.contentL,
+                    ComposeContents.open,
                     false);
     public static final ComposableBlock folderText =
             new ComposableBlock(
@@ -87,12 +87,12 @@ public abstract class ComposeLambdas
     public static final ComposableBlock extractText =
             new ComposableBlock(
                     -1774115138,
-                    ComposeContents.contentN,
+                    ComposeContents.extract,
                     false);
     public static final ComposableBlock sendText =
             new ComposableBlock(
                     1113126208,
-                    ComposeContents.contentO,
+                    ComposeContents.send,
                     false);
     /**
      * Confirm-delete (confirmDeleteText) and confirm-delete-again (confirmDeleteText2) are separate blocks with
@@ -111,7 +111,7 @@ public abstract class ComposeLambdas
     public static final ComposableBlock openFolderText =
             new ComposableBlock(
                     949149747,
-                    ComposeContents.contentR,
+                    ComposeContents.openFolder,
                     false);
     public static final ComposableBlock playbackSpeedText =
             new ComposableBlock(
@@ -121,22 +121,22 @@ public abstract class ComposeLambdas
     public static final ComposableBlock runInBackgroundText =
             new ComposableBlock(
                     -752943555,
-                    ComposeContents.contentT,
+                    ComposeContents.runInBackground,
                     false);
     public static final ComposableBlock cancelExtractText =
             new ComposableBlock(
                     -353684428,
-                    ComposeContents.contentU,
+                    ComposeContents.cancelExtract,
                     false);
     public static final ComposableBlock unlockText =
             new ComposableBlock(
                     -876390769,
-                    ComposeContents.contentV,
+                    ComposeContents.unlock,
                     false);
     public static final ComposableBlock refreshText =
             new ComposableBlock(
                     -444416357,
-                    ComposeContents.contentW,
+                    ComposeContents.refresh,
                     false);
     public static final ComposableBlock localFileText =
             new ComposableBlock(
@@ -146,7 +146,7 @@ public abstract class ComposeLambdas
     public static final ComposableBlock parentFolderText =
             new ComposableBlock(
                     530447241,
-                    ComposeContents.contentY,
+                    ComposeContents.parentFolder,
                     false);
     public static final ComposableBlock extractPasswordText =
             new ComposableBlock(
@@ -156,12 +156,12 @@ public abstract class ComposeLambdas
     public static final ComposableBlock loadMoreText =
             new ComposableBlock(
                     1748726758,
-                    ComposeContents.contentAa,
+                    ComposeContents.loadMore,
                     false);
     public static final ComposableBlock clearText =
             new ComposableBlock(
                     -331856920,
-                    ComposeContents.contentAb,
+                    ComposeContents.clear,
                     false);
     public static final ComposableBlock confirmDeleteText2 =
             new ComposableBlock(
@@ -179,28 +179,28 @@ public abstract class ComposeLambdas
     public static final ComposableBlock searchText =
             new ComposableBlock(
                     -704237597,
-                    ComposeContents.contentAe,
+                    ComposeContents.search,
                     false);
     public static final ComposableBlock downloadTasksText =
             new ComposableBlock(
                     -1676214246,
-                    ComposeContents.contentAf,
+                    ComposeContents.downloadTasks,
                     false);
     public static final ComposableBlock uploadFileText =
             new ComposableBlock(
                     -1288254426,
-                    ComposeContents.contentAg,
+                    ComposeContents.uploadFile,
                     false);
     public static final ComposableBlock extractTasksText =
             new ComposableBlock(
                     627594789,
-                    ComposeContents.contentAh,
+                    ComposeContents.extractTasks,
                     false);
     public static final ComposableBlock deleteFolderText =
             new ComposableBlock(
                     771679136,
-                    ComposeContents.contentAi,
+                    ComposeContents.deleteFolder,
                     false);
-    public static final ComposableBlock saveToDriveText = new ComposableBlock(-1408162811, ComposeContents.fileDialogButton, false);
-    public static final ComposableBlock deleteText = new ComposableBlock(1577420934, ComposeContents.localFileDialogButton, false);
+    public static final ComposableBlock saveToDriveText = new ComposableBlock(-1408162811, ComposeContents.saveToDrive, false);
+    public static final ComposableBlock deleteText = new ComposableBlock(1577420934, ComposeContents.delete, false);
 }
