@@ -27,7 +27,7 @@ public abstract class ComposeLambdas
     public static final ComposableBlock blankText =
             new ComposableBlock(
                     -2091661770,
-                    FileDialogTexts.dismissOnly,
+                    FileDialogTexts.blank,
                     false);
     public static final ComposableBlock promptText =
             new ComposableBlock(

@@ -19,7 +19,7 @@ public final class FileDialogTexts extends Lambda implements Function2 {
     public static final FileDialogTexts confirmDelete = new FileDialogTexts(2, 1);
     public static final FileDialogTexts deleteFolderWarning = new FileDialogTexts(2, 2);
     public static final FileDialogTexts playbackSpeed = new FileDialogTexts(2, 3);
-    public static final FileDialogTexts dismissOnly = new FileDialogTexts(2, 4);
+    public static final FileDialogTexts blank = new FileDialogTexts(2, 4);
     public static final FileDialogTexts localFile = new FileDialogTexts(2, 5);
     public static final FileDialogTexts zipPassword = new FileDialogTexts(2, 6);
     public static final FileDialogTexts confirmDeleteAgain = new FileDialogTexts(2, 7);
