@@ -57,7 +57,7 @@ public abstract class ComposeLambdas
     public static final ComposableBlock blankText2 =
             new ComposableBlock(
                     -1088875935,
-                    FileDialogTexts.idleAction,
+                    FileDialogTexts.blank2,
                     false);
     public static final ComposableBlock runningExtractionsText =
             new ComposableBlock(
