@@ -17,84 +17,80 @@ public final class LoginFormLambda extends Lambda implements Function3 {
     // selects which of the bodies below runs
     public final int kind;
     public final AppUiState state;
-    public final float size;
+    public final float textSize;
 
-    /**
-     * strokeWidth is kept as size and used only as the first argument to ax when computing font
-     * size.
-     */
-    public LoginFormLambda(AppUiState uiState, float strokeWidth, int kind) {
+    public LoginFormLambda(AppUiState state, float textSize, int kind) {
         super(3);
         this.kind = kind;
-        this.state = uiState;
-        this.size = strokeWidth;
+        this.state = state;
+        this.textSize = textSize;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object arg0, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Function2 inner = (Function2) p0;
-                ai.q_2 $composer = (ai.q_2) p1;
-                int it = ((Number) p2).intValue();
+                Function2 inner = (Function2) arg0;
+                ai.q_2 composer = (ai.q_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(inner, "inner");
-                int $dirty = it;
+                int dirty = changed;
                 // Only when the caller set none of the 0xE bits does i(inner) decide them: true
-                // gives 4, false gives 2, so for it = 0 the inner call later receives 4 or 2.
-                if ((it & 0xE) == 0) {
-                    $dirty |= $composer.i(inner) ? 4 : 2;
+                // gives 4, false gives 2, so for changed = 0 the inner call later receives 4 or 2.
+                if ((changed & 0xE) == 0) {
+                    dirty |= composer.i(inner) ? 4 : 2;
                 }
-                // 18 is 0x12. For example, $dirty = 0x12 qualifies, while $dirty = 4 fails since 4
+                // 18 is 0x12. For example, dirty = 0x12 qualifies, while dirty = 4 fails since 4
                 // & 0x5B = 0.
-                if (($dirty & 0x5B) == 18 && $composer.aa()) {
-                    $composer.ap();
+                if ((dirty & 0x5B) == 18 && composer.aa()) {
+                    composer.ap();
                 } else {
                     // au and q(false) run on every non-skipped pass whether or not the placeholder
                     // is emitted; keep them paired around the conditional.
-                    $composer.au(-1070909288);
+                    composer.au(-1070909288);
                     if (StringsKt.isBlank(this.state.email)) {
                         String text = "请输入邮箱";
                         long color = bb.ah_2.d(0xFFC4C6CCL);
-                        long fontSize = S1.l_2.ax(this.size, 0x100000000L);
-                        af.bh_2.b(text, null, color, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 390, 0, 131058);
+                        long fontSize = S1.l_2.ax(this.textSize, 0x100000000L);
+                        af.bh_2.b(text, null, color, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 390, 0, 131058);
                     }
-                    $composer.q(false);
-                    // Runs after the placeholder and receives only the 0xE bits of $dirty.
-                    inner.invoke($composer, $dirty & 0xE);
+                    composer.q(false);
+                    // Runs after the placeholder and receives only the 0xE bits of dirty.
+                    inner.invoke(composer, dirty & 0xE);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Function2 inner = (Function2) p0;
-                ai.q_2 $composer = (ai.q_2) p1;
-                int it = ((Number) p2).intValue();
+                Function2 inner = (Function2) arg0;
+                ai.q_2 composer = (ai.q_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(inner, "inner");
-                int $dirty = it;
-                if ((it & 0xE) == 0) {
-                    $dirty |= $composer.i(inner) ? 4 : 2;
+                int dirty = changed;
+                if ((changed & 0xE) == 0) {
+                    dirty |= composer.i(inner) ? 4 : 2;
                 }
-                if (($dirty & 0x5B) == 18 && $composer.aa()) {
-                    $composer.ap();
+                if ((dirty & 0x5B) == 18 && composer.aa()) {
+                    composer.ap();
                 } else {
-                    $composer.au(-80183873);
+                    composer.au(-80183873);
                     if (StringsKt.isBlank(this.state.code)) {
                         String text = "请输入验证码";
                         long color = bb.ah_2.d(0xFFC4C6CCL);
-                        long fontSize = S1.l_2.ax(this.size, 0x100000000L);
-                        af.bh_2.b(text, null, color, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 390, 0, 131058);
+                        long fontSize = S1.l_2.ax(this.textSize, 0x100000000L);
+                        af.bh_2.b(text, null, color, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 390, 0, 131058);
                     }
-                    $composer.q(false);
-                    inner.invoke($composer, $dirty & 0xE);
+                    composer.q(false);
+                    inner.invoke(composer, dirty & 0xE);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                s.ao_2 $this$TextButton = (s.ao_2) p0;
-                ai.q_2 $composer = (ai.q_2) p1;
-                int $changed = ((Number) p2).intValue();
-                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
-                if (($changed & 0x51) == 16 && $composer.aa()) {
-                    $composer.ap();
+                s.ao_2 rowScope = (s.ao_2) arg0;
+                ai.q_2 composer = (ai.q_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 0x51) == 16 && composer.aa()) {
+                    composer.ap();
                 } else {
                     Object label;
                     // The sending flag wins over the countdown. A countdown of 30 shows "30s",
@@ -102,26 +98,26 @@ public final class LoginFormLambda extends Lambda implements Function3 {
                     if (this.state.codeBusy) {
                         label = "发送中...";
                     } else {
-                        int it = this.state.codeCooldown;
-                        if (it > 0) {
-                            label = it + "s";
+                        int cooldown = this.state.codeCooldown;
+                        if (cooldown > 0) {
+                            label = cooldown + "s";
                         } else {
                             label = "发送验证码";
                         }
                     }
-                    long fontSize = S1.l_2.ax(this.size, 0x100000000L);
-                    af.bh_2.b((String) label, null, 0L, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131062);
+                    long fontSize = S1.l_2.ax(this.textSize, 0x100000000L);
+                    af.bh_2.b((String) label, null, 0L, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
             // Handles kind 3 and any value other than 0, 1 and 2.
             default: {
-                s.ao_2 $this$Button = (s.ao_2) p0;
-                ai.q_2 $composer = (ai.q_2) p1;
-                int $changed = ((Number) p2).intValue();
-                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
-                if (($changed & 0x51) == 16 && $composer.aa()) {
-                    $composer.ap();
+                s.ao_2 rowScope = (s.ao_2) arg0;
+                ai.q_2 composer = (ai.q_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                if ((changed & 0x51) == 16 && composer.aa()) {
+                    composer.ap();
                 } else {
                     String text;
                     if (this.state.loginBusy) {
@@ -130,8 +126,8 @@ public final class LoginFormLambda extends Lambda implements Function3 {
                         text = "登录";
                     }
                     long color = bb.t_2.c;
-                    long fontSize = S1.l_2.ax(this.size, 0x100000000L);
-                    af.bh_2.b(text, null, color, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 384, 0, 131058);
+                    long fontSize = S1.l_2.ax(this.textSize, 0x100000000L);
+                    af.bh_2.b(text, null, color, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
                 }
 
                 return Unit.INSTANCE;
