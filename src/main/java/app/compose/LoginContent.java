@@ -27,12 +27,12 @@ public final class LoginContent extends Lambda implements Function3 {
     /**
      * Receives edits of the email field.
      */
-    public final Function1 onTextChange;
+    public final Function1 onEmailChange;
     public final Function0 onCodeClick;
     /**
      * Receives edits of the code field (state.code), not of a password field.
      */
-    public final Function1 onPasswordChange;
+    public final Function1 onCodeChange;
 
     /**
      * Callbacks are stored unchecked. The casts to Action further down hold only because this
@@ -42,17 +42,17 @@ public final class LoginContent extends Lambda implements Function3 {
                         Action onLoginClick,
                         Action onForgotClick,
                         Action onRegisterClick,
-                        Consumer onTextChange,
+                        Consumer onEmailChange,
                         Action onCodeClick,
-                        Consumer onPasswordChange) {
+                        Consumer onCodeChange) {
         super(3);
         this.state = state;
         this.onLoginClick = onLoginClick;
         this.onForgotClick = onForgotClick;
         this.onRegisterClick = onRegisterClick;
-        this.onTextChange = onTextChange;
+        this.onEmailChange = onEmailChange;
         this.onCodeClick = onCodeClick;
-        this.onPasswordChange = onPasswordChange;
+        this.onCodeChange = onCodeChange;
     }
 
     /**
@@ -86,7 +86,7 @@ public final class LoginContent extends Lambda implements Function3 {
             // Sizes are proportional to the available space. At a width of 360, contentPadding is
             // 21.6, smallFontSize 16.2 and brandTitleFontSize 43.2.
             float contentPadding = 0.06f * maxWidthDp;
-            // At a height of 800, verticalPadding is 24, fieldHeight 46.4 and passwordFieldHeight
+            // At a height of 800, verticalPadding is 24, fieldHeight 46.4 and loginButtonHeight
             // 57.6.
             float verticalPadding = 0.03f * maxHeightDp;
             float smallFontSize = 0.045f * maxWidthDp;
@@ -94,13 +94,13 @@ public final class LoginContent extends Lambda implements Function3 {
             float titleTopSpacing = 0.055f * maxHeightDp;
             float brandTitleFontSize = 0.12f * maxWidthDp;
             float formSpacing = 0.055f * maxHeightDp;
-            float logoSize = 0.07f * maxWidthDp;
-            float fieldHorizontalPadding = 0.052f * maxWidthDp;
+            float iconSize = 0.07f * maxWidthDp;
+            float fieldTextSize = 0.052f * maxWidthDp;
             float fieldSpacing = 0.04f * maxHeightDp;
             float fieldHeight = 0.058f * maxHeightDp;
             float codeButtonFontSize = 0.043f * maxWidthDp;
             float bottomSpacing = 0.028f * maxHeightDp;
-            float passwordFieldHeight = 0.072f * maxHeightDp;
+            float loginButtonHeight = 0.072f * maxHeightDp;
             float loginFontSize = 0.065f * maxWidthDp;
 
             // Each size is bounded by the two values that follow it, so very small or very large
@@ -113,13 +113,13 @@ public final class LoginContent extends Lambda implements Function3 {
             titleTopSpacing = RangesKt.coerceIn(titleTopSpacing, 28f, 56f);
             brandTitleFontSize = RangesKt.coerceIn(brandTitleFontSize, 34f, 48f);
             formSpacing = RangesKt.coerceIn(formSpacing, 26f, 48f);
-            logoSize = RangesKt.coerceIn(logoSize, 22f, 30f);
-            fieldHorizontalPadding = RangesKt.coerceIn(fieldHorizontalPadding, 16f, 20f);
+            iconSize = RangesKt.coerceIn(iconSize, 22f, 30f);
+            fieldTextSize = RangesKt.coerceIn(fieldTextSize, 16f, 20f);
             fieldSpacing = RangesKt.coerceIn(fieldSpacing, 22f, 40f);
             fieldHeight = RangesKt.coerceIn(fieldHeight, 40f, 50f);
             codeButtonFontSize = RangesKt.coerceIn(codeButtonFontSize, 14f, 17f);
             bottomSpacing = RangesKt.coerceIn(bottomSpacing, 12f, 24f);
-            passwordFieldHeight = RangesKt.coerceIn(passwordFieldHeight, 52f, 64f);
+            loginButtonHeight = RangesKt.coerceIn(loginButtonHeight, 52f, 64f);
             loginFontSize = RangesKt.coerceIn(loginFontSize, 20f, 24f);
 
             au.l_2 baseModifier = au.l_2.b;
@@ -395,37 +395,37 @@ public final class LoginContent extends Lambda implements Function3 {
 
             long colorEmailIconValue = bb.ah_2.d(4281151802L);
             af.ah_2.a(emailIconVector, null,
-                    androidx.compose.foundation.layout.c_2.f(baseModifier, logoSize),
+                    androidx.compose.foundation.layout.c_2.f(baseModifier, iconSize),
                     colorEmailIconValue,
                     composer, 3120);
 
             // The same gap is used between each icon and its field, and above the notice.
-            float spcText = 12;
-            s.c_2.b(composer, androidx.compose.foundation.layout.c_2.i(baseModifier, spcText));
+            float smallGap = 12;
+            s.c_2.b(composer, androidx.compose.foundation.layout.c_2.i(baseModifier, smallGap));
 
             // The state is read once, and both fields and all button contents use this same
             // snapshot.
             AppUiState appUiState = this.state;
             String emailValue = appUiState.email;
             y.ar_2 emailKeyboardOptions = new y.ar_2(6, 123);
-            // fieldHorizontalPadding is passed here as the text size. The label lambda below
+            // fieldTextSize is passed here as the text size. The label lambda below
             // receives the same value.
             cc.ah_2 emailTextStyle =
                     new cc.ah_2(bb.ah_2.d(4280099371L),
-                            S1.l_2.ax(fieldHorizontalPadding, 4294967296L),
+                            S1.l_2.ax(fieldTextSize, 4294967296L),
                             null, 0L, 0, 0L, 16777212);
             au.o_2 emailFieldModifier = s.ao_2.a();
-            aq.a_2 loginFormLambda1 = aq.f_2.b(-1930658350,
-                    new LoginFormLambda(appUiState, fieldHorizontalPadding, 0), composer);
+            aq.a_2 emailDecoration = aq.f_2.b(-1930658350,
+                    new LoginFormLambda(appUiState, fieldTextSize, 0), composer);
 
-            // The field displays state.email. Typed text only reaches the screen if onTextChange
+            // The field displays state.email. Typed text only reaches the screen if onEmailChange
             // leads to a new state being supplied.
-            y.h_2.a(emailValue, onTextChange,
+            y.h_2.a(emailValue, onEmailChange,
                     emailFieldModifier,
                     false, false, emailTextStyle,
                     emailKeyboardOptions, null, true,
                     0, 0, null, null, null, null,
-                    loginFormLambda1, composer, 102236160, 196608, 32408);
+                    emailDecoration, composer, 102236160, 196608, 32408);
 
             // Closes the email row.
             composer.q(true);
@@ -551,26 +551,26 @@ public final class LoginContent extends Lambda implements Function3 {
             // Uses the same tint and size as the email icon.
             long colorLockIcon = bb.ah_2.d(4281151802L);
             af.ah_2.a(lockIconVector, null,
-                    androidx.compose.foundation.layout.c_2.f(baseModifier, logoSize),
+                    androidx.compose.foundation.layout.c_2.f(baseModifier, iconSize),
                     colorLockIcon,
                     composer, 3120);
 
-            s.c_2.b(composer, androidx.compose.foundation.layout.c_2.i(baseModifier, spcText));
+            s.c_2.b(composer, androidx.compose.foundation.layout.c_2.i(baseModifier, smallGap));
 
             y.ar_2 codeKeyboardOptions = new y.ar_2(3, 123);
             cc.ah_2 codeTextStyle =
                     new cc.ah_2(bb.ah_2.d(4280099371L),
-                            S1.l_2.ax(fieldHorizontalPadding, 4294967296L),
+                            S1.l_2.ax(fieldTextSize, 4294967296L),
                             null, 0L, 0, 0L, 16777212);
             au.o_2 codeFieldModifier = s.ao_2.a();
-            aq.a_2 loginFormLambda2 = aq.f_2.b(2050270125,
-                    new LoginFormLambda(appUiState, fieldHorizontalPadding, 1), composer);
+            aq.a_2 codeDecoration = aq.f_2.b(2050270125,
+                    new LoginFormLambda(appUiState, fieldTextSize, 1), composer);
 
-            // The field displays state.code, and its edits go to onPasswordChange.
-            y.h_2.a(appUiState.code, onPasswordChange, codeFieldModifier,
+            // The field displays state.code, and its edits go to onCodeChange.
+            y.h_2.a(appUiState.code, onCodeChange, codeFieldModifier,
                     false, false, codeTextStyle, codeKeyboardOptions,
                     null, true, 0, 0, null,
-                    null, null, null, loginFormLambda2,
+                    null, null, null, codeDecoration,
                     composer, 102236160, 196608, 32408);
 
             // Closes the code field row.
@@ -588,10 +588,10 @@ public final class LoginContent extends Lambda implements Function3 {
 
             // The code button is enabled only when no code request is busy and the cooldown is
             // exactly zero. For example, a cooldown of 30 keeps it disabled.
-            boolean enabledFinal = !appUiState.codeBusy && appUiState.codeCooldown == 0;
+            boolean codeButtonEnabled = !appUiState.codeBusy && appUiState.codeCooldown == 0;
 
-            float cornerRadiusPercent = 999;
-            x.d_2 codeShape = x.e_2.a(cornerRadiusPercent);
+            float cornerRadius = 999;
+            x.d_2 codeShape = x.e_2.a(cornerRadius);
             s.ai_2 defaultContentPadding = af.o_2.a;
             long codeContentColor = bb.ah_2.d(4281296603L);
             long neutralColor = bb.t_2.g;
@@ -600,7 +600,7 @@ public final class LoginContent extends Lambda implements Function3 {
                     neutralColor, neutralColor);
             au.o_2 codeButtonSize = androidx.compose.foundation.layout.c_2.b(baseModifier, fieldHeight);
             long codeBorderColor = bb.ah_2.d(4286555895L);
-            x.d_2 codeBorderShape = x.e_2.a(cornerRadiusPercent);
+            x.d_2 codeBorderShape = x.e_2.a(cornerRadius);
             bb.an_2 codeBorderBrush = new bb.an_2(codeBorderColor);
             // The border is appended after the height modifier, so it outlines the button at
             // fieldHeight.
@@ -612,7 +612,7 @@ public final class LoginContent extends Lambda implements Function3 {
                     composer);
 
             // onCodeClick is passed directly, without a remembered wrapper.
-            af.au_2.e(this.onCodeClick, codeButtonModifier, enabledFinal, codeShape, codeColors,
+            af.au_2.e(this.onCodeClick, codeButtonModifier, codeButtonEnabled, codeShape, codeColors,
                     null, null, null, codeContent, composer,
                     805306368, 480);
             // Closes the code row.
@@ -620,9 +620,9 @@ public final class LoginContent extends Lambda implements Function3 {
 
             s.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, bottomSpacing));
             // The login button is disabled only while a login is in progress.
-            boolean nonBusy = !appUiState.loginBusy;
+            boolean loginEnabled = !appUiState.loginBusy;
 
-            x.d_2 loginShape = x.e_2.a(cornerRadiusPercent);
+            x.d_2 loginShape = x.e_2.a(cornerRadius);
             long loginContainerColor = bb.ah_2.d(4281296603L);
             long loginContentColor = bb.t_2.g;
             af.v_2 colorScheme = (af.v_2) composer.l(af.x_2.a);
@@ -643,16 +643,16 @@ public final class LoginContent extends Lambda implements Function3 {
             }
             // Overrides the cached defaults. The login button's disabled content keeps the same
             // colour as its enabled content.
-            af.n_2 foundLogin = defaultButtonColors.a(loginContainerColor, loginContentColor, loginContainerColor,
+            af.n_2 loginColors = defaultButtonColors.a(loginContainerColor, loginContentColor, loginContainerColor,
                     loginContentColor);
-            // The login button is full width, with passwordFieldHeight as its height.
-            au.o_2 loginRowMod = androidx.compose.foundation.layout.c_2.b(fillElement, passwordFieldHeight);
+            // The login button is full width, with loginButtonHeight as its height.
+            au.o_2 loginButtonModifier = androidx.compose.foundation.layout.c_2.b(fillElement, loginButtonHeight);
             aq.a_2 loginContentLambda =
                     aq.f_2.b(-536086194,
                             new LoginFormLambda(appUiState, loginFontSize, 3),
                             composer);
 
-            af.au_2.b(onLoginClick, loginRowMod, nonBusy, loginShape, foundLogin,
+            af.au_2.b(onLoginClick, loginButtonModifier, loginEnabled, loginShape, loginColors,
                     null, null, null, loginContentLambda,
                     composer, 805306368, 480);
 
@@ -663,7 +663,7 @@ public final class LoginContent extends Lambda implements Function3 {
             // The spacer and the notice text are emitted together, so the gap disappears along
             // with the notice.
             if (!StringsKt.isBlank(appUiState.notice)) {
-                s.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, spcText));
+                s.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, smallGap));
 
                 long colorNotice = bb.ah_2.d(4285428608L);
                 long noticeFontSize = S1.l_2.ar(14);
