@@ -12,31 +12,31 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ActionButton extends Lambda implements Function2 {
     public final int variant;
-    public final Function0 label;
+    public final Function0 onClick;
 
     /**
-     * label must also be a Function0 because it is cast here. Any other value throws
+     * onClick must also be a Function0 because it is cast here. Any other value throws
      * ClassCastException at construction, not when drawn.
      */
-    public ActionButton(FunctionReferenceImpl label, int variant) {
+    public ActionButton(FunctionReferenceImpl onClick, int variant) {
         super(2);
         this.variant = variant;
-        this.label = (Function0) label;
+        this.onClick = (Function0) onClick;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                ai.q_2 composer = (ai.q_2) object;
+                ai.q_2 composer = (ai.q_2) composerArg;
                 // When the masked argument equals 2 and composer.aa() returns true, nothing is
                 // drawn and composer.ap() runs instead. The four branches differ only in the
                 // content lambda.
-                if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer.aa()) {
                     composer.ap();
                 } else {
                     af.au_2.e(
-                            this.label,
+                            this.onClick,
                             null,
                             false,
                             null,
@@ -52,29 +52,29 @@ public final class ActionButton extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ai.q_2 composer = (ai.q_2) object;
-                if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
+                ai.q_2 composer = (ai.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer.aa()) {
                     composer.ap();
                 } else {
-                    af.au_2.e(this.label, null, false, null, null, null, null, null, ComposeLambdas.cancelText, composer, 805306368, 510);
+                    af.au_2.e(this.onClick, null, false, null, null, null, null, null, ComposeLambdas.cancelText, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ai.q_2 composer = (ai.q_2) object;
-                if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
+                ai.q_2 composer = (ai.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer.aa()) {
                     composer.ap();
                 } else {
-                    af.au_2.e(this.label, null, false, null, null, null, null, null, ComposeLambdas.closeText, composer, 805306368, 510);
+                    af.au_2.e(this.onClick, null, false, null, null, null, null, null, ComposeLambdas.closeText, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ai.q_2 composer = (ai.q_2) object;
-                if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
+                ai.q_2 composer = (ai.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer.aa()) {
                     composer.ap();
                 } else {
-                    af.au_2.e(this.label, null, false, null, null, null, null, null, ComposeLambdas.openText, composer, 805306368, 510);
+                    af.au_2.e(this.onClick, null, false, null, null, null, null, null, ComposeLambdas.openText, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
