@@ -28,16 +28,16 @@ public final class ImageViewLambda extends Lambda implements Function1 {
         noopFactory = imageViewLambda3;
     }
 
-    public ImageViewLambda(int i, int i2) {
-        super(i);
-        this.kind = i2;
+    public ImageViewLambda(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                Context ctx = (Context) obj;
+                Context ctx = (Context) arg;
                 Intrinsics.checkNotNullParameter(ctx, "ctx");
                 ImageView imageView = new ImageView(ctx);
                 // Bounds follow the image's aspect ratio, and the image is fitted centred without
@@ -46,7 +46,7 @@ public final class ImageViewLambda extends Lambda implements Function1 {
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 return imageView;
             case 1:
-                Context ctx2 = (Context) obj;
+                Context ctx2 = (Context) arg;
                 Intrinsics.checkNotNullParameter(ctx2, "ctx");
                 ImageView imageView2 = new ImageView(ctx2);
                 imageView2.setAdjustViewBounds(true);
@@ -58,7 +58,7 @@ public final class ImageViewLambda extends Lambda implements Function1 {
             default:
                 // This kind builds nothing. It only checks the WebView argument for null and
                 // returns Unit.
-                Intrinsics.checkNotNullParameter((WebView) obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((WebView) arg, "<anonymous parameter 0>");
                 return Unit.INSTANCE;
         }
     }

@@ -15,9 +15,9 @@ public final class PageLoadClient extends WebViewClient {
 
     public final ai.MutableState pageReadyState;
 
-    public PageLoadClient(ai.MutableState mutableState, ai.MutableState mutableState2) {
-        this.loadingState = mutableState;
-        this.pageReadyState = mutableState2;
+    public PageLoadClient(ai.MutableState loadingState, ai.MutableState pageReadyState) {
+        this.loadingState = loadingState;
+        this.pageReadyState = pageReadyState;
     }
 
     /**
@@ -25,13 +25,13 @@ public final class PageLoadClient extends WebViewClient {
      * callbacks set the same two values.
      */
     @Override
-    public void onPageCommitVisible(WebView webView, String str) {
+    public void onPageCommitVisible(WebView webView, String url) {
         this.pageReadyState.setValue(Boolean.TRUE);
         S1.ResultUtils.setBooleanState(this.loadingState, false);
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         this.pageReadyState.setValue(Boolean.TRUE);
         S1.ResultUtils.setBooleanState(this.loadingState, false);
         if (webView != null) {
@@ -45,7 +45,7 @@ public final class PageLoadClient extends WebViewClient {
      * runs.
      */
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         S1.ResultUtils.setBooleanState(this.loadingState, true);
         this.pageReadyState.setValue(Boolean.FALSE);
     }

@@ -21,40 +21,40 @@ public final class PlayerViewLambda extends Lambda implements Function1 {
 
     public final ExoPlayer player;
 
-    public PlayerViewLambda(ExoPlayer exoPlayer, int i) {
+    public PlayerViewLambda(ExoPlayer player, int kind) {
         super(1);
-        this.kind = i;
-        this.player = exoPlayer;
+        this.kind = kind;
+        this.player = player;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                 // The returned task releases this player when the effect leaves composition.
                 return new DisposeTask(0, this.player);
             case 1:
-                Context context = (Context) obj;
+                Context context = (Context) arg;
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 PlayerView playerView = new PlayerView(context);
                 playerView.setUseController(true);
                 playerView.setPlayer(this.player);
                 return playerView;
             case 2:
-                PlayerView pv = (PlayerView) obj;
+                PlayerView pv = (PlayerView) arg;
                 Intrinsics.checkNotNullParameter(pv, "pv");
                 pv.setPlayer(this.player);
                 return Unit.INSTANCE;
             default:
-                PlayerView pv2 = (PlayerView) obj;
+                PlayerView pv2 = (PlayerView) arg;
                 Intrinsics.checkNotNullParameter(pv2, "pv");
                 pv2.setPlayer(this.player);
                 // Besides rebinding, this variant hides the child with this id when it exists. A
                 // missing child is skipped.
-                View findViewById = pv2.findViewById(2131165276);
-                if (findViewById != null) {
-                    findViewById.setVisibility(8);
+                View child = pv2.findViewById(2131165276);
+                if (child != null) {
+                    child.setVisibility(8);
                 }
                 return Unit.INSTANCE;
         }

@@ -25,50 +25,50 @@ public final class UrlLoadCoroutine extends SuspendLambda implements Function2<O
 
     public final ai.MutableState pageReadyState;
 
-    public UrlLoadCoroutine(String str, WebView webView, ai.MutableState mutableState, ai.MutableState mutableState2, ai.MutableState mutableState3, Continuation continuation) {
+    public UrlLoadCoroutine(String url, WebView webView, ai.MutableState urlState, ai.MutableState loadingState, ai.MutableState pageReadyState, Continuation continuation) {
         super(2, continuation);
-        this.url = str;
+        this.url = url;
         this.webView = webView;
-        this.urlState = mutableState;
-        this.loadingState = mutableState2;
-        this.pageReadyState = mutableState3;
+        this.urlState = urlState;
+        this.loadingState = loadingState;
+        this.pageReadyState = pageReadyState;
     }
 
     /**
      * Runs a fresh copy built by create, not this instance.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        UrlLoadCoroutine coroutine = (UrlLoadCoroutine) create(coroutineScope, (Continuation) obj2);
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        UrlLoadCoroutine coroutine = (UrlLoadCoroutine) create(coroutineScope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scopeArg, Continuation continuation) {
         return new UrlLoadCoroutine(this.url, this.webView, this.urlState, this.loadingState, this.pageReadyState, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        String str = this.url;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String url = this.url;
         // Only a URL that differs from the current one is loaded again.
-        if (StringsKt.isBlank(str) || Intrinsics.areEqual(this.urlState.getValue(), str)) {
+        if (StringsKt.isBlank(url) || Intrinsics.areEqual(this.urlState.getValue(), url)) {
             return Unit.INSTANCE;
         }
         // Recorded before loading so that a repeat call with the same url returns early.
-        this.urlState.setValue(str);
-        ai.MutableState mutableState = this.loadingState;
+        this.urlState.setValue(url);
+        ai.MutableState loadingState = this.loadingState;
         // Set before loadUrl so the states read loading and not ready from the start of the load.
-        S1.ResultUtils.setBooleanState(mutableState, true);
+        S1.ResultUtils.setBooleanState(loadingState, true);
         this.pageReadyState.setValue(Boolean.FALSE);
         // A new client per load, bound to the same two states, replaces whatever client was set
         // before.
-        this.webView.setWebViewClient(new PageLoadClient(mutableState, this.pageReadyState));
-        this.webView.loadUrl(str);
+        this.webView.setWebViewClient(new PageLoadClient(loadingState, this.pageReadyState));
+        this.webView.loadUrl(url);
         return Unit.INSTANCE;
     }
 }

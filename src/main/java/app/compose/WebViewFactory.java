@@ -16,22 +16,22 @@ public final class WebViewFactory extends Lambda implements Function1 {
 
     public final WebView webView;
 
-    public WebViewFactory(WebView webView, int i) {
+    public WebViewFactory(WebView webView, int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.webView = webView;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.variant;
+    public final Object invoke(Object arg) {
+        int variant = this.variant;
         WebView webView = this.webView;
-        switch (i) {
+        switch (variant) {
             case 0:
-                Intrinsics.checkNotNullParameter((ai.DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((ai.DisposableEffectScope) arg, "$this$DisposableEffect");
                 return new DisposeTask(1, webView);
             default:
-                Intrinsics.checkNotNullParameter((Context) obj, "it");
+                Intrinsics.checkNotNullParameter((Context) arg, "it");
                 return webView;
         }
     }
