@@ -25,15 +25,15 @@ public final class ActionLambda extends Lambda implements Function0 {
 
     public final Object sixth;
 
-    public ActionLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i) {
+    public ActionLambda(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int variant) {
         super(0);
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
-        this.sixth = obj6;
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
     }
 
     @Override
@@ -60,10 +60,10 @@ public final class ActionLambda extends Lambda implements Function0 {
                     holder.o = (ar.j_2) this.third;
                     changed = true;
                 }
-                String str = holder.p;
-                String str2 = (String) this.fourth;
-                if (!Intrinsics.areEqual(str, str2)) {
-                    holder.p = str2;
+                String currentKey = holder.p;
+                String key = (String) this.fourth;
+                if (!Intrinsics.areEqual(currentKey, key)) {
+                    holder.p = key;
                     changed = true;
                 }
                 holder.n = (ar.m_2) this.second;

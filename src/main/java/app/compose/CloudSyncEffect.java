@@ -25,24 +25,24 @@ public final class CloudSyncEffect extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        CoroutineScope coroutineScope = (CoroutineScope) object;
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         // Each invoke builds a fresh instance bound to the given continuation through create, so
         // separate runs share no continuation.
-        CloudSyncEffect effect = (CloudSyncEffect) create(coroutineScope, (Continuation) object2);
+        CloudSyncEffect effect = (CloudSyncEffect) create(coroutineScope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object scopeArg, Continuation continuation) {
         return new CloudSyncEffect(this.state, (TaskActions) this.onCloudSync, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The scope is read when the body runs, not when the effect was created.
         if (this.state.activeTab == HomeTab.CLOUD) {
             this.onCloudSync.invoke();

@@ -27,20 +27,20 @@ public final class ContentLambda extends Lambda implements Function2 {
 
     public final int changed;
 
-    public ContentLambda(String str, String str2, Function0 action, int i, int i2) {
+    public ContentLambda(String title, String subtitle, Function0 action, int changed, int kind) {
         super(2);
-        this.kind = i2;
-        this.title = str;
-        this.subtitle = str2;
+        this.kind = kind;
+        this.title = title;
+        this.subtitle = subtitle;
         // The action must also implement KFunction, otherwise construction itself fails.
         this.action = (KFunction) action;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         switch (this.kind) {
             case 0:
                 // Bit 0 is set on the stored flags first. For example, changed 4 becomes 5 before

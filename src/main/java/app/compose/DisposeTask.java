@@ -25,9 +25,9 @@ public final class DisposeTask implements DisposableEffectResult {
 
     public final Object target;
 
-    public DisposeTask(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DisposeTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // runtime.DisposableEffectResult
@@ -84,7 +84,7 @@ public final class DisposeTask implements DisposableEffectResult {
                 // Size is read once, so exactly the entries present when dispose starts are
                 // popped.
                 int size = stack.size();
-                for (int i2 = 0; i2 < size; i2++) {
+                for (int i = 0; i < size; i++) {
                     stack.pop();
                 }
                 break;

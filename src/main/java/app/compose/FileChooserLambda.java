@@ -26,32 +26,32 @@ import java.util.LinkedHashSet;
  * case: a Boolean, a Bitmap, a pending ValueCallback or a Configuration.
  */
 public final class FileChooserLambda extends Lambda implements Function1 {
-    public FileChooserLambda(int idx, MutableState capturedState) {
+    public FileChooserLambda(int index, MutableState capturedState) {
         super(1);
-        caseIndex = idx;
+        caseIndex = index;
         state = capturedState;
     }
 
     @Override
-    public final Object invoke(Object iv) {
+    public final Object invoke(Object arg) {
         Object payload;
         switch (caseIndex) {
             case 0:
-                Boolean b = (Boolean) iv;
-                b.booleanValue();
-                state.setValue(b);
+                Boolean value = (Boolean) arg;
+                value.booleanValue();
+                state.setValue(value);
                 payload = Unit.INSTANCE;
                 break;
             case 1:
-                ImageView iv1 = (ImageView) iv;
-                Intrinsics.checkNotNull(iv1, "iv");
+                ImageView imageView = (ImageView) arg;
+                Intrinsics.checkNotNull(imageView, "iv");
                 // The state is expected to hold a Bitmap or null here; any other type fails the
                 // cast.
-                iv1.setImageBitmap((Bitmap) state.getValue());
+                imageView.setImageBitmap((Bitmap) state.getValue());
                 payload = Unit.INSTANCE;
                 break;
             case 2:
-                ActivityResult result = (ActivityResult) iv;
+                ActivityResult result = (ActivityResult) arg;
                 Intrinsics.checkNotNull(result, "result");
                 MutableState stateHolder = state;
                 ValueCallback callback = (ValueCallback) stateHolder.getValue();
@@ -99,7 +99,7 @@ public final class FileChooserLambda extends Lambda implements Function1 {
                 payload = Unit.INSTANCE;
                 break;
             default:
-                Configuration configuration = (Configuration) iv;
+                Configuration configuration = (Configuration) arg;
                 // The state stores a copy, so later changes to the passed Configuration do not
                 // alter it.
                 Configuration copy = new Configuration(configuration);

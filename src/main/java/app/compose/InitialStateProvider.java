@@ -43,8 +43,8 @@ public final class InitialStateProvider extends Lambda implements Function0 {
     public static final InitialStateProvider falseState10 = new InitialStateProvider(0, 16);
     public static final InitialStateProvider falseState11 = new InitialStateProvider(0, 17);
 
-    public InitialStateProvider(int size, int caseIndex) {
-        super(size);
+    public InitialStateProvider(int arity, int caseIndex) {
+        super(arity);
         this.caseIndex = caseIndex;
     }
 

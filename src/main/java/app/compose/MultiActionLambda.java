@@ -22,9 +22,9 @@ import tasks.Task;
  * return Unit; every other index returns Boolean.TRUE.
  */
 public final class MultiActionLambda extends Lambda implements Function0 {
-    public MultiActionLambda(Object a, Object b, Object c, Object d, int idx) {
+    public MultiActionLambda(Object a, Object b, Object c, Object d, int index) {
         super(0);
-        caseIndex = idx;
+        caseIndex = index;
         stateA = a;
         stateB = b;
         stateC = c;
@@ -33,7 +33,7 @@ public final class MultiActionLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object state1;
+        Object result;
         switch (caseIndex) {
             case 0:
                 // Order in this case: clear the flag, clear the text, notify the consumer with "",
@@ -41,18 +41,18 @@ public final class MultiActionLambda extends Lambda implements Function0 {
                 // cleared.
                 Unit unit = Unit.INSTANCE;
                 ((MutableState)stateC).setValue(Boolean.FALSE);
-                state1 = stateD;
-                ((MutableState)state1).setValue("");
+                result = stateD;
+                ((MutableState)result).setValue("");
                 ((Function1)stateA).invoke("");
                 ((Function0) stateB).invoke();
-                state1 = unit;
+                result = unit;
                 break;
             case 1:
                 ((SheetController)stateA).show(
                         (Function0) stateB,
                         (SheetState) stateC,
                         (TaskScope) stateD);
-                state1 = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 // The default command is sent only when the control is not set.
@@ -70,10 +70,10 @@ public final class MultiActionLambda extends Lambda implements Function0 {
                         ((CompletableTask)task).complete(Unit.INSTANCE);
                     }
                 }
-                state1 = Boolean.TRUE;
+                result = Boolean.TRUE;
                 break;
         }
-        return (state1);
+        return (result);
     }
 
     public final int caseIndex;

@@ -23,11 +23,11 @@ public final class ProgressFooter extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         AppUiState state = this.state;
         if (this.kind != 0) {
-            ai.q_2 composer = (ai.q_2) object;
-            if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
+            ai.q_2 composer = (ai.q_2) composerArg;
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.aa()) {
                 composer.ap();
             } else {
                 s.g spacing = new s.g(10);
@@ -73,10 +73,10 @@ public final class ProgressFooter extends Lambda implements Function2 {
                 }
             }
         } else {
-            ai.q_2 composer = (ai.q_2) object;
+            ai.q_2 composer = (ai.q_2) composerArg;
             // Same skip check as the progress branch; only the drawn content differs between
             // kinds.
-            if ((((Number) object2).intValue() & 11) == 2 && composer.aa()) {
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.aa()) {
                 composer.ap();
             } else {
                 af.bh_2.b(state.extractResultMessage, null, 0L, 0L, null, null, null, 0L,

@@ -40,11 +40,11 @@ public final class StorageTypeSelectLambda extends Lambda implements Function0 {
                 break;
             default:
                 // Models.current is read when the action runs, not when it is built. It must be
-                // non-null at that point, because its fields are read right after accept.
-                ScreenModel itype = Models.current;
-                onSelect.invoke(itype);
+                // non-null at that point, because its fields are read right after invoke.
+                ScreenModel model = Models.current;
+                onSelect.invoke(model);
                 // Recompute the result after the model has been handed on.
-                itype.result = itype.resolver.resolve(itype.primaryInput, itype.secondaryInput, itype.tertiaryInput);
+                model.result = model.resolver.resolve(model.primaryInput, model.secondaryInput, model.tertiaryInput);
                 break;
         }
         return Unit.INSTANCE;
