@@ -1,5 +1,5 @@
 // Stand-in for a Jetpack Compose internal (a readable name the app uses); only merged library
-// internals reach it (StorageTypeSelectLambda's default case), so it has the field they read.
+// internals reach it (TabSelectLambda's default case), so it has the field they read.
 package model;
 
 import state.ScreenModel;

@@ -1,5 +1,5 @@
 // Stand-in for a Jetpack Compose internal (a readable name the app uses); only merged library
-// internals reach it (StorageTypeSelectLambda's default case), so it has the fields they read.
+// internals reach it (TabSelectLambda's default case), so it has the fields they read.
 package state;
 
 public class ScreenModel {

@@ -19,7 +19,7 @@ import app.action.ActivityAction;
 import app.action.AuthViewModelAction;
 import app.action.TaskActions;
 import app.compose.ComposeLambdas;
-import app.compose.StorageTypeSelectLambda;
+import app.compose.TabSelectLambda;
 import app.compose.HomeSizes;
 import app.download.AppUiState;
 import app.download.E2eeUiStatus;
@@ -94,7 +94,7 @@ public final class HomeParts {
                 text((ai.q_2) cc, tabLabel, null, selected ? ACCENT_COLOR : SECONDARY_COLOR, size, selected, 1);
                 return Unit.INSTANCE;
             }, c);
-            af.au_2.e(new StorageTypeSelectLambda(i, setActiveTab), s.ao_2.a(), true, null, null, null, null, null,
+            af.au_2.e(new TabSelectLambda(i, setActiveTab), s.ao_2.a(), true, null, null, null, null, null,
                     content, c, 805306368, 504);
         }
         c.q(true);

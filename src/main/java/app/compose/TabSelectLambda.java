@@ -11,8 +11,8 @@ import state.ScreenModel;
 /**
  * A no-argument action that sends a fixed value to onSelect.
  */
-public final class StorageTypeSelectLambda extends Lambda implements Function0 {
-    public StorageTypeSelectLambda(int index, Function1 select) {
+public final class TabSelectLambda extends Lambda implements Function0 {
+    public TabSelectLambda(int index, Function1 select) {
         super(0);
         caseIndex = index;
         onSelect = select;
