@@ -15,39 +15,39 @@ public final class FileChooserClient extends WebChromeClient {
 
     public final ai.MutableState fileCallback;
 
-    public FileChooserClient(d.e_2 launcher, ai.MutableState mutableState) {
+    public FileChooserClient(d.e_2 launcher, ai.MutableState fileCallback) {
         this.launcher = launcher;
-        this.fileCallback = mutableState;
+        this.fileCallback = fileCallback;
     }
 
     @Override
-    public boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+    public boolean onShowFileChooser(WebView webView, ValueCallback filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         // Without a callback there is nowhere to deliver files, so the chooser is declined.
-        if (valueCallback == null) {
+        if (filePathCallback == null) {
             return false;
         }
-        ai.MutableState mutableState = this.fileCallback;
+        ai.MutableState fileCallback = this.fileCallback;
         // A pending request is cancelled before a new one is kept.
-        ValueCallback value = (ValueCallback) mutableState.getValue();
-        if (value != null) {
-            value.onReceiveValue(null);
+        ValueCallback pending = (ValueCallback) fileCallback.getValue();
+        if (pending != null) {
+            pending.onReceiveValue(null);
         }
         // Stored before launching. If launching throws, it is cleared again and false is returned.
-        mutableState.setValue(valueCallback);
+        fileCallback.setValue(filePathCallback);
         try {
-            Intent createIntent = fileChooserParams != null ? fileChooserParams.createIntent() : null;
+            Intent chooserIntent = fileChooserParams != null ? fileChooserParams.createIntent() : null;
             // With no params, or params that yield no intent, this falls back to picking any
             // openable file of any MIME type.
-            if (createIntent == null) {
+            if (chooserIntent == null) {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("*/*");
-                createIntent = intent;
+                chooserIntent = intent;
             }
-            this.launcher.e(createIntent);
+            this.launcher.e(chooserIntent);
             return true;
         } catch (Exception e) {
-            mutableState.setValue(null);
+            fileCallback.setValue(null);
             return false;
         }
     }
