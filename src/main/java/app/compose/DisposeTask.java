@@ -54,7 +54,6 @@ public final class DisposeTask implements DisposableEffectResult {
             case 4:
                 PopupView popup = (PopupView) this.target;
                 popup.disposeComposition();
-                popup.getClass();
                 ViewTreeLifecycleOwner.set(popup, null);
                 popup.windowManager.removeViewImmediate(popup);
                 break;
@@ -70,7 +69,7 @@ public final class DisposeTask implements DisposableEffectResult {
                 // Disposing before the launcher is set throws IllegalStateException rather than
                 // passing silently.
                 if (unit == null) {
-                    throw new IllegalStateException("Launcher has not been initialized".toString());
+                    throw new IllegalStateException("Launcher has not been initialized");
                 }
                 break;
             case 6:

@@ -39,8 +39,8 @@ public final class FileChooserClient extends WebChromeClient {
             // With no params, or params that yield no intent, this falls back to picking any
             // openable file of any MIME type.
             if (chooserIntent == null) {
-                Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                intent.addCategory("android.intent.category.OPENABLE");
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
                 chooserIntent = intent;
             }

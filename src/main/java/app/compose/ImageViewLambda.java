@@ -1,6 +1,7 @@
 package app.compose;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -51,9 +52,8 @@ public final class ImageViewLambda extends Lambda implements Function1 {
                 ImageView imageView2 = new ImageView(ctx2);
                 imageView2.setAdjustViewBounds(true);
                 imageView2.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                // The only difference from kind 0 is an opaque white background, since -1 is
-                // 0xFFFFFFFF in ARGB.
-                imageView2.setBackgroundColor(-1);
+                // The only difference from kind 0 is an opaque white background.
+                imageView2.setBackgroundColor(Color.WHITE);
                 return imageView2;
             default:
                 // This kind builds nothing. It only checks the WebView argument for null and

@@ -54,7 +54,7 @@ public final class PlayerViewLambda extends Lambda implements Function1 {
                 // missing child is skipped.
                 View child = pv2.findViewById(2131165276);
                 if (child != null) {
-                    child.setVisibility(8);
+                    child.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
         }
