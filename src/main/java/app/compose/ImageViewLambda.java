@@ -16,7 +16,7 @@ import kotlin.Unit;
 public final class ImageViewLambda extends Lambda implements Function1 {
     public static final ImageViewLambda imageFactory;
     public static final ImageViewLambda noopFactory;
-    public static final ImageViewLambda tintedImageFactory;
+    public static final ImageViewLambda whiteImageFactory;
 
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class ImageViewLambda extends Lambda implements Function1 {
         ImageViewLambda imageViewLambda = new ImageViewLambda(1, 0);
         imageFactory = imageViewLambda;
         ImageViewLambda imageViewLambda2 = new ImageViewLambda(1, 1);
-        tintedImageFactory = imageViewLambda2;
+        whiteImageFactory = imageViewLambda2;
         ImageViewLambda imageViewLambda3 = new ImageViewLambda(1, 2);
         noopFactory = imageViewLambda3;
     }

@@ -709,7 +709,7 @@ public final class HomeComposables {
                 return Unit.INSTANCE;
             }, index < count - 1, label(486056337, "下一页", composer));
             composer.q(true);
-            androidx.compose.ui.viewinterop.a_2.a(ImageViewLambda.tintedImageFactory, weightFill(),
+            androidx.compose.ui.viewinterop.a_2.a(ImageViewLambda.whiteImageFactory, weightFill(),
                     new FileChooserLambda(1, page.bitmap), composer, 0);
         }
         composer.q(false);
