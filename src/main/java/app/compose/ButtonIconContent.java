@@ -27,7 +27,7 @@ public final class ButtonIconContent extends Lambda implements Function2 {
             composer.ap();
         } else {
             af.ah_2.a(removeIcon(), "删除", androidx.compose.foundation.layout.c_2.f(au.l_2.b, this.sizes.actionWidth),
-                    bb.ah_2.d(4293417562L), composer, 48);
+                    app.ui.HomeComposables.ERROR_COLOR, composer, 48);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,10 @@
 package app.compose;
 
+import static app.ui.HomeComposables.CARD_COLOR;
+import static app.ui.HomeComposables.ERROR_COLOR;
+import static app.ui.HomeComposables.SECONDARY_COLOR;
+import static app.ui.HomeComposables.TEXT_COLOR;
+
 import app.action.ActionDispatcher;
 import app.download.ArchiveScreenContent;
 import app.download.TransferTask;
@@ -61,7 +66,7 @@ public final class ListItemContent extends Lambda implements Function4 {
             composer.au(-854101513);
             au.l_2 modifier = au.l_2.b;
             au.o_2 background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a,
-                    bb.ah_2.d(4294507003L), x.e_2.a(8));
+                    CARD_COLOR, x.e_2.a(8));
             HomeSizes sizes = this.sizes;
             au.o_2 padded = androidx.compose.foundation.layout.b_2.d(background, sizes.horizontalPadding, sizes.verticalPadding);
             au.f_2 centerVertically = au.b_2.x;
@@ -120,7 +125,7 @@ public final class ListItemContent extends Lambda implements Function4 {
             }
             ai.d_2.aq(composer, setModifier, columnModifier);
             String fileName = task.fileName;
-            long titleColor = bb.ah_2.d(4279966752L);
+            long titleColor = TEXT_COLOR;
             float fontSize = sizes.fontSize;
             af.bh_2.b(fileName, null, titleColor, S1.ComposeUtils.textUnit(fontSize, 4294967296L), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, composer, 384, 3120, 120818);
@@ -138,7 +143,7 @@ public final class ListItemContent extends Lambda implements Function4 {
             } else {
                 progress = status + " · " + S1.ResultUtils.formatSize(downloadedBytes) + " · " + speed;
             }
-            af.bh_2.b(progress, null, bb.ah_2.d(4284902003L), S1.ComposeUtils.textUnit(fontSize, 4294967296L), null, null, null, 0L, null, null,
+            af.bh_2.b(progress, null, SECONDARY_COLOR, S1.ComposeUtils.textUnit(fontSize, 4294967296L), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
             composer.au(638657852);
             // The reason line appears only for the "失败" status, and only when StringsKt.isBlank(reason) is
@@ -146,7 +151,7 @@ public final class ListItemContent extends Lambda implements Function4 {
             if (Intrinsics.areEqual(status, "失败")) {
                 String reason = task.errorMessage;
                 if (!StringsKt.isBlank(reason)) {
-                    af.bh_2.b("原因: " + reason, null, bb.ah_2.d(4293417562L), S1.ComposeUtils.textUnit(fontSize, 4294967296L),
+                    af.bh_2.b("原因: " + reason, null, ERROR_COLOR, S1.ComposeUtils.textUnit(fontSize, 4294967296L),
                             null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 384, 3120, 120818);
                 }
             }

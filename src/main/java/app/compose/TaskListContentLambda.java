@@ -1,5 +1,6 @@
 package app.compose;
 
+import static app.ui.HomeComposables.CARD_COLOR;
 import static app.ui.HomeComposables.SECONDARY_COLOR;
 import static app.ui.HomeComposables.TEXT_COLOR;
 import static app.ui.HomeComposables.openColumn;
@@ -45,7 +46,7 @@ public final class TaskListContentLambda extends Lambda implements Function1 {
     private void extractRow(final ExtractTaskItem item, ai.q_2 composer) {
         TaskListMetrics metrics = this.metrics;
         au.o_2 modifier = androidx.compose.foundation.layout.b_2.d(
-                androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, bb.ah_2.d(4294507003L),
+                androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, CARD_COLOR,
                         x.e_2.a(8)), metrics.horizontalPadding, metrics.verticalPadding);
         openColumn(composer, modifier, 4.0F);
         text(composer, item.archiveName, null, TEXT_COLOR, metrics.fontSize + 1.0F, false, 1);
