@@ -154,9 +154,6 @@ public final class HomeTabContent extends Lambda implements Function3 {
                 }
                 bs.h_2 setModifier = bs.i_2.c;
                 ai.d_2.aq(composer, setModifier, columnModifier);
-                if (!(1.0F > 0.0)) {
-                    throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
-                }
                 // Weight 1 with fill lets the box take the column's remaining height, so the scope
                 // bar keeps its own size. The derived paddings are passed along with the weight.
                 au.o_2 weightModifier = androidx.compose.foundation.layout.b_2.d(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F,

@@ -92,7 +92,7 @@ public final class LoginFormLambda extends Lambda implements Function3 {
                 if ((changed & 0x51) == 16 && composer.aa()) {
                     composer.ap();
                 } else {
-                    Object label;
+                    String label;
                     // The sending flag wins over the countdown. A countdown of 30 shows "30s",
                     // while 0 or a negative value falls back to the default label.
                     if (this.state.codeBusy) {
@@ -106,7 +106,7 @@ public final class LoginFormLambda extends Lambda implements Function3 {
                         }
                     }
                     long fontSize = S1.l_2.ax(this.textSize, 0x100000000L);
-                    af.bh_2.b((String) label, null, 0L, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
+                    af.bh_2.b(label, null, 0L, fontSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
