@@ -51,9 +51,9 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
      * The super call takes its arguments in the order of this constructor, and t is not
      * passed to it at all. It is kept only as actionId.
      */
-    public TaskActions(int i, final Object obj, final Class cls, final String str, final String str2, final int i2, final int t) {
-        super(i, obj, cls, str, str2, i2);
-        this.actionId = t;
+    public TaskActions(int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags, final int actionId) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.actionId = actionId;
     }
 
     /**
@@ -145,12 +145,12 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                 Iterator<TransferTask> it = mutableState3.getValue().transferTasks.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        AppUiState value2 = mutableState3.getValue();
+                        AppUiState state = mutableState3.getValue();
                         EmptyList emptyList = EmptyList.INSTANCE;
                         // The mask -8193 clears only bit 13, so the task list at argument 14 is
                         // the only field replaced. It becomes empty before the list is saved and
                         // published.
-                        mutableState3.setValue(AppUiState.copy$default(value2, false, false, null, null, null, false, 0, false, null, null, null, null, null, emptyList, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -8193, 268435455));
+                        mutableState3.setValue(AppUiState.copy$default(state, false, false, null, null, null, false, 0, false, null, null, null, null, null, emptyList, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -8193, 268435455));
                         transferViewModel3.saveTasks(emptyList);
                         transferViewModel3.updateKeepAliveService(emptyList);
                         transferViewModel3.loadDirectory();
@@ -181,10 +181,10 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                         // m1.f_2.ad rejects the stored path. Every other archive case starts a new
                         // extraction.
                         if (localFileDialogState.isArchive) {
-                            String str4 = localFileDialogState.extractedDirPath;
-                            if (localFileDialogState.hasExtractedOutput && !StringsKt.isBlank(str4)) {
+                            String extractedDirPath = localFileDialogState.extractedDirPath;
+                            if (localFileDialogState.hasExtractedOutput && !StringsKt.isBlank(extractedDirPath)) {
                                 mutableState4.setValue(AppUiState.copy$default(mutableState4.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435423));
-                                transferViewModel4.openFolder(str4, false, true);
+                                transferViewModel4.openFolder(extractedDirPath, false, true);
                             } else {
                                 transferViewModel4.startExtract();
                             }
@@ -206,34 +206,34 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                     MutableStateFlow<AppUiState> mutableState5 = transferViewModelFile.uiState;
                     LocalFileDialogState localFileDialogState2 = mutableState5.getValue().localFileDialog;
                     if (localFileDialogState2 != null) {
-                        String str5 = localFileDialogState2.path;
-                        File file = new File(str5);
+                        String filePath = localFileDialogState2.path;
+                        File file = new File(filePath);
                         Object deleteResult;
                         try {
                             // A path that does not exist or is not a regular file counts as a
                             // failed delete, the same as a delete that returns false.
                             deleteResult = Boolean.valueOf(file.exists() && file.isFile() && file.delete());
-                        } catch (Throwable th) {
-                            deleteResult = ResultKt.createFailure(th);
+                        } catch (Throwable error) {
+                            deleteResult = ResultKt.createFailure(error);
                         }
-                        Boolean bool = Boolean.FALSE;
+                        Boolean deleted = Boolean.FALSE;
                         // A result that is a Q0.i_2 is read as false, so a thrown delete is
                         // reported as a failure.
                         if (!(deleteResult instanceof Result.Failure)) {
-                            bool = (Boolean) deleteResult;
+                            deleted = (Boolean) deleteResult;
                         }
-                        if (bool.booleanValue()) {
-                            Iterable<TransferTask> iterable = mutableState5.getValue().transferTasks;
-                            ArrayList arrayList = new ArrayList();
-                            for (Object obj : iterable) {
+                        if (deleted.booleanValue()) {
+                            Iterable<TransferTask> tasks = mutableState5.getValue().transferTasks;
+                            ArrayList matchingTasks = new ArrayList();
+                            for (Object task : tasks) {
                                 // Tasks are matched to the file by exact local path. Every match
                                 // is cancelled and has its key removed from userStoppedKeys before the
                                 // list is rebuilt.
-                                if (Intrinsics.areEqual(((TransferTask) obj).localPath, str5)) {
-                                    arrayList.add(obj);
+                                if (Intrinsics.areEqual(((TransferTask) task).localPath, filePath)) {
+                                    matchingTasks.add(task);
                                 }
                             }
-                            Iterator it2 = arrayList.iterator();
+                            Iterator it2 = matchingTasks.iterator();
                             while (it2.hasNext()) {
                                 TransferTask transferTask = (TransferTask) it2.next();
                                 transferViewModelFile.userStoppedKeys.remove(transferTask.fileUuid);
@@ -241,18 +241,18 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                             }
                             // The list is read again from the state after the cancellations, and
                             // only tasks with other paths are kept.
-                            Iterable<TransferTask> iterable2 = mutableState5.getValue().transferTasks;
-                            ArrayList arrayList2 = new ArrayList();
-                            for (Object obj2 : iterable2) {
-                                if (!Intrinsics.areEqual(((TransferTask) obj2).localPath, str5)) {
-                                    arrayList2.add(obj2);
+                            Iterable<TransferTask> currentTasks = mutableState5.getValue().transferTasks;
+                            ArrayList remainingTasks = new ArrayList();
+                            for (Object task : currentTasks) {
+                                if (!Intrinsics.areEqual(((TransferTask) task).localPath, filePath)) {
+                                    remainingTasks.add(task);
                                 }
                             }
                             // -8197 clears bits 2 and 13, which write the message and the filtered
                             // task list. 268435423 clears bit 5, which writes null into argument
                             // 38.
-                            mutableState5.setValue(AppUiState.copy$default(mutableState5.getValue(), false, false, "已删除: " + file.getName(), null, null, false, 0, false, null, null, null, null, null, arrayList2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -8197, 268435423));
-                            transferViewModelFile.saveTasks(arrayList2);
+                            mutableState5.setValue(AppUiState.copy$default(mutableState5.getValue(), false, false, "已删除: " + file.getName(), null, null, false, 0, false, null, null, null, null, null, remainingTasks, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -8197, 268435423));
+                            transferViewModelFile.saveTasks(remainingTasks);
                         } else {
                             mutableState5.setValue(AppUiState.copy$default(mutableState5.getValue(), false, false, "删除失败", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435423));
                         }
@@ -272,11 +272,11 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                     if (localFolderDialogState != null) {
                         // The folder is opened with its second flag set from the viewer's current
                         // path, as judged by m1.f_2.ad.
-                        boolean z = !StringsKt.isBlank(mutableState6.getValue().folderViewerPath);
+                        boolean pushCurrent = !StringsKt.isBlank(mutableState6.getValue().folderViewerPath);
                         // 268435439 clears only bit 4, so argument 37 is set to null before the
                         // folder opens.
                         mutableState6.setValue(AppUiState.copy$default(mutableState6.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1, 268435439));
-                        transferViewModel5.openFolder(localFolderDialogState.path, z);
+                        transferViewModel5.openFolder(localFolderDialogState.path, pushCurrent);
                     }
                 }
                 return unit;
@@ -292,29 +292,29 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                             // Only an existing directory is handed to b1.k_2.at. A missing path or
                             // a plain file is reported as a failed folder delete.
                             deleteResult2 = Boolean.valueOf(file2.exists() && file2.isDirectory() && FilesKt.deleteRecursively(file2));
-                        } catch (Throwable th2) {
-                            deleteResult2 = ResultKt.createFailure(th2);
+                        } catch (Throwable error) {
+                            deleteResult2 = ResultKt.createFailure(error);
                         }
-                        Boolean bool2 = Boolean.FALSE;
+                        Boolean folderDeleted = Boolean.FALSE;
                         if (!(deleteResult2 instanceof Result.Failure)) {
-                            bool2 = (Boolean) deleteResult2;
+                            folderDeleted = (Boolean) deleteResult2;
                         }
-                        if (!bool2.booleanValue()) {
+                        if (!folderDeleted.booleanValue()) {
                             mutableState7.setValue(AppUiState.copy$default(mutableState7.getValue(), false, false, "删除文件夹失败", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435439));
                         } else {
-                            String str6 = mutableState7.getValue().folderViewerPath;
+                            String viewerPath = mutableState7.getValue().folderViewerPath;
                             // True when the folder viewer is showing the deleted folder or one inside it.
-                            boolean z2 = (StringsKt.isBlank(str6) || (!str6.equals(file2.getAbsolutePath()) && !StringsKt.startsWith(str6, file2.getAbsolutePath() + File.separator, false))) ? false : true;
+                            boolean viewerInDeletedFolder = (StringsKt.isBlank(viewerPath) || (!viewerPath.equals(file2.getAbsolutePath()) && !StringsKt.startsWith(viewerPath, file2.getAbsolutePath() + File.separator, false))) ? false : true;
                             List folderStack;
-                            if (z2) {
+                            if (viewerInDeletedFolder) {
                                 ArrayList remainingStack = new ArrayList();
-                                for (Object obj3 : mutableState7.getValue().folderViewerStack) {
-                                    String stackPath = (String) obj3;
+                                for (Object stackEntry : mutableState7.getValue().folderViewerStack) {
+                                    String stackPath = (String) stackEntry;
                                     // Stack entries are filtered with the same rule as the viewer
                                     // path: the deleted folder itself and anything below it are
                                     // dropped, and every other entry keeps its order.
                                     if (!Intrinsics.areEqual(stackPath, file2.getAbsolutePath()) && !StringsKt.startsWith(stackPath, file2.getAbsolutePath() + File.separator, false)) {
-                                        remainingStack.add(obj3);
+                                        remainingStack.add(stackEntry);
                                     }
                                 }
                                 folderStack = remainingStack;
@@ -325,18 +325,18 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                             // and its items are emptied. Otherwise the current path, stack and
                             // items are kept. The mask 268435425 clears bits 1 to 4, so arguments
                             // 34 to 37 are written.
-                            AppUiState deletedFolderState = AppUiState.copy$default(mutableState7.getValue(), false, false, "已删除文件夹: " + file2.getName(), null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, z2 ? "" : mutableState7.getValue().folderViewerPath, folderStack, z2 ? EmptyList.INSTANCE : mutableState7.getValue().folderViewerItems, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435425);
+                            AppUiState deletedFolderState = AppUiState.copy$default(mutableState7.getValue(), false, false, "已删除文件夹: " + file2.getName(), null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, viewerInDeletedFolder ? "" : mutableState7.getValue().folderViewerPath, folderStack, viewerInDeletedFolder ? EmptyList.INSTANCE : mutableState7.getValue().folderViewerItems, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435425);
                             mutableState7.setValue(deletedFolderState);
                             transferViewModelFolder.loadDirectory();
                             // A viewer that pointed into the deleted tree is closed. Otherwise its
                             // current folder is reopened so the listing no longer shows the
                             // deleted entry.
-                            if (z2) {
+                            if (viewerInDeletedFolder) {
                                 transferViewModelFolder.closeFolderViewer();
                             } else {
-                                String str7 = mutableState7.getValue().folderViewerPath;
-                                if (!StringsKt.isBlank(str7)) {
-                                    transferViewModelFolder.openFolder(str7);
+                                String currentViewerPath = mutableState7.getValue().folderViewerPath;
+                                if (!StringsKt.isBlank(currentViewerPath)) {
+                                    transferViewModelFolder.openFolder(currentViewerPath);
                                 }
                             }
                         }
@@ -349,10 +349,10 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                 // The result folder path is read before arguments 28 and 29 are cleared to ""
                 // (mask -402653185 clears bits 27 and 28), because it is needed afterwards to open
                 // the folder.
-                String str8 = mutableState8.getValue().extractResultFolderPath;
+                String resultFolderPath = mutableState8.getValue().extractResultFolderPath;
                 mutableState8.setValue(AppUiState.copy$default(mutableState8.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", "", false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -402653185, 268435455));
-                if (!StringsKt.isBlank(str8)) {
-                    transferViewModel6.openFolder(str8, false, true);
+                if (!StringsKt.isBlank(resultFolderPath)) {
+                    transferViewModel6.openFolder(resultFolderPath, false, true);
                 }
                 return unit;
             case 12:
@@ -380,15 +380,15 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                 MutableStateFlow<AppUiState> mutableState10 = transferViewModel8.uiState;
                 // Folder id 0 is treated as the root, so this step does nothing there.
                 if (mutableState10.getValue().cloudFolderId != 0) {
-                    List list = (List) mutableState10.getValue().cloudFolderStack;
+                    List cloudFolderStack = (List) mutableState10.getValue().cloudFolderStack;
                     // With an empty stack, the parent id falls back to 0 and the stack stays
                     // empty.
-                    int parentFolderId = list.isEmpty() ? 0 : ((Number) CollectionsKt.last(list)).intValue();
-                    List list2 = list.isEmpty() ? EmptyList.INSTANCE : CollectionsKt.dropLast(list, 1);
+                    int parentFolderId = cloudFolderStack.isEmpty() ? 0 : ((Number) CollectionsKt.last(cloudFolderStack)).intValue();
+                    List parentStack = cloudFolderStack.isEmpty() ? EmptyList.INSTANCE : CollectionsKt.dropLast(cloudFolderStack, 1);
                     // -1025 writes "" into argument 11. 268419583 clears bits 9 to 13, which write
                     // the parent id, the shortened stack, 1, true and false into arguments 42 to
                     // 46 before the list is reloaded.
-                    mutableState10.setValue(AppUiState.copy$default(mutableState10.getValue(), false, false, null, null, null, false, 0, false, null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, parentFolderId, list2, 1, true, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1025, 268419583));
+                    mutableState10.setValue(AppUiState.copy$default(mutableState10.getValue(), false, false, null, null, null, false, 0, false, null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, parentFolderId, parentStack, 1, true, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -1025, 268419583));
                     transferViewModel8.reloadFileList();
                 }
                 return unit;
@@ -481,11 +481,11 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                 if (transferViewModel14.ensureAllowed(false)) {
                     CloudSession cloudSession3 = transferViewModel14.session;
                     if (cloudSession3 != null) {
-                        AppUiState value = transferViewModel14.uiState.getValue();
+                        AppUiState state = transferViewModel14.uiState.getValue();
                         // A further page is loaded only when no load or load-more is running, more
                         // pages exist, and m1.f_2.ad holds for the keyword. This keeps repeated
                         // triggers from starting overlapping loads.
-                        if (!value.loading && !value.cloudLoadingMore && value.cloudHasMore && StringsKt.isBlank(value.keyword)) {
+                        if (!state.loading && !state.cloudLoadingMore && state.cloudHasMore && StringsKt.isBlank(state.keyword)) {
                             CoroutineScope coroutineScope2 = ViewModelKt.getViewModelScope(transferViewModel14);
                             CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                             transferViewModel14.loadNextCloudPage(cloudSession3);
