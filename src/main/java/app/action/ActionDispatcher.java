@@ -113,40 +113,40 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
      * ProgressTracker.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         CloudSession cloudSession;
         boolean requiresEditing = false;
         boolean handled = true;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                HomeTab fileScope2 = (HomeTab) obj;
-                Intrinsics.checkNotNullParameter(fileScope2, "p0");
+                HomeTab fileScope = (HomeTab) argument;
+                Intrinsics.checkNotNullParameter(fileScope, "p0");
                 TransferViewModel transferViewModel = (TransferViewModel) this.receiver;
                 transferViewModel.getClass();
                 // When ensureAllowed refuses, nothing changes, including the scope.
                 if (transferViewModel.ensureAllowed(false)) {
                     MutableStateFlow mutableState = transferViewModel.uiState;
-                    // The mask -4097 is -1 with bit 12 (4096) cleared, and fileScope2 sits in
+                    // The mask -4097 is -1 with bit 12 (4096) cleared, and fileScope sits in
                     // argument slot 12, counting from zero after the current state. The other
                     // variants follow the same pattern (for example -9 with slot 3), so moving an
                     // argument means updating its mask bit too.
                     mutableState.setValue(AppUiState.copy$default((AppUiState) mutableState.getValue(), false, false, null, null, null, false, 0, false, null,
-                            null, null, null, fileScope2, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, fileScope, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null,
                             null, false, 0, null, 0, false, false, null, false, false, null, false, null, false,
                             null, null, null, null, false, null, -4097, 268435455));
                     // Only LOCAL and ACCOUNT trigger a load; any other scope only updates the
                     // state.
-                    if (fileScope2 == HomeTab.LOCAL) {
+                    if (fileScope == HomeTab.LOCAL) {
                         transferViewModel.loadDirectory();
-                    } else if (fileScope2 == HomeTab.ACCOUNT) {
+                    } else if (fileScope == HomeTab.ACCOUNT) {
                         transferViewModel.refreshAccountInfo();
                     }
                 }
                 return unit;
             case 1:
-                CloudFileItem cloudFileItem = (CloudFileItem) obj;
+                CloudFileItem cloudFileItem = (CloudFileItem) argument;
                 Intrinsics.checkNotNullParameter(cloudFileItem, "p0");
                 TransferViewModel transferViewModel2 = (TransferViewModel) this.receiver;
                 transferViewModel2.getClass();
@@ -155,13 +155,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     if (cloudFileItem.isFolder) {
                         // Reads the stack and the current folder id before the update, so the
                         // folder being left is recorded on the path.
-                        List pathOf = CollectionsKt.plus(((AppUiState) mutableState2.getValue()).cloudFolderStack, ((AppUiState) mutableState2.getValue()).cloudFolderId);
+                        List newFolderStack = CollectionsKt.plus(((AppUiState) mutableState2.getValue()).cloudFolderStack, ((AppUiState) mutableState2.getValue()).cloudFolderId);
                         // Enters the folder and resets the search text to an empty string, then
                         // reloads the list for the new folder.
                         mutableState2.setValue(AppUiState.copy$default((AppUiState) mutableState2.getValue(), false, false, null, null, null, false, 0, false,
                                 null, null, "", null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, false, false, 0, null, null, null, null,
-                                null, null, null, null, false, cloudFileItem.id, pathOf, 1, true, false, null, false, false, null,
+                                null, null, null, null, false, cloudFileItem.id, newFolderStack, 1, true, false, null, false, false, null,
                                 false, null, false, null, null, null, null, false, null, -1025, 268419583));
                         transferViewModel2.reloadFileList();
                     } else if (!cloudFileItem.isE2ee || !cloudFileItem.e2eeLocked) {
@@ -188,31 +188,31 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
                 return unit;
             case 2:
-                String localPath = (String) obj;
+                String localPath = (String) argument;
                 Intrinsics.checkNotNullParameter(localPath, "p0");
                 ((TransferViewModel) this.receiver).openLocalPath(localPath);
                 return unit;
             case 3:
-                String taskUuid = (String) obj;
+                String taskUuid = (String) argument;
                 Intrinsics.checkNotNullParameter(taskUuid, "p0");
                 TransferViewModel transferViewModel3 = (TransferViewModel) this.receiver;
                 transferViewModel3.getClass();
                 MutableStateFlow mutableState3 = transferViewModel3.uiState;
-                // Linear search where the first task with a matching fileUuid wins. obj is reused
+                // Linear search where the first task with a matching fileUuid wins. argument is reused
                 // to hold the result and is null when nothing matches.
                 Iterator it = ((AppUiState) mutableState3.getValue()).transferTasks.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        obj = null;
+                        argument = null;
                         break;
                     } else {
-                        obj = it.next();
-                        if (Intrinsics.areEqual(((TransferTask) obj).fileUuid, taskUuid)) {
+                        argument = it.next();
+                        if (Intrinsics.areEqual(((TransferTask) argument).fileUuid, taskUuid)) {
                             break;
                         }
                     }
                 }
-                TransferTask transferTask = (TransferTask) obj;
+                TransferTask transferTask = (TransferTask) argument;
                 // An unknown uuid is a no-op.
                 if (transferTask != null) {
                     // Statuses are compared as exact strings. A status other than the four checked
@@ -246,7 +246,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
                 return unit;
             case 4:
-                String removedUuid = (String) obj;
+                String removedUuid = (String) argument;
                 Intrinsics.checkNotNullParameter(removedUuid, "p0");
                 TransferViewModel transferViewModel4 = (TransferViewModel) this.receiver;
                 transferViewModel4.getClass();
@@ -254,16 +254,16 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 Iterator it2 = ((AppUiState) mutableState4.getValue()).transferTasks.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
-                        obj = null;
+                        argument = null;
                         break;
                     } else {
-                        obj = it2.next();
-                        if (Intrinsics.areEqual(((TransferTask) obj).fileUuid, removedUuid)) {
+                        argument = it2.next();
+                        if (Intrinsics.areEqual(((TransferTask) argument).fileUuid, removedUuid)) {
                             break;
                         }
                     }
                 }
-                TransferTask transferTask2 = (TransferTask) obj;
+                TransferTask transferTask2 = (TransferTask) argument;
                 // Cancellation runs even when no task matched, so a stray running transfer with
                 // this uuid is still stopped.
                 transferViewModel4.userStoppedKeys.add(removedUuid);
@@ -275,25 +275,25 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
                 // Builds a new list without every task that has this uuid, instead of mutating the
                 // current one.
-                ArrayList arrayList = new ArrayList();
+                ArrayList filteredTasks = new ArrayList();
                 for (Object task : ((AppUiState) mutableState4.getValue()).transferTasks) {
                     if (!Intrinsics.areEqual(((TransferTask) task).fileUuid, removedUuid)) {
-                        arrayList.add(task);
+                        filteredTasks.add(task);
                     }
                 }
                 mutableState4.setValue(AppUiState.copy$default((AppUiState) mutableState4.getValue(), false, false, null, null, null, false, 0, false, null,
-                        null, null, null, null, arrayList, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, filteredTasks, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null,
                         null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null,
                         null, null, null, false, null, -8193, 268435455));
                 // Persistence, the keep-alive service and the directory view all use the filtered
                 // list, after the state already holds it.
-                transferViewModel4.saveTasks(arrayList);
-                transferViewModel4.updateKeepAliveService(arrayList);
+                transferViewModel4.saveTasks(filteredTasks);
+                transferViewModel4.updateKeepAliveService(filteredTasks);
                 transferViewModel4.loadDirectory();
                 return unit;
             case 5:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean force = ((Boolean) argument).booleanValue();
                 TransferViewModel transferViewModel5 = (TransferViewModel) this.receiver;
                 transferViewModel5.getClass();
                 // The session is read once into a local variable, and the coroutine gets that same
@@ -302,7 +302,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     MutableStateFlow mutableState5 = transferViewModel5.uiState;
                     // Equivalent to: forced, or no page URL yet and no load in progress. An
                     // unforced call never starts a second concurrent load.
-                    if ((booleanValue || StringsKt.isBlank(((AppUiState) mutableState5.getValue()).uploadPageUrl)) && (booleanValue || !((AppUiState) mutableState5.getValue()).uploadPageBusy)) {
+                    if ((force || StringsKt.isBlank(((AppUiState) mutableState5.getValue()).uploadPageUrl)) && (force || !((AppUiState) mutableState5.getValue()).uploadPageBusy)) {
                         CoroutineScope scope2 = ViewModelKt.getViewModelScope(transferViewModel5);
                         CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                         transferViewModel5.loadUploadPage(cloudSession);
@@ -310,8 +310,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
                 return unit;
             case 6:
-                String dialogText = (String) obj;
-                Intrinsics.checkNotNullParameter(dialogText, "p0");
+                String archivePassword = (String) argument;
+                Intrinsics.checkNotNullParameter(archivePassword, "p0");
                 TransferViewModel transferViewModel6 = (TransferViewModel) this.receiver;
                 transferViewModel6.getClass();
                 MutableStateFlow mutableState6 = transferViewModel6.uiState;
@@ -321,14 +321,14 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     mutableState6.setValue(AppUiState.copy$default((AppUiState) mutableState6.getValue(), false, false, null, null, null, false, 0, false, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, false, false, 0, null, null, null, null, null,
-                            LocalFileDialogState.copy(localFileDialogState, dialogText, true, "", false, 287), null, null, false, 0, null, 0, false, false,
+                            LocalFileDialogState.copy(localFileDialogState, archivePassword, true, "", false, 287), null, null, false, 0, null, 0, false, false,
                             null, false, false, null, false, null, false, null, null, null, null, false, null, -1,
                             268435423));
                 }
                 return unit;
             case 7:
-                String inputText = (String) obj;
-                Intrinsics.checkNotNullParameter(inputText, "p0");
+                String e2eePassword = (String) argument;
+                Intrinsics.checkNotNullParameter(e2eePassword, "p0");
                 TransferViewModel transferViewModel7 = (TransferViewModel) this.receiver;
                 transferViewModel7.getClass();
                 MutableStateFlow mutableState7 = transferViewModel7.uiState;
@@ -337,68 +337,68 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 mutableState7.setValue(AppUiState.copy$default((AppUiState) mutableState7.getValue(), false, false, null, null, null, false, 0, false, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null,
-                        null, false, 0, null, 0, false, false, null, false, false, inputText, false, "", false, null, null,
+                        null, false, 0, null, 0, false, false, null, false, false, e2eePassword, false, "", false, null, null,
                         null, null, false, null, -1, 267780095));
                 return unit;
             case 8:
-                String inputText2 = (String) obj;
-                Intrinsics.checkNotNullParameter(inputText2, "p0");
+                String email = (String) argument;
+                Intrinsics.checkNotNullParameter(email, "p0");
                 TransferViewModel transferViewModel8 = (TransferViewModel) this.receiver;
                 transferViewModel8.getClass();
                 MutableStateFlow mutableState8 = transferViewModel8.uiState;
-                mutableState8.setValue(AppUiState.copy$default((AppUiState) mutableState8.getValue(), false, false, null, inputText2, null, false, 0, false, null, null,
+                mutableState8.setValue(AppUiState.copy$default((AppUiState) mutableState8.getValue(), false, false, null, email, null, false, 0, false, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null,
                         false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null,
                         null, null, false, null, -9, 268435455));
                 return unit;
             case 9:
-                String inputText3 = (String) obj;
-                Intrinsics.checkNotNullParameter(inputText3, "p0");
+                String code = (String) argument;
+                Intrinsics.checkNotNullParameter(code, "p0");
                 TransferViewModel transferViewModel9 = (TransferViewModel) this.receiver;
                 transferViewModel9.getClass();
                 MutableStateFlow mutableState9 = transferViewModel9.uiState;
-                mutableState9.setValue(AppUiState.copy$default((AppUiState) mutableState9.getValue(), false, false, null, null, inputText3, false, 0, false, null, null,
+                mutableState9.setValue(AppUiState.copy$default((AppUiState) mutableState9.getValue(), false, false, null, null, code, false, 0, false, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null,
                         false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null,
                         null, null, false, null, -17, 268435455));
                 return unit;
             case 10:
-                String query = (String) obj;
-                Intrinsics.checkNotNullParameter(query, "p0");
+                String keyword = (String) argument;
+                Intrinsics.checkNotNullParameter(keyword, "p0");
                 TransferViewModel transferViewModel10 = (TransferViewModel) this.receiver;
                 transferViewModel10.getClass();
                 MutableStateFlow mutableState10 = transferViewModel10.uiState;
                 mutableState10.setValue(AppUiState.copy$default((AppUiState) mutableState10.getValue(), false, false, null, null, null, false, 0, false, null,
-                        null, query, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, keyword, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null,
                         null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null,
                         null, null, null, false, null, -1025, 268435455));
                 return unit;
             case 11:
-                String inputText4 = (String) obj;
-                Intrinsics.checkNotNullParameter(inputText4, "p0");
+                String localKeyword = (String) argument;
+                Intrinsics.checkNotNullParameter(localKeyword, "p0");
                 TransferViewModel transferViewModel11 = (TransferViewModel) this.receiver;
                 transferViewModel11.getClass();
                 MutableStateFlow mutableState11 = transferViewModel11.uiState;
                 mutableState11.setValue(AppUiState.copy$default((AppUiState) mutableState11.getValue(), false, false, null, null, null, false, 0, false, null,
-                        null, null, null, null, null, null, inputText4, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, localKeyword, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null,
                         null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null,
                         null, null, null, false, null, -32769, 268435455));
                 return unit;
             case 12:
-                String filePath = (String) obj;
+                String filePath = (String) argument;
                 Intrinsics.checkNotNullParameter(filePath, "p0");
                 TransferViewModel transferViewModel12 = (TransferViewModel) this.receiver;
                 transferViewModel12.getClass();
                 if (transferViewModel12.ensureAllowed(false)) {
-                    File file2 = new File(filePath);
+                    File file = new File(filePath);
                     MutableStateFlow mutableState12 = transferViewModel12.uiState;
                     // A missing path or a directory produces an error message instead of a share
                     // intent.
-                    if (!file2.exists() || !file2.isFile()) {
+                    if (!file.exists() || !file.isFile()) {
                         mutableState12.setValue(AppUiState.copy$default((AppUiState) mutableState12.getValue(), false, false, "文件不存在",
                                 null, null, false, 0, false, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, false,
@@ -409,20 +409,20 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         // Lower-casing with Locale.ROOT keeps extension lookup independent of the
                         // device locale; a Turkish locale, for example, would otherwise turn "I"
                         // into a dotless i.
-                        String lowerCase = FilesKt.getExtension(file2).toLowerCase(Locale.ROOT);
-                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                        String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerCase);
-                        if (mimeTypeFromExtension == null) {
-                            mimeTypeFromExtension = "*/*";
+                        String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
+                        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+                        if (mimeType == null) {
+                            mimeType = "*/*";
                         }
                         Context context = transferViewModel12.appContext;
                         // The authority must match a FileProvider declared by the app, otherwise
                         // getUriForFile throws IllegalArgumentException. That call sits outside
                         // the try below.
-                        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file2);
+                        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                         Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                         Intent intent = new Intent("android.intent.action.SEND");
-                        intent.setType(mimeTypeFromExtension);
+                        intent.setType(mimeType);
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required because
                         // the start comes from the application context rather than an Activity.
@@ -431,11 +431,11 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         // read the content URI.
                         intent.addFlags(1);
                         try {
-                            Intent createChooser = Intent.createChooser(intent, "发送文件");
+                            Intent chooser = Intent.createChooser(intent, "发送文件");
                             // The chooser is the intent actually started, so it needs the new-task
                             // flag as well.
-                            createChooser.addFlags(268435456);
-                            context.startActivity(createChooser);
+                            chooser.addFlags(268435456);
+                            context.startActivity(chooser);
                         } catch (Exception exception) {
                             mutableState12.setValue(AppUiState.copy$default((AppUiState) mutableState12.getValue(), false, false,
                                     "无法发送该文件", null, null, false, 0, false, null,
@@ -449,7 +449,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
                 return unit;
             case 13:
-                Function0 action = (Function0) obj;
+                Function0 action = (Function0) argument;
                 FocusHostView focusHostView = (FocusHostView) this.receiver;
                 ListenerSet listenerSet = focusHostView.listeners;
                 // The same action is never registered twice.
@@ -458,7 +458,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
                 return unit;
             case 14:
-                int direction = ((FocusDirection) obj).value;
+                int direction = ((FocusDirection) argument).value;
                 FocusHostView focusHostView2 = (FocusHostView) this.receiver;
                 focusHostView2.getClass();
                 // Directions 7 and 8 are reported as unhandled without any search.
@@ -470,18 +470,18 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     if (searchDirection == null) {
                         throw new IllegalStateException("Invalid focus direction".toString());
                     }
-                    int intValue = searchDirection.intValue();
+                    int viewDirection = searchDirection.intValue();
                     FocusedRect focusedRect = focusHostView2.getFocusedRect();
                     Rect rect = focusedRect != null ? RectUtils.toRect(focusedRect) : null;
-                    FocusFinder instance = FocusFinder.getInstance();
+                    FocusFinder focusFinder = FocusFinder.getInstance();
                     // Search from the focused rectangle when one is known, otherwise from the
                     // currently focused view.
-                    View findNextFocus = rect == null ? instance.findNextFocus(focusHostView2, focusHostView2.findFocus(), intValue) : instance.findNextFocusFromRect(focusHostView2, rect, intValue);
-                    handled = findNextFocus != null ? FocusSearch.hasNextFocus(findNextFocus, intValue, rect) : false;
+                    View nextFocus = rect == null ? focusFinder.findNextFocus(focusHostView2, focusHostView2.findFocus(), viewDirection) : focusFinder.findNextFocusFromRect(focusHostView2, rect, viewDirection);
+                    handled = nextFocus != null ? FocusSearch.hasNextFocus(nextFocus, viewDirection, rect) : false;
                 }
                 return Boolean.valueOf(handled);
             case 15:
-                int direction2 = ((FocusDirection) obj).value;
+                int direction2 = ((FocusDirection) argument).value;
                 FocusHost focusHost = (FocusHost) this.receiver;
                 focusHost.getClass();
                 View hostView = FocusViews.hostView(focusHost);
@@ -498,13 +498,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
                 return enterResult;
             case 16:
-                return moveFocus(obj);
+                return moveFocus(argument);
             case 17:
-                Throwable th = (Throwable) obj;
-                ((CompletionHolder) this.receiver).fail(th);
+                Throwable cause = (Throwable) argument;
+                ((CompletionHolder) this.receiver).fail(cause);
                 return unit;
             default:
-                KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent = ((KeyEventWrapper) argument).event;
                 KeyEventHandler keyEventHandler = (KeyEventHandler) this.receiver;
                 keyEventHandler.getClass();
                 CharInput charInput = null;
@@ -523,12 +523,12 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         deadKeyState.pending = Integer.valueOf(unicodeChar & Integer.MAX_VALUE);
                         codePoint = null;
                     } else {
-                        Integer num = deadKeyState.pending;
-                        if (num != null) {
+                        Integer pendingAccent = deadKeyState.pending;
+                        if (pendingAccent != null) {
                             // The pending accent is cleared whether or not it combines with this
                             // character.
                             deadKeyState.pending = null;
-                            codePoint = Integer.valueOf(KeyCharacterMap.getDeadChar(num.intValue(), unicodeChar));
+                            codePoint = Integer.valueOf(KeyCharacterMap.getDeadChar(pendingAccent.intValue(), unicodeChar));
                             // getDeadChar returns 0 when the pair does not combine. The plain
                             // character is then typed and the accent is dropped.
                             if (codePoint.intValue() == 0) {
@@ -547,14 +547,14 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         charInput = new CharInput(new StringBuilder().appendCodePoint(codePoint.intValue()).toString(), 1);
                     }
                 }
-                E2eeStatus e2eeStatus = keyEventHandler.status;
+                E2eeStatus selectionState = keyEventHandler.status;
                 boolean enabled = keyEventHandler.enabled;
                 if (charInput != null) {
                     // While disabled, a printable key is reported unhandled and never reaches
                     // command mapping.
                     if (enabled) {
                         keyEventHandler.emit(KeyEvents.listOf(charInput));
-                        e2eeStatus.value = null;
+                        selectionState.value = null;
                         handled = true;
                     } else {
                         handled = false;
@@ -563,14 +563,14 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
                 // Only events of type 2 are mapped to commands.
                 boolean isKeyDown = KeyEvents.typeEquals(KeyEvents.eventType(keyEvent), 2);
-                Boolean bool = Boolean.FALSE;
+                Boolean notHandled = Boolean.FALSE;
                 if (!isKeyDown) {
-                    return bool;
+                    return notHandled;
                 }
                 int command = keyEventHandler.keyCodeMapper.map(keyEvent);
                 // Command 0 means the key has no command.
                 if (command == 0) {
-                    return bool;
+                    return notHandled;
                 }
                 // Commands 18 to 25 and 44 to 48 need editing to be enabled; the others run
                 // regardless. Any other value throws NullPointerException.
@@ -641,7 +641,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     OffsetMap offsetMap = keyEventHandler.offsetMap;
                     // The prepared selection is built from the current value, layout and offset
                     // map, and the command runs against it.
-                    PreparedSelection preparedSelection = new PreparedSelection(editorValue, offsetMap, layoutState, e2eeStatus);
+                    PreparedSelection preparedSelection = new PreparedSelection(editorValue, offsetMap, layoutState, selectionState);
                     AnnotatedText text = preparedSelection.text;
                     commandAction.invoke(preparedSelection);
                     // Publish a new value only when the command changed text or selection.
@@ -656,13 +656,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     }
                     return Boolean.valueOf(consumed.element);
                 }
-                return bool;
+                return notHandled;
         }
     }
 
     // Moves focus out of the hosted view, falling back to the host view itself.
-    private final Object moveFocus(Object obj) {
-        int direction = ((FocusDirection) obj).value;
+    private final Object moveFocus(Object argument) {
+        int direction = ((FocusDirection) argument).value;
         FocusHost focusHost = (FocusHost) this.receiver;
         focusHost.getClass();
         View hostView = FocusViews.hostView(focusHost);
@@ -670,32 +670,32 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             return ProgressTracker.DEFAULT;
         }
         FocusOwner focusOwner = ((FocusHostView) FocusHosts.get(focusHost)).getFocusOwner();
-        View view = (View) FocusHosts.get(focusHost);
+        View ownerView = (View) FocusHosts.get(focusHost);
         if (hostView instanceof ViewGroup) {
-            Rect focusBounds = FocusViews.focusBounds(focusOwner, view, hostView);
+            Rect focusBounds = FocusViews.focusBounds(focusOwner, ownerView, hostView);
             Integer searchDirection = FocusSearch.toSearchDirection(direction);
             // 130 is View.FOCUS_DOWN, used when the direction has no search mapping.
-            int intValue = searchDirection != null ? searchDirection.intValue() : 130;
-            FocusFinder instance = FocusFinder.getInstance();
+            int viewDirection = searchDirection != null ? searchDirection.intValue() : 130;
+            FocusFinder focusFinder = FocusFinder.getInstance();
             // The last focused view, when known, is preferred over the bounds as the search
             // origin.
             View lastFocused = focusHost.lastFocusedView;
-            View findNextFocus = lastFocused != null ? instance.findNextFocus((ViewGroup) view, lastFocused, intValue) : instance.findNextFocusFromRect((ViewGroup) view, focusBounds, intValue);
+            View nextFocus = lastFocused != null ? focusFinder.findNextFocus((ViewGroup) ownerView, lastFocused, viewDirection) : focusFinder.findNextFocusFromRect((ViewGroup) ownerView, focusBounds, viewDirection);
             // With no target inside the host view, focus goes to the view itself, and a refusal
             // throws.
-            if (findNextFocus == null || !FocusViews.isInside(hostView, findNextFocus)) {
-                if (!view.requestFocus()) {
+            if (nextFocus == null || !FocusViews.isInside(hostView, nextFocus)) {
+                if (!ownerView.requestFocus()) {
                     throw new IllegalStateException("host view did not take focus".toString());
                 }
                 return ProgressTracker.DEFAULT;
             }
             // Focus moves into the host view, so CANCEL is returned.
-            findNextFocus.requestFocus(intValue, focusBounds);
+            nextFocus.requestFocus(viewDirection, focusBounds);
             return ProgressTracker.CANCEL;
         }
         // A host view that is not a ViewGroup has no children to search, so focus goes straight to
         // the view.
-        if (!view.requestFocus()) {
+        if (!ownerView.requestFocus()) {
             throw new IllegalStateException("host view did not take focus".toString());
         }
         return ProgressTracker.DEFAULT;
