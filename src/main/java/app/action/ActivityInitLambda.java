@@ -57,12 +57,12 @@ public final class ActivityInitLambda extends Lambda implements Function0 {
             case 4:
                 {
                     ComponentActivity activity = this.activity;
-                    Executor registry = activity.getMainExecutor();
+                    Executor executor = activity.getMainExecutor();
                     MainActivity mainActivity = (MainActivity) activity;
                     // Kind 4 does not report anything itself. It hands a kind-3 lambda to c.k_2,
                     // so reportFullyDrawn runs only when that lambda is invoked.
                     ActivityInitLambda reportLambda = new ActivityInitLambda(mainActivity, 3);
-                    return new FullyDrawnReporter(registry, reportLambda);
+                    return new FullyDrawnReporter(executor, reportLambda);
                 }
             default:
                 {

@@ -33,22 +33,22 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
     public final int index;
     public final MainActivity activity;
 
-    public MainActivityDialogs(MainActivity mainActivity, int i) {
+    public MainActivityDialogs(MainActivity mainActivity, int index) {
         super(2);
-        this.index = i;
+        this.index = index;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.index) {
             case 0:
-                q_2 composer = (q_2) obj;
+                q_2 composer = (q_2) composerObj;
                 // When the second argument masked with 11 equals 2 and aa() holds, the body is
                 // skipped and ap() is called instead.
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer.aa()) {
+                if ((((Number) changedObj).intValue() & 11) != 2 || !composer.aa()) {
                     int i = MainActivity.DEFAULT_FLAG;
                     // Branch 7 reads updateDialogUrl, dismisses the dialog and then opens that
                     // link.
@@ -59,8 +59,8 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
                     return unit;
                 }
             case 1:
-                q_2 composer1 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer1.aa()) {
+                q_2 composer1 = (q_2) composerObj;
+                if ((((Number) changedObj).intValue() & 11) != 2 || !composer1.aa()) {
                     int i2 = MainActivity.DEFAULT_FLAG;
                     au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "dismissUpdateDialog", "dismissUpdateDialog()V", 0, 8), null, false, null, null, null, null, null, ComposableSingletons.b, composer1, 805306368, 510);
                     break;
@@ -69,8 +69,8 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
                     return unit;
                 }
             case 2:
-                q_2 composer2 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.aa()) {
+                q_2 composer2 = (q_2) composerObj;
+                if ((((Number) changedObj).intValue() & 11) != 2 || !composer2.aa()) {
                     int i3 = MainActivity.DEFAULT_FLAG;
                     au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "dismissAuthExpiredDialog", "dismissAuthExpiredDialog()V", 0, 10), null, false, null, null, null, null, null, ComposableSingletons.d, composer2, 805306368, 510);
                     break;
@@ -79,8 +79,8 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
                     return unit;
                 }
             case 3:
-                q_2 composer3 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer3.aa()) {
+                q_2 composer3 = (q_2) composerObj;
+                if ((((Number) changedObj).intValue() & 11) != 2 || !composer3.aa()) {
                     // Case 3 binds ActivityAction branch 2, not a view model action.
                     au_2.e(new ActivityAction(mainActivity, 2), null, false, null, null, null, null, null, ComposableSingletons.f, composer3, 805306368, 510);
                     break;
@@ -89,8 +89,8 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
                     return unit;
                 }
             default:
-                q_2 composer4 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer4.aa()) {
+                q_2 composer4 = (q_2) composerObj;
+                if ((((Number) changedObj).intValue() & 11) != 2 || !composer4.aa()) {
                     int i4 = MainActivity.DEFAULT_FLAG;
                     TransferViewModel viewModel = mainActivity.getViewModel();
                     EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
@@ -107,7 +107,7 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
                         cached = new cq(context, flow, null);
                         composer4.bd(cached);
                     }
-                    Function2 function2 = (Function2) cached;
+                    Function2 producer = (Function2) cached;
                     Object cachedState = composer4.ak();
                     // The state is created only the first time. Later passes keep the remembered
                     // object even if the flow value has moved on.
@@ -116,12 +116,12 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
                         composer4.bd(cachedState);
                     }
                     bb_2 mutableState = (bb_2) cachedState;
-                    boolean changed2 = composer4.i(function2);
+                    boolean changed2 = composer4.i(producer);
                     Object cachedEffect = composer4.ak();
-                    // The cn_2 value is rebuilt only when function2 changes, so a new flow or
+                    // The cn_2 value is rebuilt only when producer changes, so a new flow or
                     // context also replaces it.
                     if (changed2 || cachedEffect == empty) {
-                        cachedEffect = new cn_2(function2, mutableState, null);
+                        cachedEffect = new cn_2(producer, mutableState, null);
                         composer4.bd(cachedEffect);
                     }
                     d_2.e(flow, context, (Function2) cachedEffect, composer4);
