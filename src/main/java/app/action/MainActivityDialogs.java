@@ -52,7 +52,7 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
                     int i = MainActivity.DEFAULT_FLAG;
                     // Branch 7 reads updateDialogUrl, dismisses the dialog and then opens that
                     // link.
-                    au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "confirmUpdateDialog", "confirmUpdateDialog()V", 0, 7), null, false, null, null, null, null, null, ComposableSingletons.a, composer, 805306368, 510);
+                    au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "confirmUpdateDialog", "confirmUpdateDialog()V", 0, 7), null, false, null, null, null, null, null, ComposableSingletons.updateNowLabel, composer, 805306368, 510);
                     break;
                 } else {
                     composer.ap();
@@ -62,7 +62,7 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
                 q_2 composer1 = (q_2) composerObj;
                 if ((((Number) changedObj).intValue() & 11) != 2 || !composer1.aa()) {
                     int i2 = MainActivity.DEFAULT_FLAG;
-                    au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "dismissUpdateDialog", "dismissUpdateDialog()V", 0, 8), null, false, null, null, null, null, null, ComposableSingletons.b, composer1, 805306368, 510);
+                    au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "dismissUpdateDialog", "dismissUpdateDialog()V", 0, 8), null, false, null, null, null, null, null, ComposableSingletons.laterLabel, composer1, 805306368, 510);
                     break;
                 } else {
                     composer1.ap();
@@ -72,7 +72,7 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
                 q_2 composer2 = (q_2) composerObj;
                 if ((((Number) changedObj).intValue() & 11) != 2 || !composer2.aa()) {
                     int i3 = MainActivity.DEFAULT_FLAG;
-                    au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "dismissAuthExpiredDialog", "dismissAuthExpiredDialog()V", 0, 10), null, false, null, null, null, null, null, ComposableSingletons.d, composer2, 805306368, 510);
+                    au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "dismissAuthExpiredDialog", "dismissAuthExpiredDialog()V", 0, 10), null, false, null, null, null, null, null, ComposableSingletons.loginAgainLabel, composer2, 805306368, 510);
                     break;
                 } else {
                     composer2.ap();
@@ -82,7 +82,7 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
                 q_2 composer3 = (q_2) composerObj;
                 if ((((Number) changedObj).intValue() & 11) != 2 || !composer3.aa()) {
                     // Case 3 binds ActivityAction branch 2, not a view model action.
-                    au_2.e(new ActivityAction(mainActivity, 2), null, false, null, null, null, null, null, ComposableSingletons.f, composer3, 805306368, 510);
+                    au_2.e(new ActivityAction(mainActivity, 2), null, false, null, null, null, null, null, ComposableSingletons.exitAppLabel, composer3, 805306368, 510);
                     break;
                 } else {
                     composer3.ap();
