@@ -50,14 +50,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import coroutines.CompletionHolder;
-import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import textinput.DeadKeyState;
 import textinput.KeyEventHandler;
@@ -76,7 +71,6 @@ import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.io.FilesKt;
 
@@ -165,8 +159,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                 false, null, false, null, null, null, null, false, null, -1025, 268419583));
                         transferViewModel2.reloadFileList();
                     } else if (!cloudFileItem.isE2ee || !cloudFileItem.e2eeLocked) {
-                        CoroutineScope scope = ViewModelKt.getViewModelScope(transferViewModel2);
-                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Runs within the view model scope, so it is
                         // cancelled when the view model is cleared.
                         DownloadInfoCoroutineKt.queryDownloadInfo(transferViewModel2, cloudFileItem);
@@ -303,8 +295,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     // Equivalent to: forced, or no page URL yet and no load in progress. An
                     // unforced call never starts a second concurrent load.
                     if ((force || StringsKt.isBlank(((AppUiState) mutableState5.getValue()).uploadPageUrl)) && (force || !((AppUiState) mutableState5.getValue()).uploadPageBusy)) {
-                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(transferViewModel5);
-                        CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                         transferViewModel5.loadUploadPage(cloudSession);
                     }
                 }

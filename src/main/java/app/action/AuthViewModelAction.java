@@ -23,10 +23,6 @@ import bt.w_2;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,8 +30,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs one of several bound actions, picked by branch. Each case casts the receiver o to the type
@@ -89,8 +83,6 @@ public final class AuthViewModelAction extends FunctionReferenceImpl implements 
                     // no message is shown. This stops a second request from overlapping one in
                     // progress.
                     if (((AppUiState) mutableState.getValue()).codeCooldown <= 0 && !((AppUiState) mutableState.getValue()).codeBusy) {
-                        CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
-                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // The send job runs in the view model's scope, so it ends with the view
                         // model.
                         vm.sendVerificationCode(email);
@@ -109,8 +101,6 @@ public final class AuthViewModelAction extends FunctionReferenceImpl implements 
                 // Login starts only when both fields pass the m1.f_2.ad check. Otherwise one
                 // combined message asks for both email and code.
                 if (!StringsKt.isBlank(email) && !StringsKt.isBlank(code)) {
-                    CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     LoginCoroutineKt.startLogin(vm, email, code);
                 } else {
                     // Every message-only update in this class passes -5 and 268435455 with the

@@ -26,8 +26,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.model.CloudSession;
 import app.model.UserInfo;
 
-import androidx.lifecycle.ViewModelKt;
-
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,9 +36,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
 
 // Bound view-model action; actionId selects which one a() runs.
 public final class TaskActions extends FunctionReferenceImpl implements Function0 {
@@ -447,8 +442,6 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                         MutableStateFlow<AppUiState> mutableState13 = transferViewModel11.uiState;
                         mutableState13.setValue(AppUiState.copy$default(mutableState13.getValue(), false, false, "请先登录", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
                     } else {
-                        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(transferViewModel11);
-                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // The save runs as SaveToNetdiskJob in the view model's coroutine scope on
                         // the scope's own dispatcher (saveToNetdisk).
                         transferViewModel11.saveToNetdisk(fileActionDialogState3, cloudSession2);
@@ -486,8 +479,6 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                         // pages exist, and m1.f_2.ad holds for the keyword. This keeps repeated
                         // triggers from starting overlapping loads.
                         if (!state.loading && !state.cloudLoadingMore && state.cloudHasMore && StringsKt.isBlank(state.keyword)) {
-                            CoroutineScope coroutineScope2 = ViewModelKt.getViewModelScope(transferViewModel14);
-                            CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                             transferViewModel14.loadNextCloudPage(cloudSession3);
                         }
                     }
