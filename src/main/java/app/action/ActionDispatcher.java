@@ -117,7 +117,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 HomeTab fileScope = (HomeTab) argument;
                 Intrinsics.checkNotNullParameter(fileScope, "p0");
                 TransferViewModel transferViewModel = (TransferViewModel) this.receiver;
-                transferViewModel.getClass();
                 // When ensureAllowed refuses, nothing changes, including the scope.
                 if (transferViewModel.ensureAllowed(false)) {
                     MutableStateFlow mutableState = transferViewModel.uiState;
@@ -143,7 +142,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 CloudFileItem cloudFileItem = (CloudFileItem) argument;
                 Intrinsics.checkNotNullParameter(cloudFileItem, "p0");
                 TransferViewModel transferViewModel2 = (TransferViewModel) this.receiver;
-                transferViewModel2.getClass();
                 if (transferViewModel2.ensureAllowed(false)) {
                     MutableStateFlow mutableState2 = transferViewModel2.uiState;
                     if (cloudFileItem.isFolder) {
@@ -188,7 +186,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 String taskUuid = (String) argument;
                 Intrinsics.checkNotNullParameter(taskUuid, "p0");
                 TransferViewModel transferViewModel3 = (TransferViewModel) this.receiver;
-                transferViewModel3.getClass();
                 MutableStateFlow mutableState3 = transferViewModel3.uiState;
                 // Linear search where the first task with a matching fileUuid wins. argument is reused
                 // to hold the result and is null when nothing matches.
@@ -241,7 +238,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 String removedUuid = (String) argument;
                 Intrinsics.checkNotNullParameter(removedUuid, "p0");
                 TransferViewModel transferViewModel4 = (TransferViewModel) this.receiver;
-                transferViewModel4.getClass();
                 MutableStateFlow mutableState4 = transferViewModel4.uiState;
                 Iterator it2 = ((AppUiState) mutableState4.getValue()).transferTasks.iterator();
                 while (true) {
@@ -287,7 +283,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 5:
                 boolean force = ((Boolean) argument).booleanValue();
                 TransferViewModel transferViewModel5 = (TransferViewModel) this.receiver;
-                transferViewModel5.getClass();
                 // The session is read once into a local variable, and the coroutine gets that same
                 // instance.
                 if (transferViewModel5.ensureAllowed(false) && (cloudSession = transferViewModel5.session) != null) {
@@ -303,7 +298,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 String archivePassword = (String) argument;
                 Intrinsics.checkNotNullParameter(archivePassword, "p0");
                 TransferViewModel transferViewModel6 = (TransferViewModel) this.receiver;
-                transferViewModel6.getClass();
                 MutableStateFlow mutableState6 = transferViewModel6.uiState;
                 LocalFileDialogState localFileDialogState = ((AppUiState) mutableState6.getValue()).localFileDialog;
                 if (localFileDialogState != null) {
@@ -320,7 +314,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 String e2eePassword = (String) argument;
                 Intrinsics.checkNotNullParameter(e2eePassword, "p0");
                 TransferViewModel transferViewModel7 = (TransferViewModel) this.receiver;
-                transferViewModel7.getClass();
                 MutableStateFlow mutableState7 = transferViewModel7.uiState;
                 // Besides storing the text, the same update resets one neighbouring field to an
                 // empty string.
@@ -334,7 +327,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 String email = (String) argument;
                 Intrinsics.checkNotNullParameter(email, "p0");
                 TransferViewModel transferViewModel8 = (TransferViewModel) this.receiver;
-                transferViewModel8.getClass();
                 MutableStateFlow mutableState8 = transferViewModel8.uiState;
                 mutableState8.setValue(AppUiState.copy$default((AppUiState) mutableState8.getValue(), false, false, null, email, null, false, 0, false, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -346,7 +338,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 String code = (String) argument;
                 Intrinsics.checkNotNullParameter(code, "p0");
                 TransferViewModel transferViewModel9 = (TransferViewModel) this.receiver;
-                transferViewModel9.getClass();
                 MutableStateFlow mutableState9 = transferViewModel9.uiState;
                 mutableState9.setValue(AppUiState.copy$default((AppUiState) mutableState9.getValue(), false, false, null, null, code, false, 0, false, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -358,7 +349,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 String keyword = (String) argument;
                 Intrinsics.checkNotNullParameter(keyword, "p0");
                 TransferViewModel transferViewModel10 = (TransferViewModel) this.receiver;
-                transferViewModel10.getClass();
                 MutableStateFlow mutableState10 = transferViewModel10.uiState;
                 mutableState10.setValue(AppUiState.copy$default((AppUiState) mutableState10.getValue(), false, false, null, null, null, false, 0, false, null,
                         null, keyword, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -370,7 +360,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 String localKeyword = (String) argument;
                 Intrinsics.checkNotNullParameter(localKeyword, "p0");
                 TransferViewModel transferViewModel11 = (TransferViewModel) this.receiver;
-                transferViewModel11.getClass();
                 MutableStateFlow mutableState11 = transferViewModel11.uiState;
                 mutableState11.setValue(AppUiState.copy$default((AppUiState) mutableState11.getValue(), false, false, null, null, null, false, 0, false, null,
                         null, null, null, null, null, null, localKeyword, null, null, null, null, null, null, null, null,
@@ -382,7 +371,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 String filePath = (String) argument;
                 Intrinsics.checkNotNullParameter(filePath, "p0");
                 TransferViewModel transferViewModel12 = (TransferViewModel) this.receiver;
-                transferViewModel12.getClass();
                 if (transferViewModel12.ensureAllowed(false)) {
                     File file = new File(filePath);
                     MutableStateFlow mutableState12 = transferViewModel12.uiState;
@@ -450,7 +438,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 14:
                 int direction = ((FocusDirection) argument).value;
                 FocusHostView focusHostView2 = (FocusHostView) this.receiver;
-                focusHostView2.getClass();
                 // Directions 7 and 8 are reported as unhandled without any search.
                 if (FocusDirection.matches(direction, 7) || FocusDirection.matches(direction, 8)) {
                     handled = false;
@@ -473,7 +460,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 15:
                 int direction2 = ((FocusDirection) argument).value;
                 FocusHost focusHost = (FocusHost) this.receiver;
-                focusHost.getClass();
                 View hostView = FocusViews.hostView(focusHost);
                 ProgressTracker enterResult;
                 // If the host view already has focus or contains it, entry proceeds without a
@@ -496,13 +482,11 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             default:
                 KeyEvent keyEvent = ((KeyEventWrapper) argument).event;
                 KeyEventHandler keyEventHandler = (KeyEventHandler) this.receiver;
-                keyEventHandler.getClass();
                 CharInput charInput = null;
                 // Action 0 is KeyEvent.ACTION_DOWN. Control characters, and keys with no character
                 // (code 0), skip the text path and go on to command mapping.
                 if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                     DeadKeyState deadKeyState = keyEventHandler.deadKey;
-                    deadKeyState.getClass();
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint;
                     // The high bit is KeyCharacterMap.COMBINING_ACCENT. Masking with
@@ -654,7 +638,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
     private final Object moveFocus(Object argument) {
         int direction = ((FocusDirection) argument).value;
         FocusHost focusHost = (FocusHost) this.receiver;
-        focusHost.getClass();
         View hostView = FocusViews.hostView(focusHost);
         if (!hostView.hasFocus()) {
             return ProgressTracker.DEFAULT;

@@ -66,7 +66,6 @@ public final class HomeContentLambda extends Lambda implements Function2 {
                         int keyHash = composer.ap;
                         bm_2 localMap = composer.n();
                         o_2 modifier = au.a_2.d(composer, fillElement);
-                        bs.j_2.i.getClass();
                         bs.n_2 factory = bs.i_2.b;
                         // If composer.a is not an ai.e_2, af() is called. Should it return, throw
                         // null raises a NullPointerException, so the steps below never run with
