@@ -32,12 +32,10 @@ public final class ActivityAction extends Lambda implements Function0 {
         MainActivity mainActivity = this.activity;
         switch (this.variant) {
             case 0:
-                int flag = MainActivity.DEFAULT_FLAG;
                 // Variants 0 and 1 differ only in the flag passed to clearEncryptionKey.
                 mainActivity.getViewModel().clearEncryptionKey(false);
                 return unit;
             case 1:
-                int flag2 = MainActivity.DEFAULT_FLAG;
                 mainActivity.getViewModel().clearEncryptionKey(true);
                 return unit;
             case 2:

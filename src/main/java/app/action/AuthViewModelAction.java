@@ -18,7 +18,6 @@ import au.n_2;
 import az.r_2;
 import az.s_2;
 
-import bt.ao_2;
 import bt.w_2;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -622,7 +621,6 @@ public final class AuthViewModelAction extends FunctionReferenceImpl implements 
             }
             case 15: {
                 View view = (View) this.receiver;
-                int i = ao_2.b;
                 ContentCaptureSession contentCaptureSessionImpl;
                 // This call is made only on API 30 and above.
                 if (Build.VERSION.SDK_INT >= 30) {

@@ -9,7 +9,6 @@ import af.bh_2;
 import ai.bb_2;
 import ai.ct_2;
 import ai.q_2;
-import ai.z_2;
 
 import kotlin.text.StringsKt;
 
@@ -115,7 +114,6 @@ public final class DialogContentLambda extends Lambda implements Function2 {
                     if ((((Number) changedObj).intValue() & 3) == 2 && composer.aa()) {
                         composer.ap();
                     } else {
-                        z_2 localValue = cs.k_2.a;
                         ((Function2) state.getValue()).invoke(composer, 0);
                     }
                     return unit;

@@ -100,7 +100,6 @@ public final class HomeContentLambda extends Lambda implements Function2 {
                             // return. The home and login branches use different keys.
                             composer.au(-330088511);
                             AppUiState appUiState = (AppUiState) state.getValue();
-                            int defaultFlag = MainActivity.DEFAULT_FLAG;
                             // Each action gets a TransferViewModel method name and its descriptor.
                             // The first argument equals the parameter count in that descriptor:
                             // "refreshFiles()V" gets 0, "setKeyword(Ljava/lang/String;)V" gets 1.
@@ -253,7 +252,6 @@ public final class HomeContentLambda extends Lambda implements Function2 {
                         } else {
                             composer.au(-326358343);
                             AppUiState appUiState = (AppUiState) state.getValue();
-                            int defaultFlag = MainActivity.DEFAULT_FLAG;
                             ValueActions setEmailAction = new ValueActions(1, activity.getViewModel(),
                                     TransferViewModel.class, "setEmail", "setEmail(Ljava/lang/String;)V", 0, 8);
                             ValueActions setCodeAction = new ValueActions(1, activity.getViewModel(),
@@ -278,7 +276,6 @@ public final class HomeContentLambda extends Lambda implements Function2 {
                         // The three dialog checks are independent. With several flags set, all of
                         // them are composed, in the order update, auth expired, risk.
                         if (((AppUiState) state.getValue()).updateDialogVisible) {
-                            int defaultFlag = MainActivity.DEFAULT_FLAG;
                             ViewModelActions dismissUpdateDialogAction = new ViewModelActions(0,
                                     activity.getViewModel(), TransferViewModel.class, "dismissUpdateDialog",
                                     "dismissUpdateDialog()V", 0, 6);
@@ -296,7 +293,6 @@ public final class HomeContentLambda extends Lambda implements Function2 {
                         composer.q(false);
                         composer.au(1652082851);
                         if (((AppUiState) state.getValue()).authExpiredDialogVisible) {
-                            int defaultFlag = MainActivity.DEFAULT_FLAG;
                             ViewModelActions dismissAuthExpiredDialogAction = new ViewModelActions(0,
                                     activity.getViewModel(), TransferViewModel.class, "dismissAuthExpiredDialog",
                                     "dismissAuthExpiredDialog()V", 0, 9);

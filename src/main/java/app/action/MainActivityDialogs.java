@@ -49,7 +49,6 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
                 // When the second argument masked with 11 equals 2 and aa() holds, the body is
                 // skipped and ap() is called instead.
                 if ((((Number) changedObj).intValue() & 11) != 2 || !composer.aa()) {
-                    int i = MainActivity.DEFAULT_FLAG;
                     // Branch 7 reads updateDialogUrl, dismisses the dialog and then opens that
                     // link.
                     au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "confirmUpdateDialog", "confirmUpdateDialog()V", 0, 7), null, false, null, null, null, null, null, ComposableSingletons.updateNowLabel, composer, 805306368, 510);
@@ -61,7 +60,6 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
             case 1:
                 q_2 composer1 = (q_2) composerObj;
                 if ((((Number) changedObj).intValue() & 11) != 2 || !composer1.aa()) {
-                    int i2 = MainActivity.DEFAULT_FLAG;
                     au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "dismissUpdateDialog", "dismissUpdateDialog()V", 0, 8), null, false, null, null, null, null, null, ComposableSingletons.laterLabel, composer1, 805306368, 510);
                     break;
                 } else {
@@ -71,7 +69,6 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
             case 2:
                 q_2 composer2 = (q_2) composerObj;
                 if ((((Number) changedObj).intValue() & 11) != 2 || !composer2.aa()) {
-                    int i3 = MainActivity.DEFAULT_FLAG;
                     au_2.e(new AuthViewModelAction(0, mainActivity.getViewModel(), TransferViewModel.class, "dismissAuthExpiredDialog", "dismissAuthExpiredDialog()V", 0, 10), null, false, null, null, null, null, null, ComposableSingletons.loginAgainLabel, composer2, 805306368, 510);
                     break;
                 } else {
@@ -91,7 +88,6 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
             default:
                 q_2 composer4 = (q_2) composerObj;
                 if ((((Number) changedObj).intValue() & 11) != 2 || !composer4.aa()) {
-                    int i4 = MainActivity.DEFAULT_FLAG;
                     TransferViewModel viewModel = mainActivity.getViewModel();
                     EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                     StateFlow flow = viewModel.stateFlow;
