@@ -94,7 +94,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
 
     /**
      * The variant is fixed at construction and picks the branch in invoke. The remaining arguments
-     * are passed to MethodReference unchanged.
+     * are passed to FunctionReferenceImpl unchanged.
      */
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
         super(arity, receiver, owner, name, signature, flags);

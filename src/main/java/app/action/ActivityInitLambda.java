@@ -24,7 +24,7 @@ import com.ixreto.client.MainActivity;
 
 /**
  * Kinds 2, 4 and the default cast the activity to MainActivity, so they throw ClassCastException
- * for any other c.j_2.
+ * for any other ComponentActivity.
  */
 public final class ActivityInitLambda extends Lambda implements Function0 {
     public final int kind;
@@ -59,7 +59,7 @@ public final class ActivityInitLambda extends Lambda implements Function0 {
                     ComponentActivity activity = this.activity;
                     Executor executor = activity.getMainExecutor();
                     MainActivity mainActivity = (MainActivity) activity;
-                    // Kind 4 does not report anything itself. It hands a kind-3 lambda to c.k_2,
+                    // Kind 4 does not report anything itself. It hands a kind-3 lambda to FullyDrawnReporter,
                     // so reportFullyDrawn runs only when that lambda is invoked.
                     ActivityInitLambda reportLambda = new ActivityInitLambda(mainActivity, 3);
                     return new FullyDrawnReporter(executor, reportLambda);

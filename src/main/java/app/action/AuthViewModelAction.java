@@ -31,7 +31,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 /**
- * Runs one of several bound actions, picked by branch. Each case casts the receiver o to the type
+ * Runs one of several bound actions, picked by branch. Each case casts the receiver field to the type
  * that case needs, so the branch value and the receiver passed in must match. Cases 6 and 8, 9 and
  * 10, and 18 and default do the same work.
  */
@@ -51,14 +51,14 @@ public final class AuthViewModelAction extends FunctionReferenceImpl implements 
     @Override
     public final Object invoke() {
         String msg;
-        // Every branch that only acts returns Unit.a. Branch 15 returns a session wrapper or null,
+        // Every branch that only acts returns Unit.INSTANCE. Branch 15 returns a session wrapper or null,
         // and branch 17 returns whatever y() gives.
         switch (branch) {
             case 0: {
                 TransferViewModel vm = (TransferViewModel) this.receiver;
                 MutableStateFlow mutableState = vm.uiState;
                 // Writes back a copy of the current state with an empty string in one field. The
-                // two trailing ints go with AppUiState.a and differ from the -5 used when only the
+                // two trailing ints go with AppUiState.copy$default and differ from the -5 used when only the
                 // message is set.
                 mutableState.setValue(AppUiState.copy$default((AppUiState) mutableState.getValue(), false, false, null, null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -100663297, 268435455));
                 return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class AuthViewModelAction extends FunctionReferenceImpl implements 
                 MutableStateFlow mutableState = vm.uiState;
                 String email = StringsKt.trim(((AppUiState) mutableState.getValue()).email).toString();
                 String code = StringsKt.trim(((AppUiState) mutableState.getValue()).code).toString();
-                // Login starts only when both fields pass the m1.f_2.ad check. Otherwise one
+                // Login starts only when neither field is blank. Otherwise one
                 // combined message asks for both email and code.
                 if (!StringsKt.isBlank(email) && !StringsKt.isBlank(code)) {
                     LoginCoroutineKt.startLogin(vm, email, code);
@@ -117,7 +117,7 @@ public final class AuthViewModelAction extends FunctionReferenceImpl implements 
                     byte[] bytes = Base64.decode("X0NDR0QNGBhAQEAZTl5RXltSGVRYWg==", Base64.DEFAULT);
 
                     // Each decoded byte is XORed with 0x37 before being read as text through
-                    // m1.a_2.a. The path is then joined with a single "/".
+                    // UTF-8. The path is then joined with a single "/".
                     for (int i = 0; i < bytes.length; i++) {
                         bytes[i] = (byte) (bytes[i] ^ 0x37);
                     }
@@ -174,7 +174,7 @@ public final class AuthViewModelAction extends FunctionReferenceImpl implements 
                 String url = ((AppUiState) mutableState.getValue()).updateDialogUrl;
                 vm.dismissUpdateDialog();
                 String url2 = url;
-                // When the URL fails the m1.f_2.ad check, the dialog is only dismissed.
+                // When the URL is blank, the dialog is only dismissed.
                 if (StringsKt.isBlank(url2)) return Unit.INSTANCE;
                 try {
                     Uri urlUri = Uri.parse(url2);

@@ -16,8 +16,8 @@ import app.download.AppUiState;
 
 /**
  * kind picks the body. Kinds 0, 1 and 2 draw a message field of AppUiState. Kind 3 and any kind
- * above 4 call the d1.e_2 held in state, and kind 4 wraps a kind-3 instance. So state must hold an
- * AppUiState for kinds 0 to 2 and a d1.e_2 for the rest, or the casts throw ClassCastException.
+ * above 4 call the Function2 held in state, and kind 4 wraps a kind-3 instance. So state must hold an
+ * AppUiState for kinds 0 to 2 and a Function2 for the rest, or the casts throw ClassCastException.
  */
 public final class DialogContentLambda extends Lambda implements Function2 {
     public final int kind;

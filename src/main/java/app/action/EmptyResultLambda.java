@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Every call to a() returns m_2.a and does nothing else, whatever kind was passed.
+ * Every call to invoke() returns Unit.INSTANCE and does nothing else, whatever kind was passed.
  */
 public final class EmptyResultLambda extends Lambda implements Function0 {
     public static final EmptyResultLambda INSTANCE = new EmptyResultLambda(0);

@@ -85,7 +85,7 @@ public final class HomeContentLambda extends Lambda implements Function2 {
                         ai.d_2.aq(composer, bs.i_2.e, measurePolicy);
                         ai.d_2.aq(composer, bs.i_2.d, localMap);
                         bs.h_2 keyHashSetter = bs.i_2.f;
-                        // k.q_2.g is called only when ao is set or e1.h_2.a returns false for ak()
+                        // k.q_2.g is called only when ao is set or Intrinsics.areEqual returns false for ak()
                         // and the boxed keyHash; otherwise keyHash is not passed on.
                         if (composer.ao || !Intrinsics.areEqual(composer.ak(), Integer.valueOf(keyHash))) {
                             k.q_2.g(keyHash, composer, keyHash, keyHashSetter);
@@ -310,8 +310,8 @@ public final class HomeContentLambda extends Lambda implements Function2 {
                         composer.au(1652109646);
                         if (((AppUiState) state.getValue()).securityBlocked) {
                             // The risk dialog passes EmptyResultLambda.INSTANCE where the other
-                            // dialogs pass a view-model dismiss action. Its a() only returns
-                            // m_2.a, so calling it leaves showRiskDialog unchanged.
+                            // dialogs pass a view-model dismiss action. Its invoke() only returns
+                            // Unit.INSTANCE, so calling it leaves securityBlocked unchanged.
                             EmptyResultLambda onDismiss = EmptyResultLambda.INSTANCE;
                             aq.a_2 confirmButton = aq.f_2.b(382351821, new MainActivityDialogs(activity, 3), composer);
                             aq.a_2 dismissButton = MainActivityComposables.riskDialogButton;

@@ -121,7 +121,7 @@ public final class MainActivityDialogs extends Lambda implements Function2 {
                         composer4.bd(cachedEffect);
                     }
                     d_2.e(flow, context, (Function2) cachedEffect, composer4);
-                    // HomeContentLambda index 1 receives the remembered state, not the raw flow.
+                    // HomeContentLambda kind 1 receives the remembered state, not the raw flow.
                     aj_2.a(null, null, null, aq.f_2.b(-483733884, new HomeContentLambda(mainActivity, mutableState, 1), composer4), composer4, 3072);
                     break;
                 } else {

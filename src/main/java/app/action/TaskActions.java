@@ -37,13 +37,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-// Bound view-model action; actionId selects which one a() runs.
+// Bound view-model action; actionId selects which one invoke() runs.
 public final class TaskActions extends FunctionReferenceImpl implements Function0 {
 
     public final int actionId;
 
     /**
-     * The super call takes its arguments in the order of this constructor, and t is not
+     * The super call takes the other arguments in the order of this constructor; the last is not
      * passed to it at all. It is kept only as actionId.
      */
     public TaskActions(int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags, final int actionId) {
@@ -52,8 +52,8 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
     }
 
     /**
-     * Runs the action picked by actionId against the view model held in this.o and always returns
-     * Q0.m_2.a. In every AppUiState.copy$default call the last two ints are bit masks over the
+     * Runs the action picked by actionId against the view model held in this.receiver and always returns
+     * kotlin.Unit.INSTANCE. In every AppUiState.copy$default call the last two ints are bit masks over the
      * argument list: a cleared bit takes the passed argument, a set bit keeps the current value.
      * For example, -5 clears only bit 2, so only the third argument, the message, changes, while
      * 268435455 keeps all of arguments 33 to 60.
@@ -173,7 +173,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                     LocalFileDialogState localFileDialogState = mutableState4.getValue().localFileDialog;
                     if (localFileDialogState != null) {
                         // An archive with extracted output opens that folder, but only when
-                        // m1.f_2.ad rejects the stored path. Every other archive case starts a new
+                        // kotlin.text.isBlank rejects the stored path. Every other archive case starts a new
                         // extraction.
                         if (localFileDialogState.isArchive) {
                             String extractedDirPath = localFileDialogState.extractedDirPath;
@@ -212,7 +212,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                             deleteResult = ResultKt.createFailure(error);
                         }
                         Boolean deleted = Boolean.FALSE;
-                        // A result that is a Q0.i_2 is read as false, so a thrown delete is
+                        // A result that is a Result.Failure is read as false, so a thrown delete is
                         // reported as a failure.
                         if (!(deleteResult instanceof Result.Failure)) {
                             deleted = (Boolean) deleteResult;
@@ -266,7 +266,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                     LocalFolderDialogState localFolderDialogState = mutableState6.getValue().localFolderDialog;
                     if (localFolderDialogState != null) {
                         // The folder is opened with its second flag set from the viewer's current
-                        // path, as judged by m1.f_2.ad.
+                        // path, as judged by kotlin.text.isBlank.
                         boolean pushCurrent = !StringsKt.isBlank(mutableState6.getValue().folderViewerPath);
                         // 268435439 clears only bit 4, so argument 37 is set to null before the
                         // folder opens.
@@ -284,7 +284,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                         File file2 = new File(localFolderDialogState2.path);
                         Object deleteResult2;
                         try {
-                            // Only an existing directory is handed to b1.k_2.at. A missing path or
+                            // Only an existing directory is handed to kotlin.io.deleteRecursively. A missing path or
                             // a plain file is reported as a failed folder delete.
                             deleteResult2 = Boolean.valueOf(file2.exists() && file2.isDirectory() && FilesKt.deleteRecursively(file2));
                         } catch (Throwable error) {
@@ -476,7 +476,7 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                     if (cloudSession3 != null) {
                         AppUiState state = transferViewModel14.uiState.getValue();
                         // A further page is loaded only when no load or load-more is running, more
-                        // pages exist, and m1.f_2.ad holds for the keyword. This keeps repeated
+                        // pages exist, and kotlin.text.isBlank holds for the keyword. This keeps repeated
                         // triggers from starting overlapping loads.
                         if (!state.loading && !state.cloudLoadingMore && state.cloudHasMore && StringsKt.isBlank(state.keyword)) {
                             transferViewModel14.loadNextCloudPage(cloudSession3);
