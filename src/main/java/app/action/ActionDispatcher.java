@@ -399,20 +399,20 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         // the try below.
                         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                         Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType(mimeType);
-                        intent.putExtra("android.intent.extra.STREAM", uri);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required because
+                        intent.putExtra(Intent.EXTRA_STREAM, uri);
+                        // FLAG_ACTIVITY_NEW_TASK is required because
                         // the start comes from the application context rather than an Activity.
-                        intent.addFlags(268435456);
-                        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app
                         // read the content URI.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             Intent chooser = Intent.createChooser(intent, "发送文件");
                             // The chooser is the intent actually started, so it needs the new-task
                             // flag as well.
-                            chooser.addFlags(268435456);
+                            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(chooser);
                         } catch (Exception exception) {
                             mutableState12.setValue(AppUiState.copy$default((AppUiState) mutableState12.getValue(), false, false,
@@ -483,9 +483,9 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 KeyEvent keyEvent = ((KeyEventWrapper) argument).event;
                 KeyEventHandler keyEventHandler = (KeyEventHandler) this.receiver;
                 CharInput charInput = null;
-                // Action 0 is KeyEvent.ACTION_DOWN. Control characters, and keys with no character
+                // Control characters, and keys with no character
                 // (code 0), skip the text path and go on to command mapping.
-                if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                     DeadKeyState deadKeyState = keyEventHandler.deadKey;
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint;
@@ -647,8 +647,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
         if (hostView instanceof ViewGroup) {
             Rect focusBounds = FocusViews.focusBounds(focusOwner, ownerView, hostView);
             Integer searchDirection = FocusSearch.toSearchDirection(direction);
-            // 130 is View.FOCUS_DOWN, used when the direction has no search mapping.
-            int viewDirection = searchDirection != null ? searchDirection.intValue() : 130;
+            // FOCUS_DOWN is used when the direction has no search mapping.
+            int viewDirection = searchDirection != null ? searchDirection.intValue() : View.FOCUS_DOWN;
             FocusFinder focusFinder = FocusFinder.getInstance();
             // The last focused view, when known, is preferred over the bounds as the search
             // origin.

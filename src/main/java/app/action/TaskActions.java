@@ -68,14 +68,14 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                 if (transferViewModel.ensureAllowed(false)) {
                     try {
                         // The page address is stored XOR-masked.
-                        byte[] bytes = Base64.decode("X0NDR0QNGBhAQEAZTl5RXltSGVRYWg==", 0);
+                        byte[] bytes = Base64.decode("X0NDR0QNGBhAQEAZTl5RXltSGVRYWg==", Base64.DEFAULT);
                         int length = bytes.length;
                         for (int i2 = 0; i2 < length; i2++) {
                             bytes[i2] = (byte) (bytes[i2] ^ 55);
                         }
-                        // FLAG_ACTIVITY_NEW_TASK (268435456) is needed because the activity is
+                        // FLAG_ACTIVITY_NEW_TASK is needed because the activity is
                         // started from the application context and not from an Activity.
-                        transferViewModel.appContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new String(bytes, Charsets.UTF_8))).addFlags(268435456));
+                        transferViewModel.appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new String(bytes, Charsets.UTF_8))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (Exception unused) {
                         MutableStateFlow<AppUiState> mutableState = transferViewModel.uiState;
                         mutableState.setValue(AppUiState.copy$default(mutableState.getValue(), false, false, "无法打开反馈页面", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
@@ -119,14 +119,14 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
                             // way, before it goes to buildKey. The resulting key travels in the
                             // query string next to the same uid.
                             String bkey = TransferViewModel.buildKey(userId + new String(bytes2, Charsets.UTF_8));
-                            byte[] bytes3 = Base64.decode("X0NDR0QNGBhAQEAZTl5RXltSGVRYWg==", 0);
+                            byte[] bytes3 = Base64.decode("X0NDR0QNGBhAQEAZTl5RXltSGVRYWg==", Base64.DEFAULT);
                             int length3 = bytes3.length;
                             for (int i4 = 0; i4 < length3; i4++) {
                                 bytes3[i4] = (byte) (bytes3[i4] ^ 55);
                             }
                             // The page address is rebuilt from the same masked base used by action
                             // 0, with the VIP query appended.
-                            transferViewModel2.appContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new String(bytes3, Charsets.UTF_8) + "/wap.php?action=vip&uid=" + userId + "&bkey=" + bkey)).addFlags(268435456));
+                            transferViewModel2.appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new String(bytes3, Charsets.UTF_8) + "/wap.php?action=vip&uid=" + userId + "&bkey=" + bkey)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                     } catch (Exception unused2) {
                         mutableState2.setValue(AppUiState.copy$default(mutableState2.getValue(), false, false, "无法打开购买会员页面", null, null, false, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, null, null, null, false, 0, null, 0, false, false, null, false, false, null, false, null, false, null, null, null, null, false, null, -5, 268435455));
