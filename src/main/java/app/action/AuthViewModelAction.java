@@ -173,11 +173,10 @@ public final class AuthViewModelAction extends FunctionReferenceImpl implements 
                 // in the state does not affect the link opened.
                 String url = ((AppUiState) mutableState.getValue()).updateDialogUrl;
                 vm.dismissUpdateDialog();
-                String url2 = url;
                 // When the URL is blank, the dialog is only dismissed.
-                if (StringsKt.isBlank(url2)) return Unit.INSTANCE;
+                if (StringsKt.isBlank(url)) return Unit.INSTANCE;
                 try {
-                    Uri urlUri = Uri.parse(url2);
+                    Uri urlUri = Uri.parse(url);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, urlUri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");

@@ -2,10 +2,8 @@ package app.action;
 
 import app.download.AppUiState;
 import app.download.FileActionDialogState;
-import app.download.LoadJob;
 import app.download.LocalFileDialogState;
 import app.download.LocalFolderDialogState;
-import app.download.SaveToNetdiskJob;
 import app.download.TransferTask;
 import app.download.TransferViewModel;
 
@@ -60,9 +58,8 @@ public final class TaskActions extends FunctionReferenceImpl implements Function
      */
     @Override
     public final Object invoke() {
-        int i = this.actionId;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (actionId) {
             case 0:
                 TransferViewModel transferViewModel = (TransferViewModel) this.receiver;
                 if (transferViewModel.ensureAllowed(false)) {
