@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Every call to invoke() returns Unit.INSTANCE and does nothing else, whatever kind was passed.
+ * Every call to invoke() returns Unit.INSTANCE and does nothing else, whatever arity was passed.
  */
 public final class EmptyResultLambda extends Lambda implements Function0 {
     public static final EmptyResultLambda INSTANCE = new EmptyResultLambda(0);
 
-    public EmptyResultLambda(int kind) {
-        super(kind);
+    public EmptyResultLambda(int arity) {
+        super(arity);
     }
 
     @Override
