@@ -1,6 +1,5 @@
 package app.api
 
-import android.support.v4.media.session.b_2
 import android.util.Base64
 import app.model.ApiResult
 import app.model.CloudFileItem
@@ -35,7 +34,7 @@ class ApiClient {
 
     suspend fun sendEmailCode(email: String, agent: String): ApiResult {
         val response = postForm("email_send.php", mapOf("email" to email, "agent" to agent))
-        val json = b_2.w(response) ?: return ApiResult(false, "验证码接口返回为空", null)
+        val json = ServerData.w(response) ?: return ApiResult(false, "验证码接口返回为空", null)
         val ok = json.optString("status") == "1"
         return ApiResult(ok, json.optString("text", if (ok) "验证码已发送" else "验证码发送失败"), null)
     }
@@ -50,7 +49,7 @@ class ApiClient {
                 "token_type" to "main_token"
             )
         )
-        val json = b_2.w(response) ?: return ApiResult(false, "主令牌响应为空", null)
+        val json = ServerData.w(response) ?: return ApiResult(false, "主令牌响应为空", null)
         if (json.optString("status") != "1") {
             return ApiResult(false, json.optString("text", "主令牌获取失败"), null)
         }
@@ -79,7 +78,7 @@ class ApiClient {
                 "agent" to agent
             )
         )
-        val userJson = b_2.w(userInfoResponse)
+        val userJson = ServerData.w(userInfoResponse)
             ?: return ApiResult(false, "用户信息响应为空", null)
         // A missing status defaults to "1", so a response without one counts as success.
         val status = userJson.optString("status", "1")
@@ -127,7 +126,7 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = b_2.w(response) ?: return ApiResult(false, "userinfo 响应为空", null)
+        val json = ServerData.w(response) ?: return ApiResult(false, "userinfo 响应为空", null)
         val rawStatus = json.optString("status", "1")
         val status = rawStatus.toIntOrNull() ?: 1
         // Any other status, including values other than "1", gives a success result, with the
@@ -157,8 +156,8 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = b_2.w(response)
-        // A null from b_2.w is not treated as a failure here: the list is still parsed from the
+        val json = ServerData.w(response)
+        // A null from ServerData.w is not treated as a failure here: the list is still parsed from the
         // raw response. Only status "5" or a "tokenerror" text yields an error.
         if (
             json != null &&
@@ -179,7 +178,7 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = b_2.w(response)
+        val json = ServerData.w(response)
         if (
             json != null &&
             (json.optString("status", "") == "5" || json.optString("text", "").contains("tokenerror", ignoreCase = true))
@@ -200,7 +199,7 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = b_2.w(response) ?: return ApiResult(false, "下载接口返回为空", null)
+        val json = ServerData.w(response) ?: return ApiResult(false, "下载接口返回为空", null)
         val status = json.optString("status", "")
         // Status "3" is checked first so it gets its own message. After that only "1" or "true"
         // (any case) is accepted.
@@ -280,7 +279,7 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = b_2.w(response) ?: return ApiResult(false, "转存接口返回为空", null)
+        val json = ServerData.w(response) ?: return ApiResult(false, "转存接口返回为空", null)
         val status = json.optString("status", "")
         if (status == "5" || json.optString("text", "").contains("tokenerror", ignoreCase = true)) {
             return ApiResult(false, "tokenerror", null)
@@ -300,7 +299,7 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = b_2.w(response) ?: return ApiResult(false, "上传接口返回为空", null)
+        val json = ServerData.w(response) ?: return ApiResult(false, "上传接口返回为空", null)
         val status = json.optString("status", "")
         if (status == "5" || json.optString("text", "").contains("tokenerror", ignoreCase = true)) {
             return ApiResult(false, "tokenerror", null)
@@ -346,7 +345,7 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = b_2.w(response) ?: return ApiResult(false, "userinfo 响应为空", null)
+        val json = ServerData.w(response) ?: return ApiResult(false, "userinfo 响应为空", null)
         val status = json.optString("status", "1")
         if (status == "5" || json.optString("text", "").contains("tokenerror", ignoreCase = true)) {
             return ApiResult(false, "tokenerror", null)
@@ -369,7 +368,7 @@ class ApiClient {
                 "token_type" to "sub_token"
             )
         )
-        val json = b_2.w(response) ?: return ApiResult(false, "子令牌响应为空", null)
+        val json = ServerData.w(response) ?: return ApiResult(false, "子令牌响应为空", null)
         if (json.optString("status") != "1") {
             return ApiResult(false, json.optString("text", "子令牌获取失败"), null)
         }
@@ -413,7 +412,7 @@ class ApiClient {
     }
 
     private fun parseFileList(response: String): List<CloudFileItem> {
-        val array = b_2.al(response)
+        val array = ServerData.al(response)
         val list = mutableListOf<CloudFileItem>()
         for (i in 0 until array.length()) {
             val o = array.optJSONObject(i) ?: continue

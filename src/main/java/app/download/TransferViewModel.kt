@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Build
-import android.support.v4.media.session.b_2
+import app.api.ServerData
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -468,7 +468,7 @@ class TransferViewModel(
     }
 
     /**
-     * The cloud items with their E2EE names decrypted (see b_2's scheme). Encrypted items stay
+     * The cloud items with their E2EE names decrypted (see ServerData's scheme). Encrypted items stay
      * locked, under their listed names, while no key is unlocked or when decryption fails.
      */
     fun decryptItems(items: List<*>): List<Any> {
@@ -480,8 +480,8 @@ class TransferViewModel(
                 CloudFileItem.copy(item, item.name, true, "端到端加密未解锁，请先在账户页解锁", 4)
             } else {
                 try {
-                    val contentKey = b_2.decryptField(item.fileK, key).trim()
-                    val name = if (item.fileKName.isNotBlank()) b_2.decryptField(item.fileKName, contentKey) else item.name
+                    val contentKey = ServerData.decryptField(item.fileK, key).trim()
+                    val name = if (item.fileKName.isNotBlank()) ServerData.decryptField(item.fileKName, contentKey) else item.name
                     CloudFileItem.copy(item, name, false, "", 0)
                 } catch (e: Exception) {
                     CloudFileItem.copy(item, item.name, true, "端到端加密文件解密失败", 4)
@@ -502,9 +502,9 @@ class TransferViewModel(
         } else {
             val key = encryptionKey
             if (key.isBlank()) error("端到端加密未解锁，请先在账户页解锁")
-            b_2.decryptField(info.fileK, key).trim()
+            ServerData.decryptField(info.fileK, key).trim()
         }
-        val name = if (info.fileKName.isNotBlank()) b_2.decryptField(info.fileKName, contentKey) else info.fileName
+        val name = if (info.fileKName.isNotBlank()) ServerData.decryptField(info.fileKName, contentKey) else info.fileName
         DownloadInfo.copy(info, name, true, contentKey, 64)
     }
 
