@@ -34,7 +34,7 @@ class ApiClient {
 
     suspend fun sendEmailCode(email: String, agent: String): ApiResult {
         val response = postForm("email_send.php", mapOf("email" to email, "agent" to agent))
-        val json = ServerData.w(response) ?: return ApiResult(false, "验证码接口返回为空", null)
+        val json = ServerData.parseJson(response) ?: return ApiResult(false, "验证码接口返回为空", null)
         val ok = json.optString("status") == "1"
         return ApiResult(ok, json.optString("text", if (ok) "验证码已发送" else "验证码发送失败"), null)
     }
@@ -49,7 +49,7 @@ class ApiClient {
                 "token_type" to "main_token"
             )
         )
-        val json = ServerData.w(response) ?: return ApiResult(false, "主令牌响应为空", null)
+        val json = ServerData.parseJson(response) ?: return ApiResult(false, "主令牌响应为空", null)
         if (json.optString("status") != "1") {
             return ApiResult(false, json.optString("text", "主令牌获取失败"), null)
         }
@@ -78,7 +78,7 @@ class ApiClient {
                 "agent" to agent
             )
         )
-        val userJson = ServerData.w(userInfoResponse)
+        val userJson = ServerData.parseJson(userInfoResponse)
             ?: return ApiResult(false, "用户信息响应为空", null)
         // A missing status defaults to "1", so a response without one counts as success.
         val status = userJson.optString("status", "1")
@@ -126,7 +126,7 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = ServerData.w(response) ?: return ApiResult(false, "userinfo 响应为空", null)
+        val json = ServerData.parseJson(response) ?: return ApiResult(false, "userinfo 响应为空", null)
         val rawStatus = json.optString("status", "1")
         val status = rawStatus.toIntOrNull() ?: 1
         // Any other status, including values other than "1", gives a success result, with the
@@ -156,8 +156,8 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = ServerData.w(response)
-        // A null from ServerData.w is not treated as a failure here: the list is still parsed from the
+        val json = ServerData.parseJson(response)
+        // A null from ServerData.parseJson is not treated as a failure here: the list is still parsed from the
         // raw response. Only status "5" or a "tokenerror" text yields an error.
         if (
             json != null &&
@@ -178,7 +178,7 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = ServerData.w(response)
+        val json = ServerData.parseJson(response)
         if (
             json != null &&
             (json.optString("status", "") == "5" || json.optString("text", "").contains("tokenerror", ignoreCase = true))
@@ -199,7 +199,7 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = ServerData.w(response) ?: return ApiResult(false, "下载接口返回为空", null)
+        val json = ServerData.parseJson(response) ?: return ApiResult(false, "下载接口返回为空", null)
         val status = json.optString("status", "")
         // Status "3" is checked first so it gets its own message. After that only "1" or "true"
         // (any case) is accepted.
@@ -279,7 +279,7 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = ServerData.w(response) ?: return ApiResult(false, "转存接口返回为空", null)
+        val json = ServerData.parseJson(response) ?: return ApiResult(false, "转存接口返回为空", null)
         val status = json.optString("status", "")
         if (status == "5" || json.optString("text", "").contains("tokenerror", ignoreCase = true)) {
             return ApiResult(false, "tokenerror", null)
@@ -299,7 +299,7 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = ServerData.w(response) ?: return ApiResult(false, "上传接口返回为空", null)
+        val json = ServerData.parseJson(response) ?: return ApiResult(false, "上传接口返回为空", null)
         val status = json.optString("status", "")
         if (status == "5" || json.optString("text", "").contains("tokenerror", ignoreCase = true)) {
             return ApiResult(false, "tokenerror", null)
@@ -345,7 +345,7 @@ class ApiClient {
                 "agent" to session.agent
             )
         )
-        val json = ServerData.w(response) ?: return ApiResult(false, "userinfo 响应为空", null)
+        val json = ServerData.parseJson(response) ?: return ApiResult(false, "userinfo 响应为空", null)
         val status = json.optString("status", "1")
         if (status == "5" || json.optString("text", "").contains("tokenerror", ignoreCase = true)) {
             return ApiResult(false, "tokenerror", null)
@@ -368,7 +368,7 @@ class ApiClient {
                 "token_type" to "sub_token"
             )
         )
-        val json = ServerData.w(response) ?: return ApiResult(false, "子令牌响应为空", null)
+        val json = ServerData.parseJson(response) ?: return ApiResult(false, "子令牌响应为空", null)
         if (json.optString("status") != "1") {
             return ApiResult(false, json.optString("text", "子令牌获取失败"), null)
         }

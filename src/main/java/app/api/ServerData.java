@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 /**
  * The app's static helpers for what the server sends: lenient JSON reading of its answers
- * ({@link #w}, {@link #al}) and the end-to-end encryption scheme ({@link #k}, {@link #m},
+ * ({@link #parseJson}, {@link #al}) and the end-to-end encryption scheme ({@link #k}, {@link #m},
  * {@link #decryptField}).
  *
  * <h2>End-to-end encryption scheme</h2>
@@ -70,7 +70,7 @@ public final class ServerData {
      * and a byte-order mark are ignored, and only the text from the first '{' to the last '}' is
      * parsed.
      */
-    public static JSONObject w(String body) {
+    public static JSONObject parseJson(String body) {
         if (body == null) {
             return null;
         }
@@ -110,7 +110,7 @@ public final class ServerData {
                 return new JSONArray();
             }
         }
-        JSONObject json = w(text);
+        JSONObject json = parseJson(text);
         if (json == null) {
             return new JSONArray();
         }
