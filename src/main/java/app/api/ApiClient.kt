@@ -412,7 +412,7 @@ class ApiClient {
     }
 
     private fun parseFileList(response: String): List<CloudFileItem> {
-        val array = ServerData.al(response)
+        val array = ServerData.parseList(response)
         val list = mutableListOf<CloudFileItem>()
         for (i in 0 until array.length()) {
             val o = array.optJSONObject(i) ?: continue

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 /**
  * The app's static helpers for what the server sends: lenient JSON reading of its answers
- * ({@link #parseJson}, {@link #al}) and the end-to-end encryption scheme ({@link #k}, {@link #m},
+ * ({@link #parseJson}, {@link #parseList}) and the end-to-end encryption scheme ({@link #k}, {@link #m},
  * {@link #decryptField}).
  *
  * <h2>End-to-end encryption scheme</h2>
@@ -95,7 +95,7 @@ public final class ServerData {
      * array under "data", "list", "files" or "items" (in that order, also one level down inside an
      * object "data"), else its first array-valued member; otherwise an empty array.
      */
-    public static JSONArray al(String body) {
+    public static JSONArray parseList(String body) {
         if (body == null) {
             return new JSONArray();
         }
