@@ -20,8 +20,8 @@ import org.json.JSONObject;
 
 /**
  * The app's static helpers for what the server sends: lenient JSON reading of its answers
- * ({@link #parseJson}, {@link #parseList}) and the end-to-end encryption scheme ({@link #k}, {@link #m},
- * {@link #decryptField}).
+ * ({@link #parseJson}, {@link #parseList}) and the end-to-end encryption scheme
+ * ({@link #decryptChunk}, {@link #m}, {@link #decryptField}).
  *
  * <h2>End-to-end encryption scheme</h2>
  * Everything below is what a server (or the server stand-in) must produce for the app to read it.
@@ -40,8 +40,8 @@ import org.json.JSONObject;
  *   server (and at its download link) are
  *   <pre>AES-128-CTR(key = ASCII bytes of CK's first 16 characters, initial counter block = 16 zero bytes)</pre>
  *   i.e. the 128-bit big-endian counter of the block holding file offset {@code o} is
- *   {@code o / 16}; the ciphertext has the plaintext's length. {@link #k} decrypts any chunk at any
- *   offset.</li>
+ *   {@code o / 16}; the ciphertext has the plaintext's length. {@link #decryptChunk} decrypts any
+ *   chunk at any offset.</li>
  * <li><b>File fields</b> (in {@code space.php}/{@code search.php} list items and in the
  *   {@code apidown.php} answer), for an encrypted file only:
  *   <ul>
@@ -149,7 +149,7 @@ public final class ServerData {
      * the file (AES-128-CTR, see the class comment) and returns the same array. {@code key16} is
      * the AES key as text: its UTF-8 bytes must be 16 bytes long.
      */
-    public static byte[] k(byte[] chunk, long offset, String key16) {
+    public static byte[] decryptChunk(byte[] chunk, long offset, String key16) {
         if (chunk == null) {
             return null;
         }

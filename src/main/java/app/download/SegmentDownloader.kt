@@ -88,7 +88,7 @@ class SegmentDownloader(
                                             val writeStart = System.nanoTime()
                                             // offset is taken before position advances, so it is
                                             // the file offset of this chunk's first byte.
-                                            val decrypted = if (decrypt) ServerData.k(buffer.copyOf(read), offset, decryptKey) else null
+                                            val decrypted = if (decrypt) ServerData.decryptChunk(buffer.copyOf(read), offset, decryptKey) else null
                                             val writeBuffer = if (decrypted != null) ByteBuffer.wrap(decrypted) else ByteBuffer.wrap(buffer, 0, read)
                                             // A channel write may be partial; loop until the
                                             // buffer is drained.
