@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * The app's static helpers for what the server sends: lenient JSON reading of its answers
  * ({@link #parseJson}, {@link #parseList}) and the end-to-end encryption scheme
- * ({@link #decryptChunk}, {@link #m}, {@link #decryptField}).
+ * ({@link #decryptChunk}, {@link #decryptAccountKey}, {@link #decryptField}).
  *
  * <h2>End-to-end encryption scheme</h2>
  * Everything below is what a server (or the server stand-in) must produce for the app to read it.
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  *   where {@code PBKDF2 = PBKDF2WithHmacSHA256(password chars, salt, 10000 iterations, 128 bits)},
  *   the GCM tag is 128 bits, appended to the ciphertext (Java's "AES/GCM/NoPadding" output), no
  *   AAD. {@code password} is the account's E2EE password as typed by the user.
- *   {@link #m} reverses this. The device keeps AK under the fingerprint
+ *   {@link #decryptAccountKey} reverses this. The device keeps AK under the fingerprint
  *   {@code sha256Hex(key material)} (AuthStore.saveToken).</li>
  * <li><b>File content key</b> {@code CK}: 32 hex digits per file (random). The file's bytes on the
  *   server (and at its download link) are
@@ -186,7 +186,7 @@ public final class ServerData {
      * E2EE password (see the class comment). A wrong password fails with a message that contains
      * "password".
      */
-    public static String m(String raw, String password) {
+    public static String decryptAccountKey(String raw, String password) {
         byte[] material;
         try {
             material = Base64.decode(raw == null ? "" : raw.trim(), Base64.DEFAULT);

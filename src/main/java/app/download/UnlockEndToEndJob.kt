@@ -14,7 +14,7 @@ internal suspend fun TransferViewModel.unlockEndToEndJob(account: CloudSession, 
         val accountHash = sha256Hex(raw)
         // With loadLocal, the key saved on this device for the account hash and user is used;
         // otherwise it comes from raw and the password.
-        val resolvedPassword = if (loadLocal) keyStore.getUserToken(accountHash, owner.userId) ?: error("本机未保存可用的端到端加密密钥") else ServerData.m(raw, password)
+        val resolvedPassword = if (loadLocal) keyStore.getUserToken(accountHash, owner.userId) ?: error("本机未保存可用的端到端加密密钥") else ServerData.decryptAccountKey(raw, password)
         // Accept only exactly 32 hex digits, ignoring surrounding whitespace.
         check(Pattern.compile("^[0-9a-fA-F]{32}$").matcher(resolvedPassword.trim()).matches()) { "端到端加密密钥无效" }
         encryptionKey = resolvedPassword.trim().lowercase(Locale.US)
