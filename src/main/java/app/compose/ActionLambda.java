@@ -42,12 +42,12 @@ public final class ActionLambda extends Lambda implements Function0 {
             case 0:
                 // When third is true, only first runs. Otherwise fourth is cleared, fifth set
                 // false and sixth set true before second receives true.
-                if (S1.ResultUtils.getBooleanState((ai.MutableState) this.third)) {
+                if (S1.TransferTab.getBooleanState((ai.MutableState) this.third)) {
                     ((Function0) this.first).invoke();
                 } else {
                     ((ai.MutableState) this.fourth).setValue("");
                     ((ai.MutableState) this.fifth).setValue(Boolean.FALSE);
-                    S1.ResultUtils.setBooleanState((ai.MutableState) this.sixth, true);
+                    S1.TransferTab.setBooleanState((ai.MutableState) this.sixth, true);
                     ((Function1) this.second).invoke(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;

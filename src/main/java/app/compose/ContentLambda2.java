@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls S1.ResultUtils.taskListContent again with the captured arguments and the composer it is
+ * Calls S1.TransferTab.taskListContent again with the captured arguments and the composer it is
  * given. Both variants do the same.
  */
 public final class ContentLambda2 extends Lambda implements Function2 {
@@ -88,10 +88,10 @@ public final class ContentLambda2 extends Lambda implements Function2 {
         Function0 openVipPage = this.openVipPage;
         switch (variant) {
             case 0:
-                S1.ResultUtils.taskListContent(sizes, transferTasks, vipActive, uploadPageUrl, uploadPageBusy, (ActionDispatcher) onTransferTaskAction, (ActionDispatcher) removeTransferTask, (TaskActions) clearTransferTasks, (ActionDispatcher) ensureUploadPageLoaded, (TaskActions) openFeedbackPage, (TaskActions) openVipPage, composer, changedFlags, changedFlags1);
+                S1.TransferTab.taskListContent(sizes, transferTasks, vipActive, uploadPageUrl, uploadPageBusy, (ActionDispatcher) onTransferTaskAction, (ActionDispatcher) removeTransferTask, (TaskActions) clearTransferTasks, (ActionDispatcher) ensureUploadPageLoaded, (TaskActions) openFeedbackPage, (TaskActions) openVipPage, composer, changedFlags, changedFlags1);
                 return Unit.INSTANCE;
             default:
-                S1.ResultUtils.taskListContent(sizes, transferTasks, vipActive, uploadPageUrl, uploadPageBusy, (ActionDispatcher) onTransferTaskAction, (ActionDispatcher) removeTransferTask, (TaskActions) clearTransferTasks, (ActionDispatcher) ensureUploadPageLoaded, (TaskActions) openFeedbackPage, (TaskActions) openVipPage, composer, changedFlags, changedFlags1);
+                S1.TransferTab.taskListContent(sizes, transferTasks, vipActive, uploadPageUrl, uploadPageBusy, (ActionDispatcher) onTransferTaskAction, (ActionDispatcher) removeTransferTask, (TaskActions) clearTransferTasks, (ActionDispatcher) ensureUploadPageLoaded, (TaskActions) openFeedbackPage, (TaskActions) openVipPage, composer, changedFlags, changedFlags1);
                 return Unit.INSTANCE;
         }
     }

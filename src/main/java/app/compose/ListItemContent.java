@@ -131,17 +131,17 @@ public final class ListItemContent extends Lambda implements Function4 {
                     null, null, composer, 384, 3120, 120818);
             long downloadedBytes = RangesKt.coerceAtLeast(task.downloadedBytes, 0L);
             long totalBytes = RangesKt.coerceAtLeast(task.totalBytes, 0L);
-            String speed = S1.ResultUtils.formatSize(RangesKt.coerceAtLeast(task.speedBytesPerSec, 0L)) + "/s";
+            String speed = S1.TransferTab.formatSize(RangesKt.coerceAtLeast(task.speedBytesPerSec, 0L)) + "/s";
             String status = task.status;
             String progress;
             // A total of 0 or less drops the "/total" part. With D, T and S as formatSize outputs,
             // this gives "status · D/T · S/s", otherwise "status · D · S/s".
             if (totalBytes > 0L) {
-                String downloaded = S1.ResultUtils.formatSize(downloadedBytes);
-                String total = S1.ResultUtils.formatSize(totalBytes);
+                String downloaded = S1.TransferTab.formatSize(downloadedBytes);
+                String total = S1.TransferTab.formatSize(totalBytes);
                 progress = status + " · " + downloaded + "/" + total + " · " + speed;
             } else {
-                progress = status + " · " + S1.ResultUtils.formatSize(downloadedBytes) + " · " + speed;
+                progress = status + " · " + S1.TransferTab.formatSize(downloadedBytes) + " · " + speed;
             }
             af.bh_2.b(progress, null, SECONDARY_COLOR, S1.ComposeUtils.textUnit(fontSize, 4294967296L), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
@@ -187,7 +187,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                     icon = S1.ComposeUtils.failedStateIcon();
                     break;
                 case "暂停":
-                    icon = S1.ResultUtils.pausedStateIcon();
+                    icon = S1.TransferTab.pausedStateIcon();
                     break;
                 case "下载中":
                     {
@@ -258,7 +258,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                         break;
                     }
                 default:
-                    icon = S1.ResultUtils.pausedStateIcon();
+                    icon = S1.TransferTab.pausedStateIcon();
                     break;
             }
             composer.au(638689247);

@@ -27,13 +27,13 @@ public final class PageLoadClient extends WebViewClient {
     @Override
     public void onPageCommitVisible(WebView webView, String url) {
         this.pageReadyState.setValue(Boolean.TRUE);
-        S1.ResultUtils.setBooleanState(this.loadingState, false);
+        S1.TransferTab.setBooleanState(this.loadingState, false);
     }
 
     @Override
     public void onPageFinished(WebView webView, String url) {
         this.pageReadyState.setValue(Boolean.TRUE);
-        S1.ResultUtils.setBooleanState(this.loadingState, false);
+        S1.TransferTab.setBooleanState(this.loadingState, false);
         if (webView != null) {
             // Forces a fixed, non-zoomable viewport and hides horizontal overflow.
             webView.evaluateJavascript("(function() {\n  var meta = document.querySelector('meta[name=\"viewport\"]');\n  if (!meta) {\n    meta = document.createElement('meta');\n    meta.setAttribute('name', 'viewport');\n    document.head.appendChild(meta);\n  }\n  meta.setAttribute('content', 'width=device-width, initial-scale=1, maximum-scale=1, user-scalable=no');\n  if (document.documentElement) {\n    document.documentElement.style.maxWidth = '100vw';\n    document.documentElement.style.overflowX = 'hidden';\n  }\n  if (document.body) {\n    document.body.style.maxWidth = '100vw';\n    document.body.style.overflowX = 'hidden';\n    document.body.style.margin = '0 auto';\n  }\n})();", null);
@@ -46,7 +46,7 @@ public final class PageLoadClient extends WebViewClient {
      */
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        S1.ResultUtils.setBooleanState(this.loadingState, true);
+        S1.TransferTab.setBooleanState(this.loadingState, true);
         this.pageReadyState.setValue(Boolean.FALSE);
     }
 
@@ -57,7 +57,7 @@ public final class PageLoadClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
-            S1.ResultUtils.setBooleanState(this.loadingState, false);
+            S1.TransferTab.setBooleanState(this.loadingState, false);
         }
     }
 }

@@ -63,7 +63,7 @@ public final class UrlLoadCoroutine extends SuspendLambda implements Function2<O
         this.urlState.setValue(url);
         ai.MutableState loadingState = this.loadingState;
         // Set before loadUrl so the states read loading and not ready from the start of the load.
-        S1.ResultUtils.setBooleanState(loadingState, true);
+        S1.TransferTab.setBooleanState(loadingState, true);
         this.pageReadyState.setValue(Boolean.FALSE);
         // A new client per load, bound to the same two states, replaces whatever client was set
         // before.

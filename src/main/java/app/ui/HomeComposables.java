@@ -247,7 +247,7 @@ public final class HomeComposables {
         composer.q(false);
         composer.q(true);
         composer.au(-1037850026);
-        if (S1.ResultUtils.getBooleanState(showTasks)) {
+        if (S1.TransferTab.getBooleanState(showTasks)) {
             StateActionLambda close = new StateActionLambda(4, showTasks);
             dialog(composer, close, aq.f_2.b(-1876519824, (Function2) (c, ch) -> {
                         textButton((ai.q_2) c, close, true, ComposeLambdas.closeText);
@@ -269,7 +269,7 @@ public final class HomeComposables {
         final ai.bb_2 searching = (ai.bb_2) remember(composer, null, InitialStateProvider.falseState3);
         // A keyword set from elsewhere (entering a folder clears it) starts the search box afresh.
         final InputState search = (InputState) remember(composer, state.keyword, () -> new InputState(state.keyword));
-        boolean searchShown = S1.ResultUtils.getBooleanState(searching) || !StringsKt.isBlank(state.keyword);
+        boolean searchShown = S1.TransferTab.getBooleanState(searching) || !StringsKt.isBlank(state.keyword);
         openColumn(composer, androidx.compose.foundation.layout.c_2.b, sizes.mediumGap);
         openRow(composer, androidx.compose.foundation.layout.c_2.a, sizes.smallGap);
         text(composer, "云盘", s.ao_2.a(), TEXT_COLOR, sizes.headingSize, true, 1);
@@ -336,13 +336,13 @@ public final class HomeComposables {
         composer.q(true);
     }
 
-    /** The transfer tab: the same as S1.ResultUtils.taskListContent, which it is under another name. */
+    /** The transfer tab: the same as S1.TransferTab.taskListContent, which it is under another name. */
     public static void transferPanel(HomeSizes sizes, List transferTasks, boolean vipActive, String uploadPageUrl,
                                     boolean uploadPageBusy, ActionDispatcher onTransferTaskAction,
                                     ActionDispatcher removeTransferTask, TaskActions clearTransferTasks,
                                     ActionDispatcher ensureUploadPageLoaded, TaskActions openFeedbackPage,
                                     TaskActions openVipPage, ai.q_2 composer, int changed, int changed1) {
-        S1.ResultUtils.taskListContent(sizes, transferTasks, vipActive, uploadPageUrl, uploadPageBusy,
+        S1.TransferTab.taskListContent(sizes, transferTasks, vipActive, uploadPageUrl, uploadPageBusy,
                 onTransferTaskAction, removeTransferTask, clearTransferTasks, ensureUploadPageLoaded, openFeedbackPage,
                 openVipPage, composer, changed, changed1);
     }
@@ -492,7 +492,7 @@ public final class HomeComposables {
             dialog(composer, dismiss, confirm, aq.f_2.b(-231699034, new ActionButton(dismiss, 2), composer),
                     ComposeLambdas.localFileText, text);
             composer.au(-352352457);
-            if (S1.ResultUtils.getBooleanState(confirmDelete)) {
+            if (S1.TransferTab.getBooleanState(confirmDelete)) {
                 confirmDialog(confirmDelete, delete, ComposeLambdas.confirmDeleteText, ComposeLambdas.deleteFileWarningText, composer);
             }
             composer.q(false);
@@ -519,7 +519,7 @@ public final class HomeComposables {
             dialog(composer, dismiss, aq.f_2.b(-600591492, new ActionButton(open, 3), composer),
                     aq.f_2.b(21145398, new ActionButton(dismiss, 2), composer), ComposeLambdas.folderText, text);
             composer.au(894114906);
-            if (S1.ResultUtils.getBooleanState(confirmDelete)) {
+            if (S1.TransferTab.getBooleanState(confirmDelete)) {
                 confirmDialog(confirmDelete, delete, ComposeLambdas.confirmDeleteText2, ComposeLambdas.deleteFolderWarningText, composer);
             }
             composer.q(false);
@@ -630,7 +630,7 @@ public final class HomeComposables {
         composer.q(true);
         composer.q(true);
         composer.au(-230977354);
-        if (S1.ResultUtils.getBooleanState(choosing)) {
+        if (S1.TransferTab.getBooleanState(choosing)) {
             final StateActionLambda cancel = new StateActionLambda(4, choosing);
             aq.a_2 speeds = aq.f_2.b(-1682841024, (Function2) (c, ch) -> {
                 ai.q_2 dc = (ai.q_2) c;

@@ -45,10 +45,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ResultUtils {
+public final class TransferTab {
     private static bh.d_2 playArrow;
 
-    private ResultUtils() {
+    private TransferTab() {
     }
 
     public static boolean getBooleanState(ai.MutableState state) {
