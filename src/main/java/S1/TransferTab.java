@@ -1,7 +1,7 @@
-// A mixed class. The app's members: taskListContent (the transfer tab) and formatSize. The rest are
-// Jetpack Compose members R8 merged into it, kept as the Compose stand-in wrote them: the Boolean
-// state accessors (getBooleanState / setBooleanState: a MutableState<Boolean>'s value) and
-// pausedStateIcon(), the material Filled.PlayArrow icon (built once).
+// The transfer tab: taskListContent, and formatSize for its rows. The other members are Compose-side
+// ones under this class name: the Boolean state accessors (getBooleanState / setBooleanState: a
+// MutableState<Boolean>'s value) and pausedStateIcon(), the material Filled.PlayArrow icon (built
+// once).
 package S1;
 
 import static app.ui.HomeComposables.SECONDARY_COLOR;
