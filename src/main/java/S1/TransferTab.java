@@ -39,8 +39,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
@@ -116,7 +114,7 @@ public final class TransferTab {
                 final ListItemContent row = new ListItemContent(transferTasks, sizes, onTransferTaskAction,
                         removeTransferTask);
                 final int count = transferTasks.size();
-                lazyColumn(sizes, (Function1) scope -> {
+                lazyColumn(sizes, scope -> {
                     ((LazyListScope) scope).items(count, row);
                     return Unit.INSTANCE;
                 }, composer);
@@ -169,7 +167,7 @@ public final class TransferTab {
         ai.bb_2 pageReady = (ai.bb_2) remember(composer, null, InitialStateProvider.falseState10);
         // Asks once for the link when the part opens; the view model skips it while one is known or
         // on its way.
-        ai.d_2.e(Unit.INSTANCE, null, (Function2) (scope, continuation) -> {
+        ai.d_2.e(Unit.INSTANCE, null, (scope, continuation) -> {
             ensureUploadPageLoaded.invoke(Boolean.FALSE);
             return Unit.INSTANCE;
         }, composer);
