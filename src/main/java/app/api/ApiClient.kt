@@ -23,7 +23,7 @@ class ApiClient {
 
     init {
         // Base64-decode, then XOR every byte with 0x37
-        val bytes = Base64.decode("X0NDR0QNGBhWR14ZTl5RXltSGVRYWhhWR14YQQY=", 0)
+        val bytes = Base64.decode("X0NDR0QNGBhWR14ZTl5RXltSGVRYWhhWR14YQQY=", Base64.DEFAULT)
         for (i in bytes.indices) {
             bytes[i] = (bytes[i].toInt() xor 0x37).toByte()
         }
