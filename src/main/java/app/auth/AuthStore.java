@@ -209,9 +209,9 @@ public final class AuthStore {
         if (parts.size() != 2) {
             throw new IllegalArgumentException("invalid saved E2EE payload");
         }
-        // Flag 2 is Base64.NO_WRAP, the same flag encrypt uses.
-        byte[] first = Base64.decode(parts.get(0), 2);
-        byte[] second = Base64.decode(parts.get(1), 2);
+        // Base64.NO_WRAP, the same flag encrypt uses.
+        byte[] first = Base64.decode(parts.get(0), Base64.NO_WRAP);
+        byte[] second = Base64.decode(parts.get(1), Base64.NO_WRAP);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         // The 128-bit tag length (1 << 7) is the default GCM tag length used by encrypt; if the
         // key was recreated, doFinal fails on the tag check.
