@@ -97,13 +97,13 @@ public final class AuthStore {
         }
         try {
             String plain = decrypt(encrypted);
-            JSONObject obj = new JSONObject(plain);
+            JSONObject record = new JSONObject(plain);
             // A record whose stored uid differs from the requested one is treated as absent, not
             // returned.
-            if (obj.optInt("uid", 0) != uid) {
+            if (record.optInt("uid", 0) != uid) {
                 return null;
             }
-            String savedFingerprint = obj.optString("serverFingerprint", "");
+            String savedFingerprint = record.optString("serverFingerprint", "");
             savedFingerprint = StringsKt.trim(savedFingerprint).toString();
             String nowFingerprint = StringsKt.trim(serverFingerprint).toString();
             // A fingerprint mismatch rejects the token only when StringsKt.isBlank is false for both
@@ -111,7 +111,7 @@ public final class AuthStore {
             if (!StringsKt.isBlank(savedFingerprint) && !StringsKt.isBlank(nowFingerprint) && !savedFingerprint.equals(nowFingerprint)) {
                 return null;
             }
-            String token = obj.optString("userToken", "");
+            String token = record.optString("userToken", "");
             String lower = StringsKt.trim(token != null ? token : "").toString().toLowerCase(Locale.ROOT);
             // Only a 32-character hex token is accepted; the lowercased form is what callers get
             // back.
@@ -132,21 +132,21 @@ public final class AuthStore {
      * characters after lowercasing.
      */
     public void saveToken(int uid, String userToken, String serverFingerprint) {
-        String val = StringsKt.trim(userToken).toString().toLowerCase(Locale.ROOT);
+        String token = StringsKt.trim(userToken).toString().toLowerCase(Locale.ROOT);
         if (uid <= 0) {
             return;
         }
         Pattern tokenPattern = Pattern.compile("^[0-9a-fA-F]{32}$");
-        if (!tokenPattern.matcher(StringsKt.trim(val).toString()).matches()) {
+        if (!tokenPattern.matcher(StringsKt.trim(token).toString()).matches()) {
             return;
         }
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("uid", uid);
-            obj.put("userToken", val);
-            obj.put("serverFingerprint", StringsKt.trim(serverFingerprint).toString());
-            obj.put("savedAt", System.currentTimeMillis());
-            String plain = obj.toString();
+            JSONObject record = new JSONObject();
+            record.put("uid", uid);
+            record.put("userToken", token);
+            record.put("serverFingerprint", StringsKt.trim(serverFingerprint).toString());
+            record.put("savedAt", System.currentTimeMillis());
+            String plain = record.toString();
             String encrypted = encrypt(plain);
             // apply() writes asynchronously, so a read right after this may still see the old
             // value.
@@ -158,14 +158,14 @@ public final class AuthStore {
 
     public void saveSession(CloudSession session) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("uid", session.uid);
-            obj.put("mainToken", session.mainToken);
-            obj.put("subToken", session.subToken);
-            obj.put("subTokenExpireAtMs", session.subTokenExpireAtMs);
-            obj.put("email", session.email);
-            obj.put("agent", session.agent);
-            prefs.edit().putString(SESSION_KEY, encrypt(obj.toString())).apply();
+            JSONObject json = new JSONObject();
+            json.put("uid", session.uid);
+            json.put("mainToken", session.mainToken);
+            json.put("subToken", session.subToken);
+            json.put("subTokenExpireAtMs", session.subTokenExpireAtMs);
+            json.put("email", session.email);
+            json.put("agent", session.agent);
+            prefs.edit().putString(SESSION_KEY, encrypt(json.toString())).apply();
         } catch (Throwable t) {
             // Rethrows the original exception unchanged, so callers see the JSON or cipher error itself
             // rather than a wrapper.
