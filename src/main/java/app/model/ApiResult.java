@@ -31,8 +31,8 @@ public final class ApiResult {
     @Override
     public int hashCode() {
         int hashCode = ((Boolean.hashCode(this.ok) * 31 + this.message.hashCode()) * 31);
-        Object obj = this.data;
-        return hashCode + (obj == null ? 0 : obj.hashCode());
+        Object data = this.data;
+        return hashCode + (data == null ? 0 : data.hashCode());
     }
 
     @Override
