@@ -4,7 +4,7 @@ package common;
  * Two-way mapping between sp and dp values.
  */
 public interface FloatConverter {
-    float toSp(float f);
+    float toSp(float dp);
 
-    float toDp(float f);
+    float toDp(float sp);
 }
