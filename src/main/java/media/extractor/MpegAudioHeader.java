@@ -2,14 +2,12 @@ package media.extractor;
 
 import androidx.media3.common.MimeTypes;
 
-import java.io.Serializable;
-
 /**
  * These fields are written only by decodeHeader, and only when it returns true. A rejected header
  * leaves them unchanged.
  */
 public final class MpegAudioHeader {
-    public Serializable mimeType;
+    public String mimeType;
     public int channels;
 
     public int bitrate;
