@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import ui.ContentBlock;
 
@@ -53,9 +54,9 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 8192 is FLAG_SECURE, given as both value and mask, so window content is kept out of
+        // FLAG_SECURE is given as both value and mask, so window content is kept out of
         // screenshots and non-secure displays.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         TransferViewModel viewModel = getViewModel();
         Intent intent = getIntent();
         // A launch without an intent or data still calls handleShareLink, passing null.
@@ -64,8 +65,7 @@ public final class MainActivity extends ComponentActivity {
         getViewModel().checkUpdateOncePerDay();
         MainActivityDialogs mainActivityDialogs = new MainActivityDialogs(this, 4);
         ContentBlock content = new ContentBlock(778941656, mainActivityDialogs, true);
-        ViewGroup.LayoutParams layoutParams = ContentLayout.defaultParams;
-        ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup viewGroup = getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
         // If the content view is already a ContentHostView, only its content is replaced and the
         // owner setup below is skipped.
