@@ -66,10 +66,10 @@ public final class MainActivity extends ComponentActivity {
         MainActivityDialogs mainActivityDialogs = new MainActivityDialogs(this, 4);
         ContentBlock content = new ContentBlock(778941656, mainActivityDialogs, true);
         ViewGroup viewGroup = getWindow().getDecorView().findViewById(android.R.id.content);
-        View childAt = viewGroup.getChildAt(0);
+        View firstChild = viewGroup.getChildAt(0);
         // If the content view is already a ContentHostView, only its content is replaced and the
         // owner setup below is skipped.
-        ContentHostView existingView = childAt instanceof ContentHostView ? (ContentHostView) childAt : null;
+        ContentHostView existingView = firstChild instanceof ContentHostView ? (ContentHostView) firstChild : null;
         if (existingView != null) {
             existingView.setParentCompositionContext(null);
             existingView.setContent(content);
