@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
 import android.os.Build;
@@ -31,9 +32,9 @@ public final class DownloadKeepAliveService extends Service {
     public final void startForegroundNotification() {
         List list;
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
-        // The channel is created only once. Importance 2 is IMPORTANCE_LOW.
+        // The channel is created only once.
         if (notificationManager != null && notificationManager.getNotificationChannel("download_keepalive") == null) {
-            NotificationChannel notificationChannel = new NotificationChannel("download_keepalive", "任务保活", 2);
+            NotificationChannel notificationChannel = new NotificationChannel("download_keepalive", "任务保活", NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setDescription("下载或解压任务进行中，保持后台运行");
             notificationChannel.setShowBadge(false);
             notificationManager.createNotificationChannel(notificationChannel);
@@ -42,11 +43,11 @@ public final class DownloadKeepAliveService extends Service {
         // A lock that is still held is kept as it is. A repeated START therefore does not renew
         // its timeout.
         if (wakeLock == null || !wakeLock.isHeld()) {
-            Object systemService = getSystemService("power");
+            Object systemService = getSystemService(Context.POWER_SERVICE);
             PowerManager powerManager = systemService instanceof PowerManager ? (PowerManager) systemService : null;
             if (powerManager != null) {
-                // Level 1 is PARTIAL_WAKE_LOCK: the CPU stays on while the screen may turn off.
-                PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(1, "filebox:download_keepalive");
+                // A partial wake lock: the CPU stays on while the screen may turn off.
+                PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "filebox:download_keepalive");
                 // Without reference counting, one release frees the lock however many times it was
                 // acquired.
                 newWakeLock.setReferenceCounted(false);
@@ -61,7 +62,7 @@ public final class DownloadKeepAliveService extends Service {
         ArrayList invisibleActions = new ArrayList();
         Notification notification = new Notification();
         notification.when = System.currentTimeMillis();
-        notification.audioStreamType = -1;
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
         ArrayList people = new ArrayList();
         notification.icon = android.R.drawable.stat_sys_download;
         CharSequence title = "Filebox 任务进行中";
@@ -74,15 +75,14 @@ public final class DownloadKeepAliveService extends Service {
         if ("下载或解压进行中，后台保活已开启".length() > 5120) {
             text = "下载或解压进行中，后台保活已开启".subSequence(0, 5120);
         }
-        // Flag 2 is FLAG_ONGOING_EVENT, which becomes setOngoing(true) below.
-        notification.flags |= 2;
-        new ArrayList();
+        // FLAG_ONGOING_EVENT becomes setOngoing(true) below.
+        notification.flags |= Notification.FLAG_ONGOING_EVENT;
         Bundle bundle = new Bundle();
         int sdkInt = Build.VERSION.SDK_INT;
         Notification.Builder builder = new Notification.Builder(this, "download_keepalive");
-        builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0).setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults).setContentTitle(title).setContentText(text).setContentInfo(null).setContentIntent(null).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & 128) != 0).setNumber(0).setProgress(0, 0, false);
+        builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0).setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults).setContentTitle(title).setContentText(text).setContentInfo(null).setContentIntent(null).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setNumber(0).setProgress(0, 0, false);
         builder.setLargeIcon((Icon) null);
-        builder.setSubText(null).setUsesChronometer(false).setPriority(-1);
+        builder.setSubText(null).setUsesChronometer(false).setPriority(Notification.PRIORITY_LOW);
         // actions, persons and invisibleActions are never filled, so their loop bodies are not
         // entered.
         Iterator it = actions.iterator();
@@ -96,11 +96,11 @@ public final class DownloadKeepAliveService extends Service {
         builder.setSortKey(null);
         builder.setGroupSummary(false);
         builder.setCategory(null);
-        builder.setColor(0);
-        builder.setVisibility(0);
+        builder.setColor(Notification.COLOR_DEFAULT);
+        builder.setVisibility(Notification.VISIBILITY_PRIVATE);
         builder.setPublicVersion(null);
         builder.setSound(notification.sound, notification.audioAttributes);
-        if (sdkInt < 28) {
+        if (sdkInt < Build.VERSION_CODES.P) {
             int size = persons.size();
             ArrayList personNames = new ArrayList(size);
             Iterator it2 = persons.iterator();
@@ -131,9 +131,7 @@ public final class DownloadKeepAliveService extends Service {
             Bundle bundle5 = new Bundle(bundle4);
             Bundle bundle6 = new Bundle();
             if (invisibleActions.size() > 0) {
-                Integer.toString(0);
                 Intrinsics.checkNotNull(invisibleActions.get(0));
-                new Bundle();
                 throw null;
             }
             bundle4.putBundle("invisible_actions", bundle6);
@@ -144,20 +142,20 @@ public final class DownloadKeepAliveService extends Service {
         }
         builder.setExtras(extras);
         builder.setRemoteInputHistory((CharSequence[]) null);
-        builder.setBadgeIconType(0).setSettingsText(null).setShortcutId(null).setTimeoutAfter(0L).setGroupAlertBehavior(0);
+        builder.setBadgeIconType(Notification.BADGE_ICON_NONE).setSettingsText(null).setShortcutId(null).setTimeoutAfter(0L).setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
         // The channel id is never empty, so sound, lights and vibration are always cleared. The
         // channel decides alerting.
         if (!TextUtils.isEmpty("download_keepalive")) {
             builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
         }
-        if (sdkInt >= 28) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             Iterator it4 = persons.iterator();
             if (it4.hasNext()) {
                 Intrinsics.checkNotNull(it4.next());
                 throw null;
             }
         }
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             builder.setAllowSystemGeneratedContextualActions(true);
             builder.setBubbleMetadata(null);
         }
@@ -207,11 +205,11 @@ public final class DownloadKeepAliveService extends Service {
                 if (hash == -1593759187 && action.equals("com.ixreto.client.action.DOWNLOAD_KEEPALIVE_START")) {
                     try {
                         startForegroundNotification();
-                        // 1 is START_STICKY. It is returned even when the foreground start failed.
-                        return 1;
+                        // START_STICKY is returned even when the foreground start failed.
+                        return START_STICKY;
                     } catch (Throwable th) {
                         ResultKt.createFailure(th);
-                        return 1;
+                        return START_STICKY;
                     }
                 }
             } else if (action.equals("com.ixreto.client.action.DOWNLOAD_KEEPALIVE_STOP")) {
@@ -229,8 +227,8 @@ public final class DownloadKeepAliveService extends Service {
                     this.wakeLock = null;
                 }
                 try {
-                    // 1 is STOP_FOREGROUND_REMOVE, which also removes the notification.
-                    stopForeground(1);
+                    // STOP_FOREGROUND_REMOVE also removes the notification.
+                    stopForeground(STOP_FOREGROUND_REMOVE);
                 } catch (Throwable th3) {
                     ResultKt.createFailure(th3);
                 }
@@ -243,10 +241,10 @@ public final class DownloadKeepAliveService extends Service {
             } catch (Throwable th4) {
                 ResultKt.createFailure(th4);
             }
-            return 1;
+            return START_STICKY;
         }
-        // 2 is START_NOT_STICKY, returned for STOP and unknown actions, so the system does not
+        // START_NOT_STICKY is returned for STOP and unknown actions, so the system does not
         // recreate the service.
-        return 2;
+        return START_NOT_STICKY;
     }
 }
