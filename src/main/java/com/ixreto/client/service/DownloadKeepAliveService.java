@@ -77,7 +77,7 @@ public final class DownloadKeepAliveService extends Service {
         }
         // FLAG_ONGOING_EVENT becomes setOngoing(true) below.
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
-        Bundle bundle = new Bundle();
+        Bundle compatExtras = new Bundle();
         int sdkInt = Build.VERSION.SDK_INT;
         Notification.Builder builder = new Notification.Builder(this, "download_keepalive");
         builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0).setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults).setContentTitle(title).setContentText(text).setContentInfo(null).setContentIntent(null).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setNumber(0).setProgress(0, 0, false);
@@ -123,22 +123,22 @@ public final class DownloadKeepAliveService extends Service {
         }
         Bundle extras = null;
         if (invisibleActions.size() > 0) {
-            Bundle bundle3 = new Bundle();
-            Bundle bundle4 = bundle3.getBundle("android.car.EXTENSIONS");
-            if (bundle4 == null) {
-                bundle4 = new Bundle();
+            Bundle builderExtras = new Bundle();
+            Bundle carExtender = builderExtras.getBundle("android.car.EXTENSIONS");
+            if (carExtender == null) {
+                carExtender = new Bundle();
             }
-            Bundle bundle5 = new Bundle(bundle4);
-            Bundle bundle6 = new Bundle();
+            Bundle carExtenderCopy = new Bundle(carExtender);
+            Bundle invisibleActionBundles = new Bundle();
             if (invisibleActions.size() > 0) {
                 Intrinsics.checkNotNull(invisibleActions.get(0));
                 throw null;
             }
-            bundle4.putBundle("invisible_actions", bundle6);
-            bundle5.putBundle("invisible_actions", bundle6);
-            bundle3.putBundle("android.car.EXTENSIONS", bundle4);
-            bundle.putBundle("android.car.EXTENSIONS", bundle5);
-            extras = bundle3;
+            carExtender.putBundle("invisible_actions", invisibleActionBundles);
+            carExtenderCopy.putBundle("invisible_actions", invisibleActionBundles);
+            builderExtras.putBundle("android.car.EXTENSIONS", carExtender);
+            compatExtras.putBundle("android.car.EXTENSIONS", carExtenderCopy);
+            extras = builderExtras;
         }
         builder.setExtras(extras);
         builder.setRemoteInputHistory((CharSequence[]) null);
@@ -159,11 +159,11 @@ public final class DownloadKeepAliveService extends Service {
             builder.setAllowSystemGeneratedContextualActions(true);
             builder.setBubbleMetadata(null);
         }
-        Notification build = builder.build();
-        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        Notification foregroundNotification = builder.build();
+        Intrinsics.checkNotNullExpressionValue(foregroundNotification, "build(...)");
         // The fixed id 10001 means a repeated START replaces the same notification rather than
         // adding one.
-        startForeground(10001, build);
+        startForeground(10001, foregroundNotification);
     }
 
     @Override
