@@ -1,11 +1,9 @@
-// Stand-in for Jetpack Compose: matrix helpers (b = a platform flag, t = Matrix.timesAssign) (the
+// Stand-in for Jetpack Compose: matrix helpers (t = Matrix.timesAssign) (the
 // app calls it as bt.ao_2); only merged library internals reach it, so its members have their
 // signatures and the plainest bodies.
 package bt;
 
 public final class ao_2 {
-    public static int b = 0;
-
     private ao_2() {
     }
 

@@ -20,9 +20,8 @@ public abstract class ComposeLambdas
                     ComposeContents.ok,
                     false);
     /**
-     * Blocks built from FileDialogTexts and blocks built from ComposeContents are mixed together,
-     * and the field letter does not show which source a block uses. Check the second argument
-     * before reusing a block somewhere else.
+     * Blocks built from FileDialogTexts and blocks built from ComposeContents are mixed together;
+     * the second argument says which source a block uses.
      */
     public static final ComposableBlock blankText =
             new ComposableBlock(

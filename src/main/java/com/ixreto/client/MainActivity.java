@@ -32,7 +32,6 @@ import kotlin.reflect.KClass;
  * from viewModel.getValue().
  */
 public final class MainActivity extends ComponentActivity {
-    public static final int DEFAULT_FLAG;
     public final ViewModelLazy viewModel;
 
     /**
@@ -107,9 +106,5 @@ public final class MainActivity extends ComponentActivity {
         super.onStart();
         // Runs on every start, including returns from the background.
         getViewModel().checkUpdateOncePerDay();
-    }
-
-    static {
-        DEFAULT_FLAG = 0;
     }
 }
